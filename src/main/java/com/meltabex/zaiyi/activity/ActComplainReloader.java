@@ -1,0 +1,29 @@
+package com.meltabex.zaiyi.activity;
+
+final class ActComplainReloader implements hl.a_2 {
+    private final ActComplain complain;
+
+    private ActComplainReloader(ActComplain complain) {
+        this.complain = complain;
+    }
+
+    public static hl.a_2 create(ActComplain complain) {
+        return new ActComplainReloader( complain );
+    }
+
+    @Override
+    public void a() {
+        try {
+            complain.hideLoading();
+        } catch (Throwable thrown) {
+            // rethrowUnchecked never returns; the throw only marks this branch as ending. Checked
+            // exceptions from hideLoading pass through unwrapped.
+            throw rethrowUnchecked( thrown );
+        }
+    }
+
+    // Rethrows the throwable without the compiler requiring it to be declared.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package com.meltabex.zaiyi.activity;
+
+/**
+ * Forwards each value it receives to CheckWorkerLabelsActivity.access$3700, cast to hj.c_2. It
+ * holds the activity strongly.
+ */
+final class CheckWorkerLabelsDataConsumer implements hl.g_2
+{
+
+    private CheckWorkerLabelsDataConsumer(CheckWorkerLabelsActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public static hl.g_2 create(CheckWorkerLabelsActivity activity)
+    {
+        return new CheckWorkerLabelsDataConsumer(activity);
+    }
+
+    private static hl.g_2 createInternal(CheckWorkerLabelsActivity activity)
+    {
+        return new CheckWorkerLabelsDataConsumer(activity);
+    }
+
+    @Override
+    public void a(Object disposable)
+    {
+        CheckWorkerLabelsActivity.access$3700(activity, (hj.c_2)disposable);
+    }
+
+    private final CheckWorkerLabelsActivity activity;
+}

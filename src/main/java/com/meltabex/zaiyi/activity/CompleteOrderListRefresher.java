@@ -1,0 +1,29 @@
+package com.meltabex.zaiyi.activity;
+
+final class CompleteOrderListRefresher implements hl.a_2 {
+    private final MyCompleteOrderListActivity activity;
+
+    private CompleteOrderListRefresher(MyCompleteOrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static hl.a_2 create(MyCompleteOrderListActivity activity) {
+        return new CompleteOrderListRefresher( activity );
+    }
+
+    @Override
+    public void a() {
+        try {
+            activity.hideLoading();
+        } catch (Throwable thrown) {
+            // rethrowUnchecked never returns; the throw only tells the compiler this branch ends.
+            // Checked exceptions from hideLoading reach the caller unwrapped.
+            throw rethrowUnchecked( thrown );
+        }
+    }
+
+    // Rethrows the throwable without the compiler requiring it to be declared.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package com.meltabex.zaiyi.activity;
+
+import callback.ResultConsumer;
+import event.Disposable;
+
+final class GzHomeResultForwarder2 implements ResultConsumer {
+    private final GzHomeActivity activity;
+
+    private GzHomeResultForwarder2(GzHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ResultConsumer create(GzHomeActivity activity) {
+        return new GzHomeResultForwarder2(activity);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // A value that is not a Disposable throws ClassCastException at this cast. Null reaches
+        // showAnimationOnSubscribe2 unchanged.
+        activity.showAnimationOnSubscribe2((Disposable) value);
+    }
+}

@@ -1,0 +1,23 @@
+package com.meltabex.zaiyi.activity;
+
+import callback.ResultConsumer;
+import event.Disposable;
+
+final class GzInfoResultForwarder2 implements ResultConsumer {
+    private final GzInfoActivity activity;
+
+    private GzInfoResultForwarder2(GzInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ResultConsumer create(GzInfoActivity activity) {
+        return new GzInfoResultForwarder2(activity);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // A value that is not a Disposable throws ClassCastException before showLoadingChecked
+        // runs. Null passes through.
+        activity.showLoadingChecked((Disposable) value);
+    }
+}

@@ -1,0 +1,23 @@
+package com.meltabex.zaiyi.activity;
+
+import callback.ResultConsumer;
+import event.Disposable;
+
+final class GzOrderInfoBgResultForwarder implements ResultConsumer {
+    private final GzOrderInfoBgActivity activity;
+
+    private GzOrderInfoBgResultForwarder(GzOrderInfoBgActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ResultConsumer create(GzOrderInfoBgActivity activity) {
+        return new GzOrderInfoBgResultForwarder(activity);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // The cast throws ClassCastException for any value that is not a Disposable. A null value
+        // reaches showLoadingAnimation unchanged.
+        activity.showLoadingAnimation((Disposable) value);
+    }
+}

@@ -1,0 +1,23 @@
+package com.meltabex.zaiyi.activity;
+
+import callback.ResultConsumer;
+import event.Disposable;
+
+final class GzOrderInfoDgResultForwarder implements ResultConsumer {
+    private final GzOrderInfoDgActivity activity;
+
+    private GzOrderInfoDgResultForwarder(GzOrderInfoDgActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ResultConsumer create(GzOrderInfoDgActivity activity) {
+        return new GzOrderInfoDgResultForwarder(activity);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // The cast throws ClassCastException for any value that is not a Disposable. A null value
+        // reaches showLoading unchanged.
+        activity.showLoading((Disposable) value);
+    }
+}

@@ -1,0 +1,26 @@
+package com.meltabex.zaiyi.activity;
+
+import hj.c_2;
+import hl.g_2;
+
+/**
+ * Forwards each result to ActBasePay.showLoadingOnSubscribe.
+ */
+final class PayResultListener implements g_2 {
+
+    private final ActBasePay pay;
+
+    private PayResultListener(ActBasePay pay) {
+        this.pay = pay;
+    }
+
+    public static g_2 create(ActBasePay pay) {
+        return new PayResultListener(pay);
+    }
+
+    @Override
+    public void a(Object result) {
+        // A result that is not a c_2 throws ClassCastException.
+        pay.showLoadingOnSubscribe((c_2) result);
+    }
+}

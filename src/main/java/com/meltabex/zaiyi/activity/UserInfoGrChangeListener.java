@@ -1,0 +1,21 @@
+package com.meltabex.zaiyi.activity;
+
+final class UserInfoGrChangeListener implements ea.a_2 {
+    private final UserInfoGrActivity activity;
+
+    private UserInfoGrChangeListener(UserInfoGrActivity activity) {
+        this.activity = activity;
+    }
+
+
+    public static ea.a_2 create(UserInfoGrActivity activity) {
+        return new UserInfoGrChangeListener( activity );
+    }
+
+    @Override
+    public void a(int progress, long current, long total, boolean done) {
+        // Called on every update, not only when done is true; all four arguments pass through
+        // unchanged.
+        activity.onDownloadComplete( progress, current, total, done );
+    }
+}

@@ -1,0 +1,20 @@
+package com.meltabex.zaiyi.activity.worker;
+
+final class IdentityProgressCallback implements ea.a_2 {
+  /**
+   * Holds no state, so one instance is shared. Each update goes unchanged to the static
+   * onProgressChanged.
+   */
+  private static final IdentityProgressCallback INSTANCE = new IdentityProgressCallback();
+
+  private IdentityProgressCallback() {}
+
+  public static ea.a_2 instance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void a(int index, long current, long total, boolean done) {
+    IdentityAuthenticationActivity.onProgressChanged(index, current, total, done);
+  }
+}

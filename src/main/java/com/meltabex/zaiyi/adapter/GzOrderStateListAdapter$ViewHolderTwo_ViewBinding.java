@@ -1,0 +1,93 @@
+package com.meltabex.zaiyi.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.xlhratingbar_lib.XLHRatingBar;
+import com.hdzs.workzp.R;
+import com.meltabex.zaiyi.view.CircleImageView;
+import com.meltabex.zaiyi.view.NoScrollListView;
+import com.meltabex.zaiyi.view.XYValueView;
+
+public class GzOrderStateListAdapter$ViewHolderTwo_ViewBinding implements Unbinder {
+  private GzOrderStateListAdapter.ViewHolderTwo target;
+
+  /**
+   * Must run on the main thread. Every lookup is required, so a layout missing any id fails here
+   * with an exception that names the field from the quoted string.
+   */
+  @UiThread
+  public GzOrderStateListAdapter$ViewHolderTwo_ViewBinding(GzOrderStateListAdapter.ViewHolderTwo target,
+      View source) {
+    this.target = target;
+
+    // findRequiredViewAsType also checks the view's class. A view of another type makes binding
+    // fail rather than be cast.
+    target.civ_gr_list_bottom_pic = Utils.findRequiredViewAsType(source, R.id.civ_gr_list_bottom_pic_cancel, "field 'civ_gr_list_bottom_pic'", CircleImageView.class);
+    target.tv_gr_list_bottom_status_cancel = Utils.findRequiredViewAsType(source, R.id.tv_gr_list_bottom_status_cancel, "field 'tv_gr_list_bottom_status_cancel'", TextView.class);
+    // The cancelled layout's picture area must be a RelativeLayout, while the normal holder
+    // accepts any View.
+    target.rl_gr_list_pic = Utils.findRequiredViewAsType(source, R.id.rl_gr_list_pic_cancel, "field 'rl_gr_list_pic'", RelativeLayout.class);
+    target.tv_gr_list_name = Utils.findRequiredViewAsType(source, R.id.tv_gr_list_name_cancel, "field 'tv_gr_list_name'", TextView.class);
+    target.ratingBar_my_order_detail = Utils.findRequiredViewAsType(source, R.id.ratingBar_my_order_detail_cancel, "field 'ratingBar_my_order_detail'", XLHRatingBar.class);
+    target.iv_gr_list_renzheng = Utils.findRequiredViewAsType(source, R.id.iv_gr_list_renzheng_cancel, "field 'iv_gr_list_renzheng'", ImageView.class);
+    target.tv_gr_list_zhugongzhong = Utils.findRequiredViewAsType(source, R.id.tv_gr_list_zhugongzhong_cancel, "field 'tv_gr_list_zhugongzhong'", TextView.class);
+    target.tv_gr_list_cigognzhong = Utils.findRequiredViewAsType(source, R.id.tv_gr_list_cigognzhong_cancel, "field 'tv_gr_list_cigognzhong'", TextView.class);
+    target.ll_gr_list_time = Utils.findRequiredViewAsType(source, R.id.ll_gr_list_time_cancel, "field 'll_gr_list_time'", NoScrollListView.class);
+    target.iv_gr_list_phone = Utils.findRequiredViewAsType(source, R.id.iv_gr_list_phone_cancel, "field 'iv_gr_list_phone'", ImageView.class);
+    target.leftTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_gr_list_bottom_left_cancel, "field 'leftTitleTv'", TextView.class);
+    target.centerTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_gr_list_bottom_center_cancel, "field 'centerTitleTv'", TextView.class);
+    target.rightTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_gr_list_bottom_right_cancel, "field 'rightTitleTv'", TextView.class);
+    target.bottomLay = Utils.findRequiredViewAsType(source, R.id.rl_gz_order_info_gr_bottom_cancel, "field 'bottomLay'", LinearLayout.class);
+    target.rl_gz_order_gr = Utils.findRequiredView(source, R.id.rl_gz_order_gr_cancel, "field 'rl_gz_order_gr'");
+    target.leftLay = Utils.findRequiredViewAsType(source, R.id.ll_gr_list_bottom_left_cancel, "field 'leftLay'", LinearLayout.class);
+    target.centerLay = Utils.findRequiredViewAsType(source, R.id.ll_gr_list_bottom_center_cancel, "field 'centerLay'", LinearLayout.class);
+    target.rightLay = Utils.findRequiredViewAsType(source, R.id.ll_gr_list_bottom_right_cancel, "field 'rightLay'", LinearLayout.class);
+    target.tv_gz_order_workers_num = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_workers_num_cancel, "field 'tv_gz_order_workers_num'", TextView.class);
+    // These three ids have no _cancel suffix, so the cancelled layout must use the same ids as the
+    // normal one.
+    target.leftLine = Utils.findRequiredView(source, R.id.left_line, "field 'leftLine'");
+    target.rightLine = Utils.findRequiredView(source, R.id.right_line, "field 'rightLine'");
+    target.xy_value = Utils.findRequiredViewAsType(source, R.id.xy_value, "field 'xy_value'", XYValueView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GzOrderStateListAdapter.ViewHolderTwo target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields releases the view references the holder kept.
+    target.civ_gr_list_bottom_pic = null;
+    target.tv_gr_list_bottom_status_cancel = null;
+    target.rl_gr_list_pic = null;
+    target.tv_gr_list_name = null;
+    target.ratingBar_my_order_detail = null;
+    target.iv_gr_list_renzheng = null;
+    target.tv_gr_list_zhugongzhong = null;
+    target.tv_gr_list_cigognzhong = null;
+    target.ll_gr_list_time = null;
+    target.iv_gr_list_phone = null;
+    target.leftTitleTv = null;
+    target.centerTitleTv = null;
+    target.rightTitleTv = null;
+    target.bottomLay = null;
+    target.rl_gz_order_gr = null;
+    target.leftLay = null;
+    target.centerLay = null;
+    target.rightLay = null;
+    target.tv_gz_order_workers_num = null;
+    target.leftLine = null;
+    target.rightLine = null;
+    target.xy_value = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.meltabex.zaiyi.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.hdzs.workzp.R;
+
+/**
+ * Binds the six fields of the transaction row used by QbJyListAdapterTwo.
+ */
+public class QbJyListAdapterTwo$ViewHolder_ViewBinding implements Unbinder {
+  private QbJyListAdapterTwo.ViewHolder target;
+
+  @UiThread
+  public QbJyListAdapterTwo$ViewHolder_ViewBinding(QbJyListAdapterTwo.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Uses findRequiredView with no type check, because the dot field is a plain View.
+    target.viewQbjyPoint = Utils.findRequiredView(source, R.id.view_qbjy_point, "field 'viewQbjyPoint'");
+    target.viewQbjyDay = Utils.findRequiredViewAsType(source, R.id.view_qbjy_day, "field 'viewQbjyDay'", TextView.class);
+    target.viewQbjyDate = Utils.findRequiredViewAsType(source, R.id.view_qbjy_date, "field 'viewQbjyDate'", TextView.class);
+    target.viewQbjyMoney = Utils.findRequiredViewAsType(source, R.id.view_qbjy_money, "field 'viewQbjyMoney'", TextView.class);
+    target.viewQbjyType = Utils.findRequiredViewAsType(source, R.id.view_qbjy_type, "field 'viewQbjyType'", TextView.class);
+    target.jyListRecordStatus = Utils.findRequiredViewAsType(source, R.id.jy_list_record_status, "field 'jyListRecordStatus'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    QbJyListAdapterTwo.ViewHolder target = this.target;
+    // Clearing target before the fields makes a second unbind throw, not run twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields lets the holder drop its view references.
+    target.viewQbjyPoint = null;
+    target.viewQbjyDay = null;
+    target.viewQbjyDate = null;
+    target.viewQbjyMoney = null;
+    target.viewQbjyType = null;
+    target.jyListRecordStatus = null;
+  }
+}

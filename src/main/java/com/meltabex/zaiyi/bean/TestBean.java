@@ -1,0 +1,7 @@
+package com.meltabex.zaiyi.bean;
+
+/**
+ * Declares nothing of its own; it carries only what ResponseResult provides.
+ */
+public class TestBean  extends ResponseResult{
+}

@@ -1,0 +1,23 @@
+package com.meltabex.zaiyi.fragment;
+
+/**
+ * Captures the page index at creation, so a later run reports that index, not the current one.
+ */
+final class GzHomeDelayedAction implements callback.ActionCallback {
+    private final FgtGZHome home;
+    private final int       index;
+
+    private GzHomeDelayedAction(FgtGZHome fgtGZHome, int value) {
+        this.home = fgtGZHome;
+        this.index = value;
+    }
+
+    public static callback.ActionCallback create(FgtGZHome fgtGZHome, int value) {
+        return new GzHomeDelayedAction(fgtGZHome, value);
+    }
+
+    @Override
+    public void run() {
+        this.home.onPageRequestFinally(this.index);
+    }
+}

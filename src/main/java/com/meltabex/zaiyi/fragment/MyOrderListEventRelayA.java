@@ -1,0 +1,20 @@
+package com.meltabex.zaiyi.fragment;
+
+final class MyOrderListEventRelayA implements callback.ResultConsumer {
+    private final GzMyOrderListFragment myOrderList;
+
+    private MyOrderListEventRelayA(GzMyOrderListFragment gzMyOrderListFragment) {
+        this.myOrderList = gzMyOrderListFragment;
+    }
+
+    public static callback.ResultConsumer create(GzMyOrderListFragment gzMyOrderListFragment) {
+        return new MyOrderListEventRelayA(gzMyOrderListFragment);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Calls access$4100; the B relay calls access$4200, so swapping the two sends each event
+        // to the other.
+        GzMyOrderListFragment.access$4100(this.myOrderList, (event.Disposable) obj);
+    }
+}

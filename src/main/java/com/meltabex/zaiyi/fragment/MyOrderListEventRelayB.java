@@ -1,0 +1,20 @@
+package com.meltabex.zaiyi.fragment;
+
+final class MyOrderListEventRelayB implements callback.ResultConsumer {
+    private final GzMyOrderListFragment myOrderList;
+
+    private MyOrderListEventRelayB(GzMyOrderListFragment gzMyOrderListFragment) {
+        this.myOrderList = gzMyOrderListFragment;
+    }
+
+    public static callback.ResultConsumer create(GzMyOrderListFragment gzMyOrderListFragment) {
+        return new MyOrderListEventRelayB(gzMyOrderListFragment);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // A non-Disposable argument throws ClassCastException before access$4200 runs; null is
+        // passed through unchanged to the fragment.
+        GzMyOrderListFragment.access$4200(this.myOrderList, (event.Disposable) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.meltabex.zaiyi.fragment;
+
+final class MyOrderListFirstFinallyAction implements callback.ActionCallback {
+    private final GzMyOrderListFragment myOrderList;
+
+    private MyOrderListFirstFinallyAction(GzMyOrderListFragment gzMyOrderListFragment) {
+        this.myOrderList = gzMyOrderListFragment;
+    }
+
+    public static callback.ActionCallback create(GzMyOrderListFragment gzMyOrderListFragment) {
+        return new MyOrderListFirstFinallyAction(gzMyOrderListFragment);
+    }
+
+    @Override
+    public void run() {
+        // Calls onFirstRequestFinally only; onSecondRequestFinally has its own action, so the two
+        // must not be swapped.
+        this.myOrderList.onFirstRequestFinally();
+    }
+}

@@ -1,0 +1,19 @@
+package com.meltabex.zaiyi.fragment;
+
+final class OrderChildHideDeleteAction implements callback.ActionCallback {
+    private final FgtGrOrderChild orderChild;
+
+    private OrderChildHideDeleteAction(FgtGrOrderChild fgtGrOrderChild) {
+        this.orderChild = fgtGrOrderChild;
+    }
+
+    public static callback.ActionCallback create(FgtGrOrderChild fgtGrOrderChild) {
+        return new OrderChildHideDeleteAction(fgtGrOrderChild);
+    }
+
+    @Override
+    public void run() {
+        // Takes no input; every run makes the same call on the same fragment.
+        this.orderChild.hideDeleteAnimation();
+    }
+}

@@ -1,0 +1,20 @@
+package com.meltabex.zaiyi.fragment;
+
+final class OrderChildUpdateConsumer implements callback.ResultConsumer {
+    private final FgtGrOrderChild orderChild;
+
+    private OrderChildUpdateConsumer(FgtGrOrderChild fgtGrOrderChild) {
+        this.orderChild = fgtGrOrderChild;
+    }
+
+    public static callback.ResultConsumer create(FgtGrOrderChild fgtGrOrderChild) {
+        return new OrderChildUpdateConsumer(fgtGrOrderChild);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Non-Disposable input fails with ClassCastException before showUpdateAnimation runs; null
+        // is passed through unchanged.
+        this.orderChild.showUpdateAnimation((event.Disposable) obj);
+    }
+}

@@ -1,0 +1,84 @@
+package com.meltabex.zaiyi.oss;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.meltabex.zaiyi.BaseActivity;
+import com.meltabex.zaiyi.util.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseOssActivity extends BaseActivity {
+    private OssUploader uploader;
+    private OssListener listener;
+
+    public OssUploader getUploader() {
+        return uploader;
+    }
+
+    protected void initUploader(){
+        uploader = createUploader("http://oss-cn-beijing.aliyuncs.com", OssConfig.BUCKET_NAME, listener);
+    }
+
+    private OssUploader createUploader(String endpoint, String bucket, OssListener listener) {
+        OSSCredentialProvider provider = new OSSPlainTextAKSKCredentialProvider(
+                "YOUR_ACCESS_KEY_ID",
+                "YOUR_ACCESS_KEY_SECRET"
+        );
+        ClientConfiguration configuration = new ClientConfiguration();
+        configuration.setConnectionTimeout(15 * 1000);
+        configuration.setSocketTimeout(15 * 1000);
+        configuration.setMaxConcurrentRequest(5);
+        configuration.setMaxErrorRetry(2);
+
+        OSSClient client = new OSSClient(getApplicationContext(), endpoint, provider, configuration);
+        OSSLog.enableLog();
+        return new OssUploader(client, bucket, listener);
+    }
+
+
+    protected void uploadFiles(String type, List<String>paths, UploadCallback callback) {
+        if(CommonUtils.isEmpty(paths)) {
+            if(callback != null) {
+                callback.onUploaded(paths);
+            }
+            return;
+        }
+
+        List<String> objectKeys = new ArrayList<>();
+
+        for(int i = 0;i < paths.size();i++) {
+            String path = paths.get(i);
+            if(getUploader() == null){
+                initUploader();
+            }
+            showDialog();
+            getUploader().upload(CommonUtils.buildObjectKey(type), path, new UploadCallback() {
+                @Override
+                public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                    super.onSuccess(request, result);
+                    String objectKey = request.getObjectKey();
+                    BaseOssActivity.this.log("objectKey=" +objectKey);
+                    objectKeys.add(CommonUtils.getOssBaseUrl() + objectKey);
+
+                    if(objectKeys.size() == paths.size()) {
+                        BaseOssActivity.this.postRun(new Runnable() {
+                            @Override
+                            public void run() {
+                                if(callback != null) {
+                                    callback.onUploaded(objectKeys);
+                                }
+                            }
+                        });
+                    }
+                }
+            });
+        }
+
+    }
+}
