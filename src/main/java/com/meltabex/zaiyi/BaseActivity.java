@@ -30,6 +30,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.hdzs.workzp.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.meltabex.zaiyi.activity.AppOpenActivity;
@@ -37,15 +39,18 @@ import com.meltabex.zaiyi.activity.LoginActivity;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.App;
 import com.meltabex.zaiyi.protocol.NetWorkUtil;
+import com.meltabex.zaiyi.protocol.ProgressListener;
 import com.meltabex.zaiyi.protocol.Request;
+import com.meltabex.zaiyi.protocol.ResponseListener;
 import com.meltabex.zaiyi.util.AppUtils;
 import com.meltabex.zaiyi.util.PreferenceHelper;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.ToastUtils;
 import com.meltabex.zaiyi.util.CommonUtils;
 import com.zhy.autolayout.AutoLayoutActivity;
+import okhttp3.RequestBody;
 
-public abstract class BaseActivity extends AutoLayoutActivity implements OnClickListener, callback.ResponseListener {
+public abstract class BaseActivity extends AutoLayoutActivity implements OnClickListener, ResponseListener {
 
 	protected static final String TAG = "life_http    ";
 
@@ -75,7 +80,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 	public PopupWindow mPopupWindow;
 	public boolean popupOutDismiss = true;
 	public AlertDialog alertTibsDialog;
-	private az.b_2 mAlertView; 
+	private AlertView mAlertView; 
 	private boolean isForce = true;
 	private Unbinder bind;
 
@@ -145,11 +150,11 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 		OnActCreate(savedInstanceState);
 		AppManager.getInstance().addActivity(this);
 		initView();
-		mAlertView = new az.b_2("友情提示", "您的账号在另一台设备登录，如非本人操作，请尽快修改登录密码。", null, new String[] { "确定" },
-				null, mContext, az.b_2.c_2.Alert, new az.f_2() {
+		mAlertView = new AlertView("友情提示", "您的账号在另一台设备登录，如非本人操作，请尽快修改登录密码。", null, new String[] { "确定" },
+				null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
 
 					@Override
-					public void a(Object obj, int which) {
+					public void onItemClick(Object obj, int which) {
 						// "确定" is the only button, so it has index 0. Confirming clears the token
 						// in both preference stores and opens LoginActivity with the loginOut
 						// extra.
@@ -386,8 +391,8 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 	 *            监听
 	 * @param requestBody
 	 */
-	public void execUpFileApi(ApiType type, progress.ProgressListener listener,
-			ik.ad_2 requestBody) {
+	public void execUpFileApi(ApiType type, ProgressListener listener,
+			RequestBody requestBody) {
 		if (isNotRunning()) {
 			return;
 		}
@@ -417,8 +422,8 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 	 *            文件路径
 	 */
 	public void execDownFileApi(int position, String loadUrl, String filePath,
-			String fileName, ApiType type, ik.ad_2 requestBody,
-			progress.ProgressListener listener) {
+			String fileName, ApiType type, RequestBody requestBody,
+			ProgressListener listener) {
 		if (isNotRunning()) {
 			return;
 		}
@@ -464,8 +469,8 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 				intent.putExtra("loginOut", "loginOut");
 				startActivity(intent);					
 			}else if(TextUtils.equals("50002", request.getData().getCode())){
-				if(!mAlertView.f()){
-					mAlertView.e();
+				if(!mAlertView.isShowing()){
+					mAlertView.show();
 				}
 			}else if (!TextUtils.equals("-1", request.getData().getCode())) {
 				ShowToast(request.getErrorMsg());
@@ -768,7 +773,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 				dialog = KProgressHUD.create(this).setStyle(
 						KProgressHUD.Style.SPIN_INDETERMINATE);
 			} else {
-				dialog.a((String) null);
+				dialog.setLabel((String) null);
 			}
 			if(isNotRunning()){
 				return;
@@ -793,9 +798,9 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 			if (dialog == null) {
 				dialog = KProgressHUD.create(getActivity())
 						.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-						.a(text);
+						.setLabel(text);
 			} else {
-				dialog.a(text);
+				dialog.setLabel(text);
 			}
 			if(isNotRunning()){
 				return;

@@ -14,6 +14,12 @@ import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.RequestParams;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class AboutActivity extends BaseActivity {
 
@@ -65,25 +71,25 @@ public class AboutActivity extends BaseActivity {
     private void requestPageInfo() {
         RequestParams params = new RequestParams();
         params.put("type", pageType);
-        ik.s_2 requestBody = new ik.s_2.a_2()
-                .a("str", params.toString())
-                .a();
+        FormBody requestBody = new FormBody.Builder()
+                .add("str", params.toString())
+                .build();
         log("参数：" + params.toString());
-        new ik.z_2()
-                .a(new ik.ac_2.a_2()
-                        .a(ApiType.index + "/index/getPageInfo")
-                        .a(requestBody)
-                        .d())
-                .a(new ik.f_2() {
+        new OkHttpClient()
+                .newCall(new Request.Builder()
+                        .url(ApiType.index + "/index/getPageInfo")
+                        .post(requestBody)
+                        .build())
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(ik.e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         disMissDialog();
                     }
 
                     @Override
-                    public void onResponse(ik.e_2 call, ik.ae_2 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         disMissDialog();
-                        String json = response.h().string();
+                        String json = response.body().string();
                         log(json);
                         Message msg = new Message();
                         msg.obj = json;

@@ -27,9 +27,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.UMShareAPI;
 
-import alipay.AlipayResult;
-import alipay.AlipayTask;
+import com.meltabex.zaiyi.util.AlipayResult;
+import com.meltabex.zaiyi.util.AlipayTask;
 
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -126,7 +129,7 @@ public abstract class ActBasePay extends BaseActivity {
                 });
     }
 
-    private void showLoadingOnSubscribe(hj.c_2 disposable) throws Exception {
+    private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
         showAnimation();
     }
 
@@ -138,7 +141,7 @@ public abstract class ActBasePay extends BaseActivity {
         if (shareApi == null) {
             shareApi = UMShareAPI.get(getActivity());
         }
-        if (!shareApi.isInstall(getActivity(), fl.c_2.WEIXIN)) {
+        if (!shareApi.isInstall(getActivity(), SHARE_MEDIA.WEIXIN)) {
             ShowToast("请先安装微信客户端");
             return;
         }
@@ -177,7 +180,7 @@ public abstract class ActBasePay extends BaseActivity {
                 getString(R.string.pay_baozhengjing),
                 alipayInfo.getBody(),
                 payHandler,
-                alipayInfo.getNotify_url()).start();
+                alipayInfo.getNotify_url()).pay();
 
     }
 
@@ -268,7 +271,7 @@ public abstract class ActBasePay extends BaseActivity {
             orderEvent.setPosition(-1);
         }
         log("发送event" + orderEvent);
-        org.greenrobot.eventbus.c_2.a().d(orderEvent);
+        EventBus.getDefault().post(orderEvent);
         this.setResult(5);
         finish();
     }
@@ -313,7 +316,7 @@ public abstract class ActBasePay extends BaseActivity {
             }
         }
         payResultCode = "";
-        org.greenrobot.eventbus.c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (payHandler != null) {
             payHandler.removeMessages(100);
             payHandler.removeMessages(998);

@@ -33,6 +33,7 @@ import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.view.GridSpaceDecoration;
 
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
@@ -211,7 +212,7 @@ public class ActComplain extends BaseActivity {
     /**
      * The signature matches the subscribe callback; the argument is not used.
      */
-    private void showLoading(hj.c_2 disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 

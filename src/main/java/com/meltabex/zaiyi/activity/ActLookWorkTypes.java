@@ -20,9 +20,9 @@ import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.view.TextAutoLineView;
 
-import rxandroid.AndroidSchedulers;
-import rxdisposables.Disposable;
-import rxschedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;

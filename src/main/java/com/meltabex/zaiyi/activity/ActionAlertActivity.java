@@ -34,7 +34,7 @@ import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class ActionAlertActivity extends BaseActivity {
     public LinearLayout contentLayout;

@@ -39,6 +39,8 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
+import com.meltabex.zaiyi.adapter.CommonAdapter;
+import com.meltabex.zaiyi.adapter.ViewHolder;
 import com.meltabex.zaiyi.bean.BeanCardPic;
 import com.meltabex.zaiyi.bean.BillingBgConfirmBean;
 import com.meltabex.zaiyi.bean.CityBean;
@@ -49,12 +51,13 @@ import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.GongZhongConfigure;
 import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.CommonUtils;
-import com.meltabex.zaiyi.util.ImageLoader2;
+import com.meltabex.zaiyi.util.ImageLoader;
 import com.meltabex.zaiyi.util.LGImgCompressor;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.PopupUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.view.NoScrollGridView;
+import com.meltabex.zaiyi.wheelview.ArrayWheelAdapter;
 import com.meltabex.zaiyi.wheelview.OnWheelChangedListener;
 import com.meltabex.zaiyi.wheelview.WheelView;
 
@@ -83,7 +86,7 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
      * Grid adapter over cardPics. setupPicGrid builds a new one each time the picture list
      * changes.
      */
-    private gx.c_2<BeanCardPic> cardPicAdapter;
+    private CommonAdapter<BeanCardPic> cardPicAdapter;
     private NoScrollGridView picGridView;
     private LinearLayout addImageLayout;
     private EditText descEdit;
@@ -426,9 +429,9 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
     private List<String> provinceNames = new ArrayList<String>();
     private List<String> cityNames = new ArrayList<String>();
     private List<String> districtNames = new ArrayList<String>();
-    private eb.e_2 provinceAdapter;
-    private eb.e_2 cityAdapter;
-    private eb.e_2 areaAdapter;
+    private ArrayWheelAdapter provinceAdapter;
+    private ArrayWheelAdapter cityAdapter;
+    private ArrayWheelAdapter areaAdapter;
     private String provinceName;
     private String cityName;
     private String areaName;
@@ -493,10 +496,10 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
         cityCancelText.setOnClickListener(this);
         cityAccomplishText.setOnClickListener(this);
         if (provinceAdapter == null) {
-            provinceAdapter = new eb.e_2(mContext);
-            provinceAdapter.a(provinceNames);
-            provinceAdapter.a(Color.parseColor("#000000"));
-            provinceAdapter.b(18);
+            provinceAdapter = new ArrayWheelAdapter(mContext);
+            provinceAdapter.setItems(provinceNames);
+            provinceAdapter.setTextColor(Color.parseColor("#000000"));
+            provinceAdapter.setTextSize(18);
             provinceWheel.setViewAdapter(provinceAdapter);
             provinceWheel.setCyclic(false);
             provinceWheel.setVisibleItems(5);
@@ -511,10 +514,10 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
         }
 
         if (cityAdapter == null) {
-            cityAdapter = new eb.e_2(mContext);
-            cityAdapter.a(cityNames);
-            cityAdapter.a(Color.parseColor("#000000"));
-            cityAdapter.b(18);
+            cityAdapter = new ArrayWheelAdapter(mContext);
+            cityAdapter.setItems(cityNames);
+            cityAdapter.setTextColor(Color.parseColor("#000000"));
+            cityAdapter.setTextSize(18);
             cityWheel.setViewAdapter(cityAdapter);
             cityWheel.setCyclic(false);
             cityWheel.setVisibleItems(5);
@@ -527,10 +530,10 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
         }
 
         if (areaAdapter == null) {
-            areaAdapter = new eb.e_2(mContext);
-            areaAdapter.a(districtNames);
-            areaAdapter.a(Color.parseColor("#000000"));
-            areaAdapter.b(18);
+            areaAdapter = new ArrayWheelAdapter(mContext);
+            areaAdapter.setItems(districtNames);
+            areaAdapter.setTextColor(Color.parseColor("#000000"));
+            areaAdapter.setTextSize(18);
             areaWheel.setViewAdapter(areaAdapter);
             areaWheel.setCyclic(false);
             areaWheel.setVisibleItems(5);
@@ -647,12 +650,12 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
                         }
                     }
 
-                    cityAdapter.a(cityNames);
+                    cityAdapter.setItems(cityNames);
                     cityWheel.setViewAdapter(cityAdapter);
                     // The lower wheels are reset before their positions are read below. Otherwise
                     // an index from the old list could point past the end of the new, shorter one.
                     cityWheel.setCurrentItem(0);
-                    areaAdapter.a(districtNames);
+                    areaAdapter.setItems(districtNames);
                     areaWheel.setViewAdapter(areaAdapter);
                     areaWheel.setCurrentItem(0);
                     provinceName = cityList.get(provinceWheel.getCurrentItem()).getCity_name();
@@ -670,7 +673,7 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
                     for (int i = 0; i < districtList.size(); i++) {
                         districtNames.add(districtList.get(i).getCity_name());
                     }
-                    areaAdapter.a(districtNames);
+                    areaAdapter.setItems(districtNames);
                     areaWheel.setViewAdapter(areaAdapter);
                     areaWheel.setCurrentItem(0);
                     cityId = cityAreaList.get(cityWheel.getCurrentItem()).getCity_id();
@@ -699,22 +702,22 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
      * side. A trailing entry with an empty pic is drawn as the "add" cell with no delete button.
      */
     private void setupPicGrid() {
-        cardPicAdapter = new gx.c_2<BeanCardPic>(mContext, cardPics, R.layout.cardpics_item) {
+        cardPicAdapter = new CommonAdapter<BeanCardPic>(mContext, cardPics, R.layout.cardpics_item) {
             @Override
-            public void a(gx.b_2 holder, final BeanCardPic item, final int position) {
-                ImageView imageView = (ImageView) holder.a(R.id.card_pic);
+            public void convert(ViewHolder holder, final BeanCardPic item, final int position) {
+                ImageView imageView = (ImageView) holder.getView(R.id.card_pic);
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 params.width = (getResources().getDisplayMetrics().widthPixels - CommonUtils.dpToPx(mContext, 40.0F)) / 3;
                 params.height = params.width;
                 imageView.setLayoutParams(params);
-                ImageView image_del = (ImageView) holder.a(R.id.card_del);
+                ImageView image_del = (ImageView) holder.getView(R.id.card_del);
                 if (TextUtils.isEmpty(item.pic) && position == cardPics.size() - 1) {
                     imageView.setImageResource(R.mipmap.zhaoren_gongdizhaopian);
                     image_del.setVisibility(View.GONE);
                 } else {
                     image_del.setVisibility(View.VISIBLE);
                     if (item.isSelected) {
-                        ImageLoader2.loadImage(mContext, "file:///" + item.pic, imageView);
+                        ImageLoader.loadImage(mContext, "file:///" + item.pic, imageView);
                     }
                     image_del.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -886,7 +889,7 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
             if (data != null) {
                 List<String> selectedPics = new ArrayList<>();
                 selectedPics.addAll(data.getStringArrayListExtra("selectList"));
-                LogUtil.print("pics", selectedPics.toString());
+                LogUtils.print("pics", selectedPics.toString());
                 List<BeanCardPic> othersPicPaths = new ArrayList<BeanCardPic>();
                 // The working list starts as a copy, so entries can be removed while the original
                 // list is iterated.

@@ -52,8 +52,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import textwatcher.NumberRangeWatcher;
-import wheeladapter.ArrayWheelAdapter;
+import com.meltabex.zaiyi.util.NumberRangeWatcher;
+import com.meltabex.zaiyi.wheelview.ArrayWheelAdapter;
 
 /**
  * Screen for the 点工 order form. It loads the order given by the "orderId" extra, the order config

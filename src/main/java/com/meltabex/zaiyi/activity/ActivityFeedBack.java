@@ -24,35 +24,35 @@ import com.meltabex.zaiyi.util.RequestParams;
  */
 
 public class ActivityFeedBack extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
-	@BindView(R.ViewIds.rb_feedback_jianjie_yes)
+	@BindView(R.id.rb_feedback_jianjie_yes)
 	RadioButton rbFeedbackJianjieYes;
-	@BindView(R.ViewIds.rb_feedback_jianjie_no)
+	@BindView(R.id.rb_feedback_jianjie_no)
 	RadioButton rbFeedbackJianjieNo;
-	@BindView(R.ViewIds.rg_feedback_jianjie)
+	@BindView(R.id.rg_feedback_jianjie)
 	RadioGroup rgFeedbackJianjie;
-	@BindView(R.ViewIds.rb_feedback_shiyong_yes)
+	@BindView(R.id.rb_feedback_shiyong_yes)
 	RadioButton rbFeedbackShiyongYes;
-	@BindView(R.ViewIds.rb_feedback_shiyong_no)
+	@BindView(R.id.rb_feedback_shiyong_no)
 	RadioButton rbFeedbackShiyongNo;
-	@BindView(R.ViewIds.rg_feedback_shiyong)
+	@BindView(R.id.rg_feedback_shiyong)
 	RadioGroup rgFeedbackShiyong;
-	@BindView(R.ViewIds.rb_feedback_jmmg_yes)
+	@BindView(R.id.rb_feedback_jmmg_yes)
 	RadioButton rbFeedbackJmmgYes;
-	@BindView(R.ViewIds.rb_feedback_jmmg_no)
+	@BindView(R.id.rb_feedback_jmmg_no)
 	RadioButton rbFeedbackJmmgNo;
-	@BindView(R.ViewIds.rg_feedback_jmmg)
+	@BindView(R.id.rg_feedback_jmmg)
 	RadioGroup rgFeedbackJmmg;
-	@BindView(R.ViewIds.rb_feedback_kjzh_yes)
+	@BindView(R.id.rb_feedback_kjzh_yes)
 	RadioButton rbFeedbackKjzhYes;
-	@BindView(R.ViewIds.rb_feedback_kjzh_no)
+	@BindView(R.id.rb_feedback_kjzh_no)
 	RadioButton rbFeedbackKjzhNo;
-	@BindView(R.ViewIds.rg_feedback_kjzh_yes)
+	@BindView(R.id.rg_feedback_kjzh_yes)
 	RadioGroup rgFeedbackKjzhYes;
-	@BindView(R.ViewIds.et_feedback_desc)
+	@BindView(R.id.et_feedback_desc)
 	EditText etFeedbackDesc;
-	@BindView(R.ViewIds.tv_feedback_desc_number)
+	@BindView(R.id.tv_feedback_desc_number)
 	TextView tvFeedbackDescNumber;
-	@BindView(R.ViewIds.tv_feedback_submit)
+	@BindView(R.id.tv_feedback_submit)
 	TextView tvFeedbackSubmit;
 	/**
 	 * All four answers start as "是", so a group the user never changes is submitted as "是".
@@ -68,7 +68,7 @@ public class ActivityFeedBack extends BaseActivity implements RadioGroup.OnCheck
 	public void initView() {
 		setTitle("意见反馈");
 		setLeftIamgeBack();
-		setViewClick(R.ViewIds.tv_feedback_submit);
+		setViewClick(R.id.tv_feedback_submit);
 		etFeedbackDesc.addTextChangedListener(new CharCountWatcher());
 		rgFeedbackJianjie.setOnCheckedChangeListener(this);
 		rgFeedbackShiyong.setOnCheckedChangeListener(this);
@@ -82,28 +82,28 @@ public class ActivityFeedBack extends BaseActivity implements RadioGroup.OnCheck
 		// id must be unique across the groups. An id with no case, such as -1 after a group is
 		// cleared, leaves the stored answers unchanged.
 		switch (checkedId) {
-			case R.ViewIds.rb_feedback_jianjie_no:
+			case R.id.rb_feedback_jianjie_no:
 				jianjie = "否";
 				break;
-			case R.ViewIds.rb_feedback_jianjie_yes:
+			case R.id.rb_feedback_jianjie_yes:
 				jianjie = "是";
 				break;
-			case R.ViewIds.rb_feedback_jmmg_no:
+			case R.id.rb_feedback_jmmg_no:
 				jiemianmeiguan = "否";
 				break;
-			case R.ViewIds.rb_feedback_jmmg_yes:
+			case R.id.rb_feedback_jmmg_yes:
 				jiemianmeiguan = "是";
 				break;
-			case R.ViewIds.rb_feedback_kjzh_no:
+			case R.id.rb_feedback_kjzh_no:
 				kuaijiezhaohuo = "否";
 				break;
-			case R.ViewIds.rb_feedback_kjzh_yes:
+			case R.id.rb_feedback_kjzh_yes:
 				kuaijiezhaohuo = "是";
 				break;
-			case R.ViewIds.rb_feedback_shiyong_no:
+			case R.id.rb_feedback_shiyong_no:
 				shiyong = "否";
 				break;
-			case R.ViewIds.rb_feedback_shiyong_yes:
+			case R.id.rb_feedback_shiyong_yes:
 				shiyong = "是";
 				break;
 		}
@@ -112,7 +112,7 @@ public class ActivityFeedBack extends BaseActivity implements RadioGroup.OnCheck
 	@Override
 	public void OnViewClick(View view) {
 		switch (view.getId()) {
-			case R.ViewIds.tv_feedback_submit:
+			case R.id.tv_feedback_submit:
 				submitFeedback();
 				break;
 		}

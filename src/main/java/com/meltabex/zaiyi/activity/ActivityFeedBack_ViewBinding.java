@@ -30,21 +30,21 @@ public class ActivityFeedBack_ViewBinding implements Unbinder {
 	public ActivityFeedBack_ViewBinding(ActivityFeedBack target, View source) {
 		this.target = target;
 
-		target.rbFeedbackJianjieYes = Utils.b(source, R.ViewIds.rb_feedback_jianjie_yes, "field 'rbFeedbackJianjieYes'", RadioButton.class);
-		target.rbFeedbackJianjieNo = Utils.b(source, R.ViewIds.rb_feedback_jianjie_no, "field 'rbFeedbackJianjieNo'", RadioButton.class);
-		target.rgFeedbackJianjie = Utils.b(source, R.ViewIds.rg_feedback_jianjie, "field 'rgFeedbackJianjie'", RadioGroup.class);
-		target.rbFeedbackShiyongYes = Utils.b(source, R.ViewIds.rb_feedback_shiyong_yes, "field 'rbFeedbackShiyongYes'", RadioButton.class);
-		target.rbFeedbackShiyongNo = Utils.b(source, R.ViewIds.rb_feedback_shiyong_no, "field 'rbFeedbackShiyongNo'", RadioButton.class);
-		target.rgFeedbackShiyong = Utils.b(source, R.ViewIds.rg_feedback_shiyong, "field 'rgFeedbackShiyong'", RadioGroup.class);
-		target.rbFeedbackJmmgYes = Utils.b(source, R.ViewIds.rb_feedback_jmmg_yes, "field 'rbFeedbackJmmgYes'", RadioButton.class);
-		target.rbFeedbackJmmgNo = Utils.b(source, R.ViewIds.rb_feedback_jmmg_no, "field 'rbFeedbackJmmgNo'", RadioButton.class);
-		target.rgFeedbackJmmg = Utils.b(source, R.ViewIds.rg_feedback_jmmg, "field 'rgFeedbackJmmg'", RadioGroup.class);
-		target.rbFeedbackKjzhYes = Utils.b(source, R.ViewIds.rb_feedback_kjzh_yes, "field 'rbFeedbackKjzhYes'", RadioButton.class);
-		target.rbFeedbackKjzhNo = Utils.b(source, R.ViewIds.rb_feedback_kjzh_no, "field 'rbFeedbackKjzhNo'", RadioButton.class);
-		target.rgFeedbackKjzhYes = Utils.b(source, R.ViewIds.rg_feedback_kjzh_yes, "field 'rgFeedbackKjzhYes'", RadioGroup.class);
-		target.etFeedbackDesc = Utils.b(source, R.ViewIds.et_feedback_desc, "field 'etFeedbackDesc'", EditText.class);
-		target.tvFeedbackDescNumber = Utils.b(source, R.ViewIds.tv_feedback_desc_number, "field 'tvFeedbackDescNumber'", TextView.class);
-		target.tvFeedbackSubmit = Utils.b(source, R.ViewIds.tv_feedback_submit, "field 'tvFeedbackSubmit'", TextView.class);
+		target.rbFeedbackJianjieYes = Utils.findRequiredViewAsType(source, R.id.rb_feedback_jianjie_yes, "field 'rbFeedbackJianjieYes'", RadioButton.class);
+		target.rbFeedbackJianjieNo = Utils.findRequiredViewAsType(source, R.id.rb_feedback_jianjie_no, "field 'rbFeedbackJianjieNo'", RadioButton.class);
+		target.rgFeedbackJianjie = Utils.findRequiredViewAsType(source, R.id.rg_feedback_jianjie, "field 'rgFeedbackJianjie'", RadioGroup.class);
+		target.rbFeedbackShiyongYes = Utils.findRequiredViewAsType(source, R.id.rb_feedback_shiyong_yes, "field 'rbFeedbackShiyongYes'", RadioButton.class);
+		target.rbFeedbackShiyongNo = Utils.findRequiredViewAsType(source, R.id.rb_feedback_shiyong_no, "field 'rbFeedbackShiyongNo'", RadioButton.class);
+		target.rgFeedbackShiyong = Utils.findRequiredViewAsType(source, R.id.rg_feedback_shiyong, "field 'rgFeedbackShiyong'", RadioGroup.class);
+		target.rbFeedbackJmmgYes = Utils.findRequiredViewAsType(source, R.id.rb_feedback_jmmg_yes, "field 'rbFeedbackJmmgYes'", RadioButton.class);
+		target.rbFeedbackJmmgNo = Utils.findRequiredViewAsType(source, R.id.rb_feedback_jmmg_no, "field 'rbFeedbackJmmgNo'", RadioButton.class);
+		target.rgFeedbackJmmg = Utils.findRequiredViewAsType(source, R.id.rg_feedback_jmmg, "field 'rgFeedbackJmmg'", RadioGroup.class);
+		target.rbFeedbackKjzhYes = Utils.findRequiredViewAsType(source, R.id.rb_feedback_kjzh_yes, "field 'rbFeedbackKjzhYes'", RadioButton.class);
+		target.rbFeedbackKjzhNo = Utils.findRequiredViewAsType(source, R.id.rb_feedback_kjzh_no, "field 'rbFeedbackKjzhNo'", RadioButton.class);
+		target.rgFeedbackKjzhYes = Utils.findRequiredViewAsType(source, R.id.rg_feedback_kjzh_yes, "field 'rgFeedbackKjzhYes'", RadioGroup.class);
+		target.etFeedbackDesc = Utils.findRequiredViewAsType(source, R.id.et_feedback_desc, "field 'etFeedbackDesc'", EditText.class);
+		target.tvFeedbackDescNumber = Utils.findRequiredViewAsType(source, R.id.tv_feedback_desc_number, "field 'tvFeedbackDescNumber'", TextView.class);
+		target.tvFeedbackSubmit = Utils.findRequiredViewAsType(source, R.id.tv_feedback_submit, "field 'tvFeedbackSubmit'", TextView.class);
 	}
 
 	/**

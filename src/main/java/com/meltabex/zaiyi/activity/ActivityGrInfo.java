@@ -33,56 +33,56 @@ import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.view.CircleImageView;
 import com.meltabex.zaiyi.view.TextAutoLineView;
 
-import preview.ImagePreviewHelper;
-import listener.OnGrItemClickListener;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
+import com.meltabex.zaiyi.adapter.OnGrItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ActivityGrInfo extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_is_renzheng)
+    @BindView(R.id.iv_is_renzheng)
     ImageView iv_is_renzheng;
-    @BindView(R.ViewIds.iv_gr_info_sex)
+    @BindView(R.id.iv_gr_info_sex)
     ImageView iv_gr_info_sex;
-    @BindView(R.ViewIds.tv_gr_info_renzheng)
+    @BindView(R.id.tv_gr_info_renzheng)
     TextView tv_gr_info_renzheng;
-    @BindView(R.ViewIds.tv_gr_info_username)
+    @BindView(R.id.tv_gr_info_username)
     TextView tv_gr_info_username;
     private CircleImageView headPic;
     private XLHRatingBar ratingBar;
-    @BindView(R.ViewIds.tv_gr_info_prompt)
+    @BindView(R.id.tv_gr_info_prompt)
     TextView tv_gr_info_prompt;
-    @BindView(R.ViewIds.tv_gr_info_zhu_gongzhong)
+    @BindView(R.id.tv_gr_info_zhu_gongzhong)
     TextView tv_gr_info_zhu_gongzhong;
-    @BindView(R.ViewIds.tv_gr_info_ci_gongzhong)
+    @BindView(R.id.tv_gr_info_ci_gongzhong)
     TextView tv_gr_info_ci_gongzhong;
-    @BindView(R.ViewIds.ll_gr_info_call)
+    @BindView(R.id.ll_gr_info_call)
     LinearLayout ll_gr_info_call;
-    @BindView(R.ViewIds.ll_home_order_detail_live)
+    @BindView(R.id.ll_home_order_detail_live)
     LinearLayout llHomeOrderDetailLive;
-    @BindView(R.ViewIds.tv_gr_info_age)
+    @BindView(R.id.tv_gr_info_age)
     TextView tv_gr_info_age;
-    @BindView(R.ViewIds.tv_gr_info_worker_age)
+    @BindView(R.id.tv_gr_info_worker_age)
     TextView tv_gr_info_worker_age;
-    @BindView(R.ViewIds.tv_gr_info_household_register)
+    @BindView(R.id.tv_gr_info_household_register)
     TextView tv_gr_info_household_register;
-    @BindView(R.ViewIds.tv_gr_info_permanent_address)
+    @BindView(R.id.tv_gr_info_permanent_address)
     TextView tv_gr_info_permanent_address;
-    @BindView(R.ViewIds.nsgv_gr_info_personal_honor)
+    @BindView(R.id.nsgv_gr_info_personal_honor)
     RecyclerView nsgv_gr_info_personal_honor;
-    @BindView(R.ViewIds.tv_gr_info_desc)
+    @BindView(R.id.tv_gr_info_desc)
     TextView tv_gr_info_desc;
-    @BindView(R.ViewIds.iv_map_no_photo)
+    @BindView(R.id.iv_map_no_photo)
     ImageView ivMapNoPhoto;
     private String mobile;
     private String userId;
     private List<String> picList = new ArrayList<>();
     private UserInfoData userInfo;
     private AlertDialog dialog;
-    @BindView(R.ViewIds.bal_list)
+    @BindView(R.id.bal_list)
     TextAutoLineView autoLineView;
-    @BindView(R.ViewIds.label_title)
+    @BindView(R.id.label_title)
     TextView mLabelsLabel;
 
     @Override
@@ -105,8 +105,8 @@ public class ActivityGrInfo extends BaseActivity {
         // userId must be read before requestUserInfo(), which sends it as touserid.
         userId = getIntent().getStringExtra("id");
         // These two views are looked up by hand rather than bound.
-        headPic = (CircleImageView) findViewById(R.ViewIds.cv_gr_info_pic);
-        ratingBar = (XLHRatingBar) findViewById(R.ViewIds.sb_gr_info_bar);
+        headPic = (CircleImageView) findViewById(R.id.cv_gr_info_pic);
+        ratingBar = (XLHRatingBar) findViewById(R.id.sb_gr_info_bar);
         // Three columns. Vertical scrolling is disabled, so the grid does not scroll its own rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3) {
             @Override
@@ -115,10 +115,10 @@ public class ActivityGrInfo extends BaseActivity {
             }
         };
         nsgv_gr_info_personal_honor.setLayoutManager(gridLayoutManager);
-        setViewClick(R.ViewIds.ll_gr_info_call);
+        setViewClick(R.id.ll_gr_info_call);
         requestUserInfo();
-        setViewClick(R.ViewIds.tv_title_layout_right);
-        setViewClick(R.ViewIds.cv_gr_info_pic);
+        setViewClick(R.id.tv_title_layout_right);
+        setViewClick(R.id.cv_gr_info_pic);
         autoLineView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class ActivityGrInfo extends BaseActivity {
                 Intent intent = new Intent(ActivityGrInfo.this, SkillLabelsOtherActivity.class);
                 // userInfo is only set once the getUserInformation response arrives. A tap before
                 // that still sees null.
-                intent.putExtra("user_data", MyApplication.gson.b(userInfo));
+                intent.putExtra("user_data", MyApplication.gson.toJson(userInfo));
                 startActivity(intent);
             }
         });
@@ -137,13 +137,13 @@ public class ActivityGrInfo extends BaseActivity {
     @Override
     public void OnViewClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ll_gr_info_call:
+            case R.id.ll_gr_info_call:
                 // The call row dials nothing itself. It passes GO_TO_FIND_WORKER on and closes
                 // this screen.
-                org.greenrobot.eventbus.EventBus.a().d(ActionKeys.GO_TO_FIND_WORKER);
+                org.greenrobot.eventbus.EventBus.getDefault().post(ActionKeys.GO_TO_FIND_WORKER);
                 finish();
                 break;
-            case R.ViewIds.tv_title_layout_right:
+            case R.id.tv_title_layout_right:
                 if (AppUtils.isFastClick())
                     return;
                 Intent intent = new Intent();
@@ -153,7 +153,7 @@ public class ActivityGrInfo extends BaseActivity {
                 intent.putExtra("roleid", "27");
                 startActivity(intent);
                 break;
-            case R.ViewIds.cv_gr_info_pic://个人头像
+            case R.id.cv_gr_info_pic://个人头像
                 // picList gets the head picture only when the response has a non-empty one. With
                 // no photo, a tap does nothing.
                 if (picList != null && picList.size() > 0) {
@@ -278,10 +278,10 @@ public class ActivityGrInfo extends BaseActivity {
         // The content is set after show() because AlertDialog installs its own content when it is
         // first shown, which would replace a view set earlier.
         window.setContentView(R.layout.pop_dialog_friendship_hints);
-        TextView tv_quxiao = (TextView) window.findViewById(R.ViewIds.tv_earnest_no);
-        TextView tv_prompt_content = (TextView) window.findViewById(R.ViewIds.tv_prompt_content);
-        TextView tv_juchao = (TextView) window.findViewById(R.ViewIds.tv_earnest_yes);
-        TextView tv_dialog_friendship_title = (TextView) window.findViewById(R.ViewIds.tv_dialog_friendship_title);
+        TextView tv_quxiao = (TextView) window.findViewById(R.id.tv_earnest_no);
+        TextView tv_prompt_content = (TextView) window.findViewById(R.id.tv_prompt_content);
+        TextView tv_juchao = (TextView) window.findViewById(R.id.tv_earnest_yes);
+        TextView tv_dialog_friendship_title = (TextView) window.findViewById(R.id.tv_dialog_friendship_title);
         if (is_title) {
             tv_dialog_friendship_title.setVisibility(View.VISIBLE);
         } else {
@@ -312,8 +312,8 @@ public class ActivityGrInfo extends BaseActivity {
         for (int i = 0; i < labelList.size(); i++) {
             // With a null root, the layout params declared on the item's root are not applied.
             View view = getLayoutInflater().inflate(R.layout.item_skill, null);
-            TextView textView = (TextView) view.findViewById(R.ViewIds.view_text);
-            RelativeLayout rl_boder_view = (RelativeLayout) view.findViewById(R.ViewIds.rl_boder_view);
+            TextView textView = (TextView) view.findViewById(R.id.view_text);
+            RelativeLayout rl_boder_view = (RelativeLayout) view.findViewById(R.id.rl_boder_view);
             rl_boder_view.setBackgroundResource(R.drawable.shape_textview_radius_000000);
             textView.setText(labelList.get(i));
             textView.setTextColor(getResources().getColor(R.color.color_666666));

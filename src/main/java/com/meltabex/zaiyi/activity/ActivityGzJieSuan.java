@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import dialog.ConfirmDialog;
-import dialog.DialogClickListener;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
@@ -163,8 +163,8 @@ public class ActivityGzJieSuan extends BaseActivity {
             // handled.
             case R.id.tv_gz_jiesuan_jj:
                 //拒绝结算
-                new ConfirmDialog(null, refuseDialogContent, "是", new String[]{"否"}, null,
-                        this, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+                new AlertView(null, refuseDialogContent, "是", new String[]{"否"}, null,
+                        this, AlertView.Style.Alert, new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object bean, int res) {
                         // -1 是 "是" 按钮

@@ -32,34 +32,34 @@ public class ActivityGzJieSuan_ViewBinding implements Unbinder {
     // Kept so that unbind clears the same instance, and so that a second unbind can be detected.
     this.target = target;
 
-    target.tv_gz_order_dg_info_order_num = Utils.b(source, R.id.tv_gz_order_dg_info_order_num, "field 'tv_gz_order_dg_info_order_num'", TextView.class);
-    target.tv_gz_order_dg_info_work_type = Utils.b(source, R.id.tv_gz_order_dg_info_work_type, "field 'tv_gz_order_dg_info_work_type'", TextView.class);
-    target.tv_gz_order_bg_info_address = Utils.b(source, R.id.tv_gz_order_bg_info_address, "field 'tv_gz_order_bg_info_address'", TextView.class);
-    target.tv_gz_pay_kgrq = Utils.b(source, R.id.tv_gz_pay_kgrq, "field 'tv_gz_pay_kgrq'", TextView.class);
-    target.tv_gz_pay_yjgq = Utils.b(source, R.id.tv_gz_pay_yjgq, "field 'tv_gz_pay_yjgq'", TextView.class);
-    target.tv_gz_pay_drgz = Utils.b(source, R.id.tv_gz_pay_drgz, "field 'tv_gz_pay_drgz'", TextView.class);
-    target.tv_gz_pay_sjyg = Utils.b(source, R.id.tv_gz_pay_sjyg, "field 'tv_gz_pay_sjyg'", TextView.class);
-    target.tv_gz_pay_jbf = Utils.b(source, R.id.tv_gz_pay_jbf, "field 'tv_gz_pay_jbf'", TextView.class);
-    target.tv_gz_pay_shjb = Utils.b(source, R.id.tv_gz_pay_shjb, "field 'tv_gz_pay_shjb'", TextView.class);
-    target.tv_gz_pay_jsje = Utils.b(source, R.id.tv_gz_pay_jsje, "field 'tv_gz_pay_jsje'", TextView.class);
-    target.tv_gz_pay_zffs = Utils.b(source, R.id.tv_gz_pay_zffs, "field 'tv_gz_pay_zffs'", TextView.class);
-    target.tv_gz_jiesuan_jj = Utils.b(source, R.id.tv_gz_jiesuan_jj, "field 'tv_gz_jiesuan_jj'", TextView.class);
-    target.tv_gz_jiesuan_qr = Utils.b(source, R.id.tv_gz_jiesuan_qr, "field 'tv_gz_jiesuan_qr'", TextView.class);
-    target.rl_gz_jiesuan_bottom = Utils.b(source, R.id.rl_gz_jiesuan_bottom, "field 'rl_gz_jiesuan_bottom'", RelativeLayout.class);
-    target.tv_gz_pay_ly = Utils.b(source, R.id.tv_gz_pay_ly, "field 'tv_gz_pay_ly'", TextView.class);
+    target.tv_gz_order_dg_info_order_num = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_dg_info_order_num, "field 'tv_gz_order_dg_info_order_num'", TextView.class);
+    target.tv_gz_order_dg_info_work_type = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_dg_info_work_type, "field 'tv_gz_order_dg_info_work_type'", TextView.class);
+    target.tv_gz_order_bg_info_address = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_bg_info_address, "field 'tv_gz_order_bg_info_address'", TextView.class);
+    target.tv_gz_pay_kgrq = Utils.findRequiredViewAsType(source, R.id.tv_gz_pay_kgrq, "field 'tv_gz_pay_kgrq'", TextView.class);
+    target.tv_gz_pay_yjgq = Utils.findRequiredViewAsType(source, R.id.tv_gz_pay_yjgq, "field 'tv_gz_pay_yjgq'", TextView.class);
+    target.tv_gz_pay_drgz = Utils.findRequiredViewAsType(source, R.id.tv_gz_pay_drgz, "field 'tv_gz_pay_drgz'", TextView.class);
+    target.tv_gz_pay_sjyg = Utils.findRequiredViewAsType(source, R.id.tv_gz_pay_sjyg, "field 'tv_gz_pay_sjyg'", TextView.class);
+    target.tv_gz_pay_jbf = Utils.findRequiredViewAsType(source, R.id.tv_gz_pay_jbf, "field 'tv_gz_pay_jbf'", TextView.class);
+    target.tv_gz_pay_shjb = Utils.findRequiredViewAsType(source, R.id.tv_gz_pay_shjb, "field 'tv_gz_pay_shjb'", TextView.class);
+    target.tv_gz_pay_jsje = Utils.findRequiredViewAsType(source, R.id.tv_gz_pay_jsje, "field 'tv_gz_pay_jsje'", TextView.class);
+    target.tv_gz_pay_zffs = Utils.findRequiredViewAsType(source, R.id.tv_gz_pay_zffs, "field 'tv_gz_pay_zffs'", TextView.class);
+    target.tv_gz_jiesuan_jj = Utils.findRequiredViewAsType(source, R.id.tv_gz_jiesuan_jj, "field 'tv_gz_jiesuan_jj'", TextView.class);
+    target.tv_gz_jiesuan_qr = Utils.findRequiredViewAsType(source, R.id.tv_gz_jiesuan_qr, "field 'tv_gz_jiesuan_qr'", TextView.class);
+    target.rl_gz_jiesuan_bottom = Utils.findRequiredViewAsType(source, R.id.rl_gz_jiesuan_bottom, "field 'rl_gz_jiesuan_bottom'", RelativeLayout.class);
+    target.tv_gz_pay_ly = Utils.findRequiredViewAsType(source, R.id.tv_gz_pay_ly, "field 'tv_gz_pay_ly'", TextView.class);
     // From here on the field names differ from the id names. The quoted text names the field, not
     // the id.
-    target.tvGzJiesuanNeedTime = Utils.b(source, R.id.tv_gz_jiesuan_need_time, "field 'tvGzJiesuanNeedTime'", TextView.class);
-    target.tvGzJiesuanWgsj = Utils.b(source, R.id.tv_gz_jiesuan_wgsj, "field 'tvGzJiesuanWgsj'", TextView.class);
-    target.llOrderTitle = Utils.b(source, R.id.ll_order_title, "field 'llOrderTitle'", LinearLayout.class);
-    target.llOrderWorkerTime = Utils.b(source, R.id.ll_order_worker_time, "field 'llOrderWorkerTime'", LinearLayout.class);
-    target.llGzPayKgrq = Utils.b(source, R.id.ll_gz_pay_kgrq, "field 'llGzPayKgrq'", LinearLayout.class);
+    target.tvGzJiesuanNeedTime = Utils.findRequiredViewAsType(source, R.id.tv_gz_jiesuan_need_time, "field 'tvGzJiesuanNeedTime'", TextView.class);
+    target.tvGzJiesuanWgsj = Utils.findRequiredViewAsType(source, R.id.tv_gz_jiesuan_wgsj, "field 'tvGzJiesuanWgsj'", TextView.class);
+    target.llOrderTitle = Utils.findRequiredViewAsType(source, R.id.ll_order_title, "field 'llOrderTitle'", LinearLayout.class);
+    target.llOrderWorkerTime = Utils.findRequiredViewAsType(source, R.id.ll_order_worker_time, "field 'llOrderWorkerTime'", LinearLayout.class);
+    target.llGzPayKgrq = Utils.findRequiredViewAsType(source, R.id.ll_gz_pay_kgrq, "field 'llGzPayKgrq'", LinearLayout.class);
     // LinearLayout.class is passed here despite the rl prefix. If this view's type changes in the
     // layout, change this argument with it.
-    target.rlGzJiesuanWgsj = Utils.b(source, R.id.rl_gz_jiesuan_wgsj, "field 'rlGzJiesuanWgsj'", LinearLayout.class);
-    target.llJiesuanYjgq = Utils.b(source, R.id.ll_jiesuan_yjgq, "field 'llJiesuanYjgq'", LinearLayout.class);
-    target.tvGzPayCgrs = Utils.b(source, R.id.tv_gz_pay_cgrs, "field 'tvGzPayCgrs'", TextView.class);
-    target.llGzPayZffs = Utils.b(source, R.id.ll_gz_pay_zffs, "field 'llGzPayZffs'", LinearLayout.class);
+    target.rlGzJiesuanWgsj = Utils.findRequiredViewAsType(source, R.id.rl_gz_jiesuan_wgsj, "field 'rlGzJiesuanWgsj'", LinearLayout.class);
+    target.llJiesuanYjgq = Utils.findRequiredViewAsType(source, R.id.ll_jiesuan_yjgq, "field 'llJiesuanYjgq'", LinearLayout.class);
+    target.tvGzPayCgrs = Utils.findRequiredViewAsType(source, R.id.tv_gz_pay_cgrs, "field 'tvGzPayCgrs'", TextView.class);
+    target.llGzPayZffs = Utils.findRequiredViewAsType(source, R.id.ll_gz_pay_zffs, "field 'llGzPayZffs'", LinearLayout.class);
   }
 
   @Override

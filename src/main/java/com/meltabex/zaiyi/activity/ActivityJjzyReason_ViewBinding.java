@@ -29,13 +29,13 @@ public class ActivityJjzyReason_ViewBinding implements Unbinder {
   public ActivityJjzyReason_ViewBinding(ActivityJjzyReason target, View source) {
     this.target = target;
 
-    target.rb_jjzy_reason_1 = Utils.b(source, R.id.rb_jjzy_reason_1, "field 'rb_jjzy_reason_1'", RadioButton.class);
-    target.rb_jjzy_reason_2 = Utils.b(source, R.id.rb_jjzy_reason_2, "field 'rb_jjzy_reason_2'", RadioButton.class);
-    target.rb_jjzy_reason_3 = Utils.b(source, R.id.rb_jjzy_reason_3, "field 'rb_jjzy_reason_3'", RadioButton.class);
-    target.rb_jjzy_reason_5 = Utils.b(source, R.id.rb_jjzy_reason_5, "field 'rb_jjzy_reason_5'", RadioButton.class);
-    target.et_jjzy_reason_input = Utils.b(source, R.id.et_jjzy_reason_input, "field 'et_jjzy_reason_input'", EditText.class);
-    target.tvJjzyReasonInputNumber = Utils.b(source, R.id.tv_jjzy_reason_input_number, "field 'tvJjzyReasonInputNumber'", TextView.class);
-    target.rg_jjzy_reason = Utils.b(source, R.id.rg_jjzy_reason, "field 'rg_jjzy_reason'", RadioGroup.class);
+    target.rb_jjzy_reason_1 = Utils.findRequiredViewAsType(source, R.id.rb_jjzy_reason_1, "field 'rb_jjzy_reason_1'", RadioButton.class);
+    target.rb_jjzy_reason_2 = Utils.findRequiredViewAsType(source, R.id.rb_jjzy_reason_2, "field 'rb_jjzy_reason_2'", RadioButton.class);
+    target.rb_jjzy_reason_3 = Utils.findRequiredViewAsType(source, R.id.rb_jjzy_reason_3, "field 'rb_jjzy_reason_3'", RadioButton.class);
+    target.rb_jjzy_reason_5 = Utils.findRequiredViewAsType(source, R.id.rb_jjzy_reason_5, "field 'rb_jjzy_reason_5'", RadioButton.class);
+    target.et_jjzy_reason_input = Utils.findRequiredViewAsType(source, R.id.et_jjzy_reason_input, "field 'et_jjzy_reason_input'", EditText.class);
+    target.tvJjzyReasonInputNumber = Utils.findRequiredViewAsType(source, R.id.tv_jjzy_reason_input_number, "field 'tvJjzyReasonInputNumber'", TextView.class);
+    target.rg_jjzy_reason = Utils.findRequiredViewAsType(source, R.id.rg_jjzy_reason, "field 'rg_jjzy_reason'", RadioGroup.class);
   }
 
   @Override

@@ -24,6 +24,12 @@ import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +37,7 @@ import java.util.List;
  * Shows a paged list of records, grouped by date, with an empty-state view when nothing has
  * loaded.
  */
-public class ActivityJyList extends BaseActionBarActivity implements ej.e_2, ej.g_2 {
+public class ActivityJyList extends BaseActionBarActivity implements OnLoadMoreListener, OnRefreshListener {
 
 	@BindView(R.id.rl_recyclerview)
 	RecyclerView rlRecyclerview;
@@ -60,10 +66,8 @@ public class ActivityJyList extends BaseActionBarActivity implements ej.e_2, ej.
 		setTitle("明细查询");
 		LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
 		rlRecyclerview.setLayoutManager(manager);
-		// The casts pick which overload of a receives this activity, since it implements both
-		// interfaces.
-		swipeRefreshLayout.a((ej.g_2) this);
-		swipeRefreshLayout.a((ej.e_2) this);
+		swipeRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+		swipeRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 		loadRecords();
 		mNoJy.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -90,10 +94,10 @@ public class ActivityJyList extends BaseActionBarActivity implements ej.e_2, ej.
 		params.put("page", pageNumber);
 		ApiManager.apiService(WebApiService.class)
 				.getUserRecordListInfo(params.toString())
-				.subscribeOn(if_.a_2.b())
+				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(this::showLoading)
 				.doFinally(this::hideLoading)
-				.observeOn(hi.a_2.a())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BaseSubscribe() {
 					@Override
 					public void onSuccess(Object object) {
@@ -147,7 +151,7 @@ public class ActivityJyList extends BaseActionBarActivity implements ej.e_2, ej.
 	/**
 	 * The argument is unused. The method only starts the loading animation.
 	 */
-	private void showLoading(hj.c_2 disposable) throws Exception {
+	private void showLoading(Disposable disposable) throws Exception {
 		showAnimation();
 	}
 
@@ -160,14 +164,14 @@ public class ActivityJyList extends BaseActionBarActivity implements ej.e_2, ej.
 
 	// Loads the next page
 	@Override
-	public void a(@NonNull eg.f_2 refreshLayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		loadRecords();
-		swipeRefreshLayout.d();
+		swipeRefreshLayout.finishLoadMore();
 	}
 
 	// Reloads the list from the first page
 	@Override
-	public void b(@NonNull eg.f_2 refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		// When offline, this returns before the reset, so the current records and page stay as
 		// they are.
 		if (!NetWorkUtil.isNetworkConnected(mContext)) {
@@ -179,6 +183,6 @@ public class ActivityJyList extends BaseActionBarActivity implements ej.e_2, ej.
 		// appended to them.
 		records.clear();
 		loadRecords();
-		swipeRefreshLayout.c();
+		swipeRefreshLayout.finishRefresh();
 	}
 }

@@ -28,9 +28,9 @@ public class ActivityJyList_ViewBinding implements Unbinder {
   public ActivityJyList_ViewBinding(ActivityJyList target, View source) {
     this.target = target;
 
-    target.rlRecyclerview = Utils.b(source, R.id.rl_recyclerview, "field 'rlRecyclerview'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
-    target.mNoJy = Utils.b(source, R.id.rl_no_jy, "field 'mNoJy'", RelativeLayout.class);
+    target.rlRecyclerview = Utils.findRequiredViewAsType(source, R.id.rl_recyclerview, "field 'rlRecyclerview'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.mNoJy = Utils.findRequiredViewAsType(source, R.id.rl_no_jy, "field 'mNoJy'", RelativeLayout.class);
   }
 
   @Override

@@ -31,58 +31,58 @@ import com.meltabex.zaiyi.util.DateUtils;
 import com.meltabex.zaiyi.util.RequestParams;
 
 public class ActivityProtocol extends BaseActivity implements View.OnFocusChangeListener {
-    @BindView(R.ViewIds.tv_view_gz_protocol_sm_number)
+    @BindView(R.id.tv_view_gz_protocol_sm_number)
     TextView tv_view_gz_protocol_sm_number;
-    @BindView(R.ViewIds.tv_view_gz_protocol_sweep)
+    @BindView(R.id.tv_view_gz_protocol_sweep)
     TextView tv_view_gz_protocol_sweep;
-    @BindView(R.ViewIds.tv_view_gz_protocol_adr)
+    @BindView(R.id.tv_view_gz_protocol_adr)
     TextView tv_view_gz_protocol_adr;
-    @BindView(R.ViewIds.tv_view_gz_protocol_order_num)
+    @BindView(R.id.tv_view_gz_protocol_order_num)
     TextView tv_view_gz_protocol_order_num;
-    @BindView(R.ViewIds.tv_view_gz_protocol_start_time)
+    @BindView(R.id.tv_view_gz_protocol_start_time)
     TextView tv_view_gz_protocol_start_time;
-    @BindView(R.ViewIds.tv_view_gz_protocol_worker_type)
+    @BindView(R.id.tv_view_gz_protocol_worker_type)
     TextView tv_view_gz_protocol_worker_type;
-    @BindView(R.ViewIds.tv_view_gz_protocol_party_name)
+    @BindView(R.id.tv_view_gz_protocol_party_name)
     TextView tv_view_gz_protocol_party_name;
-    @BindView(R.ViewIds.tv_view_gz_protocol_party_phone)
+    @BindView(R.id.tv_view_gz_protocol_party_phone)
     TextView tv_view_gz_protocol_party_phone;
-    @BindView(R.ViewIds.tv_view_protocol_n_name)
+    @BindView(R.id.tv_view_protocol_n_name)
     TextView tv_view_protocol_n_name;
-    @BindView(R.ViewIds.tv_view_protocol_n_phone)
+    @BindView(R.id.tv_view_protocol_n_phone)
     TextView tv_view_protocol_n_phone;
 
-    @BindView(R.ViewIds.rg_rb_protocol)
+    @BindView(R.id.rg_rb_protocol)
     RadioGroup rg_rb_protocol;
-    @BindView(R.ViewIds.rb_protocol_1)
+    @BindView(R.id.rb_protocol_1)
     RadioButton rb_protocol_1;
-    @BindView(R.ViewIds.rb_protocol_2)
+    @BindView(R.id.rb_protocol_2)
     RadioButton rb_protocol_2;
-    @BindView(R.ViewIds.rb_protocol_3)
+    @BindView(R.id.rb_protocol_3)
     RadioButton rb_protocol_3;
 
 
-    @BindView(R.ViewIds.tv_view_protocol_describe)
+    @BindView(R.id.tv_view_protocol_describe)
     TextView tv_view_protocol_describe;
-    @BindView(R.ViewIds.et_view_protocol_time)
+    @BindView(R.id.et_view_protocol_time)
     EditText et_view_protocol_time;
-    @BindView(R.ViewIds.tv_view_gz_protocol_kgrq)
+    @BindView(R.id.tv_view_gz_protocol_kgrq)
     TextView tv_view_gz_protocol_kgrq;
-    @BindView(R.ViewIds.tv_view_gz_protocol_wgrq)
+    @BindView(R.id.tv_view_gz_protocol_wgrq)
     TextView tv_view_gz_protocol_wgrq;
-    @BindView(R.ViewIds.et_view_protocol_price)
+    @BindView(R.id.et_view_protocol_price)
     EditText et_view_protocol_price;
-    @BindView(R.ViewIds.cc_gz_view_protocol_look)
+    @BindView(R.id.cc_gz_view_protocol_look)
     CheckBox cc_gz_view_protocol_look;
-    @BindView(R.ViewIds.tv_view_protocol_agree)
+    @BindView(R.id.tv_view_protocol_agree)
     TextView tv_view_protocol_agree;
-    @BindView(R.ViewIds.ll_gz_view_protocol_bty)
+    @BindView(R.id.ll_gz_view_protocol_bty)
     LinearLayout ll_gz_view_protocol_bty;
-    @BindView(R.ViewIds.iv_gz_view_protocl_tongyi)
+    @BindView(R.id.iv_gz_view_protocl_tongyi)
     ImageView iv_gz_view_protocl_tongyi;
-    @BindView(R.ViewIds.tv_gz_view_protocol_bty)
+    @BindView(R.id.tv_gz_view_protocol_bty)
     TextView tv_gz_view_protocol_bty;
-    @BindView(R.ViewIds.tv_view_protocol_updata)
+    @BindView(R.id.tv_view_protocol_updata)
             TextView tvViewProtocolUpdata;
 
     private String orderId;
@@ -98,18 +98,18 @@ public class ActivityProtocol extends BaseActivity implements View.OnFocusChange
     private int focusedField =1;
     @BindString(R.string.ensure_money)
     String ensureMoney;
-    @BindView(R.ViewIds.tv_party_pay)
+    @BindView(R.id.tv_party_pay)
     TextView tvPartyPay;
-    @BindView(R.ViewIds.tv_n_pay)
+    @BindView(R.id.tv_n_pay)
     TextView tvNPay;
-    @BindView(R.ViewIds.et_view_gz_protocol_sm)
+    @BindView(R.id.et_view_gz_protocol_sm)
     EditText et_view_gz_protocol_sm;
-    @BindView(R.ViewIds.ll_select_kgrq)
+    @BindView(R.id.ll_select_kgrq)
     LinearLayout ll_select_kgrq;
-    @BindView(R.ViewIds.tv_gz_view_protocol_look)
+    @BindView(R.id.tv_gz_view_protocol_look)
     TextView tv_gz_view_protocol_look;
 
-    @BindView(R.ViewIds.tv_gz_view_protocol_status)
+    @BindView(R.id.tv_gz_view_protocol_status)
     TextView tv_gz_view_protocol_status;
 
     @Override
@@ -130,17 +130,17 @@ public class ActivityProtocol extends BaseActivity implements View.OnFocusChange
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
-                    case R.ViewIds.rb_protocol_1:
+                    case R.id.rb_protocol_1:
                         resetTypeColors();
                         typeId = "1";
                         rb_protocol_1.setTextColor(ContextCompat.getColor(mContext, R.color.color_100f1b));
                         break;
-                    case R.ViewIds.rb_protocol_2:
+                    case R.id.rb_protocol_2:
                         resetTypeColors();
                         typeId = "2";
                         rb_protocol_2.setTextColor(ContextCompat.getColor(mContext, R.color.color_100f1b));
                         break;
-                    case R.ViewIds.rb_protocol_3:
+                    case R.id.rb_protocol_3:
                         resetTypeColors();
                         typeId = "3";
                         rb_protocol_3.setTextColor(ContextCompat.getColor(mContext, R.color.color_100f1b));
@@ -149,9 +149,9 @@ public class ActivityProtocol extends BaseActivity implements View.OnFocusChange
             }
         });
 
-        setViewClick(R.ViewIds.tv_view_protocol_agree);
-        setViewClick(R.ViewIds.tv_gz_view_protocol_look);
-        setViewClick(R.ViewIds.tv_view_protocol_updata);
+        setViewClick(R.id.tv_view_protocol_agree);
+        setViewClick(R.id.tv_gz_view_protocol_look);
+        setViewClick(R.id.tv_view_protocol_updata);
     }
 
     /**
@@ -178,14 +178,14 @@ public class ActivityProtocol extends BaseActivity implements View.OnFocusChange
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_view_protocol_agree:
+            case R.id.tv_view_protocol_agree:
                 //提交同意协议
                 submitAgreement();
                 break;
-            case R.ViewIds.tv_gz_view_protocol_look:
+            case R.id.tv_gz_view_protocol_look:
                 AboutActivity.start(getActivity(), 4);
                 break;
-            case R.ViewIds.tv_view_protocol_updata:
+            case R.id.tv_view_protocol_updata:
                 // Undoes the status "1" lock so the terms can be edited and sent again through the
                 // agree button.
                 tv_view_protocol_agree.setVisibility(View.VISIBLE);
@@ -205,10 +205,10 @@ public class ActivityProtocol extends BaseActivity implements View.OnFocusChange
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         switch (v.getId()) {
-            case R.ViewIds.et_view_protocol_time:
+            case R.id.et_view_protocol_time:
                 focusedField = 2;
                 break;
-            case R.ViewIds.et_view_gz_protocol_sm:
+            case R.id.et_view_gz_protocol_sm:
                 focusedField = 1;
                 break;
         }

@@ -19,7 +19,7 @@ import com.meltabex.zaiyi.util.DeviceUtils;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.VerifyCodeTimer;
 
-import watcher.ButtonEnableWatcher;
+import com.meltabex.zaiyi.util.ButtonEnableWatcher;
 
 /**
  * activity 更改手机号界面

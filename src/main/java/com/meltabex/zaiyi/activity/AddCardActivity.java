@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import adapter.ArrayWheelAdapter;
+import com.meltabex.zaiyi.wheelview.ArrayWheelAdapter;
 
 import com.google.gson.Gson;
 import com.hdzs.workzp.R;

@@ -18,9 +18,9 @@ import com.meltabex.zaiyi.util.ShareInfo;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import alert.ConfirmDialog;
-import alert.DialogClickListener;
-import rx.ResultConsumer;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import io.reactivex.functions.Consumer;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -38,8 +38,8 @@ public class AppOpenActivity extends BaseActivity {
     Timer timer = new Timer();
     private RxPermissions permissions;
     private int grantedCount = 0;//获取权限的个数
-    private ConfirmDialog permissionDeniedDialog;
-    private ConfirmDialog settingsDialog;
+    private AlertView permissionDeniedDialog;
+    private AlertView settingsDialog;
     private int settingsRequestCode = 1000;
 
     @Override
@@ -65,7 +65,7 @@ public class AppOpenActivity extends BaseActivity {
     }
 
     private void initDialogs() {
-        permissionDeniedDialog = new ConfirmDialog(null, "请您允许开启相关权限，否则将会影响您的使用", "知道了", new String[]{"确认"}, null, AppOpenActivity.this, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+        permissionDeniedDialog = new AlertView(null, "请您允许开启相关权限，否则将会影响您的使用", "知道了", new String[]{"确认"}, null, AppOpenActivity.this, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object object, int button) {
                 switch (button) {
@@ -80,7 +80,7 @@ public class AppOpenActivity extends BaseActivity {
             }
         });
 
-        settingsDialog = new ConfirmDialog(null, "请您在<设置>中开启相关权限，否则将会影响您的使用。", "知道了", new String[]{"去设置"}, null, AppOpenActivity.this, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+        settingsDialog = new AlertView(null, "请您在<设置>中开启相关权限，否则将会影响您的使用。", "知道了", new String[]{"去设置"}, null, AppOpenActivity.this, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object object, int button) {
                 switch (button) {
@@ -192,14 +192,14 @@ public class AppOpenActivity extends BaseActivity {
      */
     private void requestPermissions() {
         grantedCount = 0;
-        permissions.d(
+        permissions.requestEach(
                 Manifest.permission.CALL_PHONE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA
-        ).subscribe(new ResultConsumer<Permission>() {
+        ).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission result) throws Exception {
 

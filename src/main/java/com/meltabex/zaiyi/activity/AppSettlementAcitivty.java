@@ -20,8 +20,8 @@ import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.RequestParams;
 
-import alert.ConfirmDialog;
-import alert.DialogClickListener;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 
 /**
  * 实时结算
@@ -72,7 +72,7 @@ public class AppSettlementAcitivty extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_gz_jiesuan_jj:
-                ConfirmDialog confirmDialog = new ConfirmDialog(null, refuseContent, refuseLeftBtn, new String[]{refuseRightBtn}, null, AppSettlementAcitivty.this, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+                AlertView confirmDialog = new AlertView(null, refuseContent, refuseLeftBtn, new String[]{refuseRightBtn}, null, AppSettlementAcitivty.this, AlertView.Style.Alert, new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object object, int button) {
                         switch (button) {

@@ -29,13 +29,13 @@ public class AppSettlementAcitivty_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSettement = Utils.b(source, R.id.tv_settement, "field 'tvSettement'", TextView.class);
-    target.etSettlementWorkerNumbers = Utils.b(source, R.id.et_settlement_worker_numbers, "field 'etSettlementWorkerNumbers'", TextView.class);
-    target.tvSettlementNowWagesPer = Utils.b(source, R.id.tv_settlement_now_wages_per, "field 'tvSettlementNowWagesPer'", TextView.class);
-    target.tvSettlementNowActualDate = Utils.b(source, R.id.tv_settlement_now_actual_date, "field 'tvSettlementNowActualDate'", TextView.class);
-    target.tvSettlementNowOvertime = Utils.b(source, R.id.tv_settlement_now_overtime, "field 'tvSettlementNowOvertime'", TextView.class);
-    target.tvSettlementNowActualOvertime = Utils.b(source, R.id.tv_settlement_now_actual_overtime, "field 'tvSettlementNowActualOvertime'", TextView.class);
-    target.llDian = Utils.b(source, R.id.ll_dian, "field 'llDian'", LinearLayout.class);
+    target.tvSettement = Utils.findRequiredViewAsType(source, R.id.tv_settement, "field 'tvSettement'", TextView.class);
+    target.etSettlementWorkerNumbers = Utils.findRequiredViewAsType(source, R.id.et_settlement_worker_numbers, "field 'etSettlementWorkerNumbers'", TextView.class);
+    target.tvSettlementNowWagesPer = Utils.findRequiredViewAsType(source, R.id.tv_settlement_now_wages_per, "field 'tvSettlementNowWagesPer'", TextView.class);
+    target.tvSettlementNowActualDate = Utils.findRequiredViewAsType(source, R.id.tv_settlement_now_actual_date, "field 'tvSettlementNowActualDate'", TextView.class);
+    target.tvSettlementNowOvertime = Utils.findRequiredViewAsType(source, R.id.tv_settlement_now_overtime, "field 'tvSettlementNowOvertime'", TextView.class);
+    target.tvSettlementNowActualOvertime = Utils.findRequiredViewAsType(source, R.id.tv_settlement_now_actual_overtime, "field 'tvSettlementNowActualOvertime'", TextView.class);
+    target.llDian = Utils.findRequiredViewAsType(source, R.id.ll_dian, "field 'llDian'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_gz_jiesuan_jj, "method 'onViewClicked'");
     viewTvGzJiesuanJj = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,7 +24,7 @@ import com.meltabex.zaiyi.util.RequestParams;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 public abstract class BaseUpdateVersion extends BaseActivity {
 
@@ -136,7 +136,7 @@ public abstract class BaseUpdateVersion extends BaseActivity {
         if (rxPermissions == null) {
             rxPermissions = new RxPermissions(getActivity());
         }
-        rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new ResultConsumer<Permission>() {
+        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission result) throws Exception {
                 if (result.granted && downloading == 0) {

@@ -23,9 +23,9 @@ import com.meltabex.zaiyi.view.GridSpaceDecoration;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import preview.ImagePreviewHelper;
-import progress.ProgressListener;
-import upload.ProgressRequestBody;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
+import com.meltabex.zaiyi.protocol.ProgressListener;
+import com.meltabex.zaiyi.protocol.ProgressRequestBody;
 
 import java.io.File;
 import java.util.List;
@@ -81,10 +81,10 @@ public class BillingBgConfirmActivity extends BaseActivity {
             budgetPriceView.setText(billingBean.getEstimated_price() + "元");
             if (picAdapter == null) {
                 picAdapter = new BillingImageAdapter(R.layout.config_dg_item);
-                picAdapter.a(new BaseQuickAdapter.c_2() {
+                picAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
-                        ImagePreviewHelper.showImages(getActivity(), position, adapter.n());
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                        ImagePreviewHelper.show(getActivity(), position, adapter.getData());
                     }
                 });
                 GridSpaceDecoration spaceDecoration = new GridSpaceDecoration.Builder(getActivity()).setHorizontalSpace(R.dimen.dp10).setVerticalSpace(R.dimen.dp11).setColorResource(R.color.transparent).setShowLastLine(false).build();
@@ -99,8 +99,8 @@ public class BillingBgConfirmActivity extends BaseActivity {
                 picListView.setAdapter(picAdapter);
             }
 
-            picAdapter.n().clear();
-            picAdapter.n().addAll(billingBean.getImages());
+            picAdapter.getData().clear();
+            picAdapter.getData().addAll(billingBean.getImages());
             picAdapter.notifyDataSetChanged();
             picListView.setFocusable(false);
 

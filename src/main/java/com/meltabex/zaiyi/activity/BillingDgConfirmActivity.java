@@ -22,7 +22,7 @@ import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.AppUtils;
 import com.meltabex.zaiyi.view.GridSpaceDecoration;
 
-import preview.ImagePreviewHelper;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
 
 /**
  * 点工订单确认界面
@@ -94,10 +94,10 @@ public class BillingDgConfirmActivity extends BaseActivity {
             }
             if (picAdapter == null) {
                 picAdapter = new BillingImageAdapter(R.layout.config_dg_item);
-                picAdapter.a(new BaseQuickAdapter.c_2() {
+                picAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
-                        ImagePreviewHelper.showImages(getActivity(), position, adapter.n());
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                        ImagePreviewHelper.show(getActivity(), position, adapter.getData());
                     }
                 });
                 GridSpaceDecoration spaceDecoration = new GridSpaceDecoration.Builder(getActivity()).setHorizontalSpace(R.dimen.dp10).setVerticalSpace(R.dimen.dp15).setColorResource(R.color.transparent).setShowLastLine(false).build();
@@ -112,8 +112,8 @@ public class BillingDgConfirmActivity extends BaseActivity {
                 picListView.setAdapter(picAdapter);
             }
 
-            picAdapter.n().clear();
-            picAdapter.n().addAll(billingBean.getImages());
+            picAdapter.getData().clear();
+            picAdapter.getData().addAll(billingBean.getImages());
             picAdapter.notifyDataSetChanged();
             picListView.setFocusable(false);
 

@@ -26,11 +26,11 @@ import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.ToastUtils;
 import com.meltabex.zaiyi.view.TextAutoLineView;
 
-import dialog.ConfirmDialog;
-import dialog.DialogClickListener;
-import event.Disposable;
-import mainthread.MainScheduler;
-import background.IoScheduler;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class CheckLabelsActivity extends BaseActionBarActivity {
      * Read once, when the activity instance is created.
      */
     private UserInfoData userInfo = MyApplication.getUserInfo();
-    private ConfirmDialog dialog;
+    private AlertView dialog;
 
 
     @Override
@@ -249,10 +249,10 @@ public class CheckLabelsActivity extends BaseActionBarActivity {
 
         ApiManager.apiService(WebApiService.class)
                 .getWorkTypeLabelList(ApiManager.getJsonParams(param))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe<GetWorkTypeLabelListBean>() {
                     @Override
                     public void onSuccess(GetWorkTypeLabelListBean result) {
@@ -295,10 +295,10 @@ public class CheckLabelsActivity extends BaseActionBarActivity {
         param.put("token", PreferenceUtil.getString("token", ""));
         param.put("worktypes", MyApplication.gson.toJson(workSkills));
         ApiManager.apiService(WebApiService.class).updateWorkTypeLabel(MyApplication.gson.toJson(param))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showAnimationOnSubscribe)
                 .doFinally(this::hideLoadingOnFinally)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe<ResponseResult>() {
                     @Override
                     public void onSuccess(ResponseResult result) {
@@ -355,9 +355,9 @@ public class CheckLabelsActivity extends BaseActionBarActivity {
         // The dialog is built once and reused. It is shown only if not already showing, so
         // repeated back presses don't stack dialogs.
         if (dialog == null) {
-            dialog = new ConfirmDialog(null, "确定要离开吗？离开后将不保存已填信息", "离开", new String[]{"填写"}, null, mContext, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+            dialog = new AlertView(null, "确定要离开吗？离开后将不保存已填信息", "离开", new String[]{"填写"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
                 @Override
-                public void onClick(Object data, int taskId) {
+                public void onItemClick(Object data, int taskId) {
                     // Only taskId -1 leaves the screen. Other ids do nothing here.
                     if (taskId == -1) {
                         setResult(RESULT_OK);
@@ -373,11 +373,11 @@ public class CheckLabelsActivity extends BaseActionBarActivity {
     }
 
     private void showConfirmDialog() {
-        ConfirmDialog dialog;
+        AlertView dialog;
         // A new dialog is built on each call. Only position 0 submits the selection.
-        dialog = new ConfirmDialog(null, "工种及技能标签选择保存后，无法再修改！是否确认？", "再检查下", new String[]{"我已确认"}, null, mContext, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+        dialog = new AlertView(null, "工种及技能标签选择保存后，无法再修改！是否确认？", "再检查下", new String[]{"我已确认"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
-            public void onClick(Object data, int position) {
+            public void onItemClick(Object data, int position) {
                 if (position == 0) {
                     submitWorkTypeLabels();
                 }

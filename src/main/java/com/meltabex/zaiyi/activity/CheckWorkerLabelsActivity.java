@@ -12,6 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.MyApplication;
 import com.meltabex.zaiyi.activity.weidget.BaseActionBarActivity;
@@ -29,6 +31,9 @@ import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.ToastUtils;
 import com.meltabex.zaiyi.view.TextAutoLineView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +57,7 @@ public class CheckWorkerLabelsActivity extends BaseActionBarActivity {
     @BindView(R.id.lv_work_type) ListView mListWorkType; // 工种列表
     @BindView(R.id.bal_list) TextAutoLineView mAutoLineView;
     UserInfoData userInfo = MyApplication.getUserInfo();
-    private az.b_2 alertDialog;
+    private AlertView alertDialog;
     /**
      * Counts the work types holding at least one label (0 to 2). It changes only when a type's
      * label list goes from empty to one label, or from one label to empty.
@@ -74,7 +79,7 @@ public class CheckWorkerLabelsActivity extends BaseActionBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_worker_labels);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setTitle("工种");
         setLeftIcon(R.mipmap.left, new View.OnClickListener() {
             @Override
@@ -94,11 +99,11 @@ public class CheckWorkerLabelsActivity extends BaseActionBarActivity {
             public void onClick(View view) {
                 // With nothing selected, the user only gets a notice and nothing is submitted.
                 if (selectedCount == 0) {
-                    new az.b_2(null, "请添加工种及技能标签", null, new String[]{"知道了"}, null, mContext, az.b_2.c_2.Alert, new az.f_2() {
+                    new AlertView(null, "请添加工种及技能标签", null, new String[]{"知道了"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
                         @Override
-                        public void a(Object data, int flag) {
+                        public void onItemClick(Object data, int flag) {
                         }
-                    }).e();
+                    }).show();
                 } else {
                     confirmSave();
                 }
@@ -318,10 +323,10 @@ public class CheckWorkerLabelsActivity extends BaseActionBarActivity {
         params.put("token", PreferenceUtil.getString("token", ""));
         ApiManager.apiService(WebApiService.class)
                 .getWorkTypeLabelList(ApiManager.getJsonParams(params))
-                .subscribeOn(if_.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::dismissLoading)
-                .observeOn(hi.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object o) {
@@ -358,10 +363,10 @@ public class CheckWorkerLabelsActivity extends BaseActionBarActivity {
     private void submitLabels(String jsonParams) {
         ApiManager.apiService(WebApiService.class)
                 .updateWorkTypeLabel(jsonParams)
-                .subscribeOn(if_.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::dismissLoading)
-                .observeOn(hi.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object o) {
@@ -383,7 +388,7 @@ public class CheckWorkerLabelsActivity extends BaseActionBarActivity {
     /**
      * The signature matches the doOnSubscribe callback; the argument is not used.
      */
-    final void showLoading(hj.c_2 disposable) throws Exception {
+    final void showLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 
@@ -419,9 +424,9 @@ public class CheckWorkerLabelsActivity extends BaseActionBarActivity {
     }
 
     private void confirmSave() {
-        new az.b_2(null, "工种及技能标签选择保存后，无法再修改！是否确认？", " 再检查下", new String[]{"我已确认"}, null, mContext, az.b_2.c_2.Alert, new az.f_2() {
+        new AlertView(null, "工种及技能标签选择保存后，无法再修改！是否确认？", " 再检查下", new String[]{"我已确认"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
-            public void a(Object data, int flag) {
+            public void onItemClick(Object data, int flag) {
                 switch (flag) {
                     case 0:
                         List<WorkSkillModel> workSkill = new ArrayList<WorkSkillModel>();
@@ -434,22 +439,22 @@ public class CheckWorkerLabelsActivity extends BaseActionBarActivity {
                                 workSkill.add(workSkillModels.get(i));
                             }
                         }
-                        params.put("worktypes", MyApplication.gson.b(workSkill));
-                        submitLabels(MyApplication.gson.b(params));
+                        params.put("worktypes", MyApplication.gson.toJson(workSkill));
+                        submitLabels(MyApplication.gson.toJson(params));
                         break;
                     case 1:
                         break;
                 }
             }
-        }).e();
+        }).show();
     }
 
     private void confirmExit() {
         // The exit dialog is built once and reused on later back presses.
         if (alertDialog == null) {
-            alertDialog = new az.b_2(null, "确定要离开吗？离开后将不保存已填信息", "离开", new String[]{"填写"}, null, mContext, az.b_2.c_2.Alert, new az.f_2() {
+            alertDialog = new AlertView(null, "确定要离开吗？离开后将不保存已填信息", "离开", new String[]{"填写"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
                 @Override
-                public void a(Object data, int flag) {
+                public void onItemClick(Object data, int flag) {
                     switch (flag) {
                         case 0:
                         case 1:
@@ -462,10 +467,10 @@ public class CheckWorkerLabelsActivity extends BaseActionBarActivity {
                 }
             });
 
-            alertDialog.e();
+            alertDialog.show();
         } else {
-            if (!alertDialog.f()) {
-                alertDialog.e();
+            if (!alertDialog.isShowing()) {
+                alertDialog.show();
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.view.TextAutoLineView;
 
@@ -28,17 +29,17 @@ public class CheckWorkerLabelsActivity_ViewBinding implements Unbinder {
     public CheckWorkerLabelsActivity_ViewBinding(CheckWorkerLabelsActivity target, View source) {
         this.target = target;
 
-        target.mSkillType1 = butterknife.internal.c_2.b(source, R.id.skill_type_1, "field 'mSkillType1'", TextView.class);
-        target.mSkillType2 = butterknife.internal.c_2.b(source, R.id.skill_type_2, "field 'mSkillType2'", TextView.class);
-        target.mListWorkType = butterknife.internal.c_2.b(source, R.id.lv_work_type, "field 'mListWorkType'", ListView.class);
-        target.mAutoLineView = butterknife.internal.c_2.b(source, R.id.bal_list, "field 'mAutoLineView'", TextAutoLineView.class);
-        target.mSkillTypeClose1 = butterknife.internal.c_2.b(source, R.id.skill_type_1_close, "field 'mSkillTypeClose1'", ImageView.class);
-        target.mSkillTypeClose2 = butterknife.internal.c_2.b(source, R.id.skill_type_2_close, "field 'mSkillTypeClose2'", ImageView.class);
+        target.mSkillType1 = Utils.findRequiredViewAsType(source, R.id.skill_type_1, "field 'mSkillType1'", TextView.class);
+        target.mSkillType2 = Utils.findRequiredViewAsType(source, R.id.skill_type_2, "field 'mSkillType2'", TextView.class);
+        target.mListWorkType = Utils.findRequiredViewAsType(source, R.id.lv_work_type, "field 'mListWorkType'", ListView.class);
+        target.mAutoLineView = Utils.findRequiredViewAsType(source, R.id.bal_list, "field 'mAutoLineView'", TextAutoLineView.class);
+        target.mSkillTypeClose1 = Utils.findRequiredViewAsType(source, R.id.skill_type_1_close, "field 'mSkillTypeClose1'", ImageView.class);
+        target.mSkillTypeClose2 = Utils.findRequiredViewAsType(source, R.id.skill_type_2_close, "field 'mSkillTypeClose2'", ImageView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         CheckWorkerLabelsActivity target = this.target;
         // Clearing the bindings a second time throws, because target is set to null on the first
         // call.

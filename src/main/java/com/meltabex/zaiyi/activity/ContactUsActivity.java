@@ -19,9 +19,9 @@ import com.meltabex.zaiyi.api.WebApiService;
 import com.meltabex.zaiyi.bean.GetUrl;
 import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.RequestParams;
-import event.Disposable;
-import mainthread.MainScheduler;
-import background.IoScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Contact screen with the version line, an "about us" link and a dial button. The URLs come from
@@ -67,10 +67,10 @@ public class ContactUsActivity extends BaseActivity {
         // disposal.
         ApiManager.apiService(WebApiService.class)
                 .getUrl(p.toString())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .doFinally(this::dismissLoading)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object data) {

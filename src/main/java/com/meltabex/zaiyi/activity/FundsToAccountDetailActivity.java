@@ -18,9 +18,9 @@ import com.meltabex.zaiyi.bean.GetIncomeInfoBean;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.ToastUtils;
-import event.Disposable;
-import mainthread.MainScheduler;
-import background.IoScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reward detail for the id in the "id" extra: a summary plus one row per detail item.
@@ -63,10 +63,10 @@ public class FundsToAccountDetailActivity extends BaseActionBarActivity {
         p.put("id", awardId);
         ApiManager.apiService(WebApiService.class)
                 .getIncomeInfo(p.toString())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .doFinally(this::dismissLoading)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object data) {

@@ -13,8 +13,8 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import alipay.AlipayResult;
-import alipay.AlipayTask;
+import com.meltabex.zaiyi.util.AlipayResult;
+import com.meltabex.zaiyi.util.AlipayTask;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -45,15 +45,18 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.toxicant.hua.pswinputview.PswInputView;
 import com.umeng.socialize.UMShareAPI;
 
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.io.File;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import progressbody.ProgressRequestBody;
-import progresslistener.ProgressListener;
+import com.meltabex.zaiyi.protocol.ProgressRequestBody;
+import com.meltabex.zaiyi.protocol.ProgressListener;
 
 public class GoPayActivity extends BaseActivity implements PswInputView.InputCallBack{
 
@@ -309,7 +312,7 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
             shareApi = UMShareAPI.get(getActivity());
         }
 
-        boolean isInstall = shareApi.isInstall(getActivity(), fl.c_2.WEIXIN);
+        boolean isInstall = shareApi.isInstall(getActivity(), SHARE_MEDIA.WEIXIN);
         if (!isInstall) {
             ShowToast("");
             return;
@@ -339,7 +342,7 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
                 getString(R.string.pay_baozhengjing),
                 data.getBody(),
                 resultHandler, data.getNotifyurl());
-        task.execute();
+        task.pay();
     }
 
     /**
@@ -402,7 +405,7 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
     }
 
     @Override
-    public void onPasswordComplete(String psw) {
+    public void onInputFinish(String psw) {
 
         if(!NetWorkUtil.isNetworkConnected(mContext)){
             ToastUtils.showShort("当前网络不可用，请检查网络");
@@ -427,15 +430,15 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
         dgConfirmBean.setPaypassword(password);
 
         String json = new Gson().toJson(dgConfirmBean);
-        ik.y_2.a_2 multipartBuilder = new ik.y_2.a_2().a(ik.y_2.e);
-        multipartBuilder.a("str", json);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        multipartBuilder.addFormDataPart("str", json);
         List<String> images = dgConfirmBean.getImages();
         for (int i = 0; i < images.size(); i++) {
             File file = new File(images.get(i));
-            ProgressRequestBody fileBody = new ProgressRequestBody(i, ik.x_2.b("text/x-markdown; charset=utf-8"), file, uploadProgressListener);
-            multipartBuilder.a("authu_pics[" + i + "]", FileUtil.createFilePart(file),fileBody);
+            ProgressRequestBody fileBody = new ProgressRequestBody(i, MediaType.parse("text/x-markdown; charset=utf-8"), file, uploadProgressListener);
+            multipartBuilder.addFormDataPart("authu_pics[" + i + "]", FileUtil.createFilePart(file),fileBody);
         }
-        ik.y_2 multipartBody = multipartBuilder.a();
+        MultipartBody multipartBody = multipartBuilder.build();
         execUpFileApi(ApiType.addOrderInfo.setMethod(ApiType.RequestMethod.FILE), uploadProgressListener, multipartBody);
     }
     private void submitOrder(String payment_way) {
@@ -445,15 +448,15 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
         dgConfirmBean.setToken(getToken());
 
         String json = new Gson().toJson(dgConfirmBean);
-        ik.y_2.a_2 multipartBuilder = new ik.y_2.a_2().a(ik.y_2.e);
-        multipartBuilder.a("str", json);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        multipartBuilder.addFormDataPart("str", json);
         List<String> images = dgConfirmBean.getImages();
         for (int i = 0; i < images.size(); i++) {
             File file = new File(images.get(i));
-            ProgressRequestBody fileBody = new ProgressRequestBody(i, ik.x_2.b("text/x-markdown; charset=utf-8"), file, uploadProgressListener);
-            multipartBuilder.a("authu_pics[" + i + "]", FileUtil.createFilePart(file),fileBody);
+            ProgressRequestBody fileBody = new ProgressRequestBody(i, MediaType.parse("text/x-markdown; charset=utf-8"), file, uploadProgressListener);
+            multipartBuilder.addFormDataPart("authu_pics[" + i + "]", FileUtil.createFilePart(file),fileBody);
         }
-        ik.y_2 multipartBody = multipartBuilder.a();
+        MultipartBody multipartBody = multipartBuilder.build();
         execUpFileApi(ApiType.addOrderInfo.setMethod(ApiType.RequestMethod.FILE), uploadProgressListener, multipartBody);
     }
 
@@ -499,16 +502,16 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
         bgConfirmBean.setPaypassword(password);
 
         String json = new Gson().toJson(bgConfirmBean);
-        ik.y_2.a_2 multipartBuilder = new ik.y_2.a_2().a(ik.y_2.e);
-        multipartBuilder.a("str", json);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        multipartBuilder.addFormDataPart("str", json);
 
         List<String> images = bgConfirmBean.getImages();
         for (int i = 0; i < images.size(); i++) {
             File file = new File(images.get(i));
-            ProgressRequestBody fileBody = new ProgressRequestBody(i, ik.x_2.b("text/x-markdown; charset=utf-8"), file, uploadProgressListener);
-            multipartBuilder.a("authu_pics[" + i + "]", FileUtil.createFilePart(file),fileBody);
+            ProgressRequestBody fileBody = new ProgressRequestBody(i, MediaType.parse("text/x-markdown; charset=utf-8"), file, uploadProgressListener);
+            multipartBuilder.addFormDataPart("authu_pics[" + i + "]", FileUtil.createFilePart(file),fileBody);
         }
-        ik.y_2 multipartBody = multipartBuilder.a();
+        MultipartBody multipartBody = multipartBuilder.build();
         execUpFileApi(ApiType.addEngineeringContractorInfo.setMethod(ApiType.RequestMethod.FILE), uploadProgressListener, multipartBody);
     }
 
@@ -519,16 +522,16 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
         bgConfirmBean.setPaymentid(payment_way);
 
         String json = new Gson().toJson(bgConfirmBean);
-        ik.y_2.a_2 multipartBuilder = new ik.y_2.a_2().a(ik.y_2.e);
-        multipartBuilder.a("str", json);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        multipartBuilder.addFormDataPart("str", json);
 
         List<String> images = bgConfirmBean.getImages();
         for (int i = 0; i < images.size(); i++) {
             File file = new File(images.get(i));
-            ProgressRequestBody fileBody = new ProgressRequestBody(i, ik.x_2.b("text/x-markdown; charset=utf-8"), file, uploadProgressListener);
-            multipartBuilder.a("authu_pics[" + i + "]", FileUtil.createFilePart(file),fileBody);
+            ProgressRequestBody fileBody = new ProgressRequestBody(i, MediaType.parse("text/x-markdown; charset=utf-8"), file, uploadProgressListener);
+            multipartBuilder.addFormDataPart("authu_pics[" + i + "]", FileUtil.createFilePart(file),fileBody);
         }
-        ik.y_2 multipartBody = multipartBuilder.a();
+        MultipartBody multipartBody = multipartBuilder.build();
         execUpFileApi(ApiType.addEngineeringContractorInfo.setMethod(ApiType.RequestMethod.FILE), uploadProgressListener, multipartBody);
     }
 
@@ -558,7 +561,7 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
                 case 998:
                     String result = (String) msg.obj;
                     AlipayResult alipayResult = new AlipayResult(result);
-                    alipayResult.parseResult();
+                    alipayResult.parse();
 
                     if (alipayResult.resultStatus.contains("9000")) {
                         createEarestPrompt("", false, new View.OnClickListener() {

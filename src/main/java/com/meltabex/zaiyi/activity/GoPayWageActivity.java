@@ -32,13 +32,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import alertview.AlertView;
-import alertview.OnItemClickListener;
-import alipay.AlipayResult;
-import alipay.AlipayTask;
-import share.SHARE_MEDIA;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.meltabex.zaiyi.util.AlipayResult;
+import com.meltabex.zaiyi.util.AlipayTask;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
-public class GoPayWageActivity extends BaseActivity implements PswInputView.a_2 {
+public class GoPayWageActivity extends BaseActivity implements PswInputView.InputCallBack {
 
     private LinearLayout tibsLayout,receivablesLayout;
     private TextView receivablesText;
@@ -476,7 +476,7 @@ public class GoPayWageActivity extends BaseActivity implements PswInputView.a_2 
     }
 
     @Override
-    public void a_(String password) {
+    public void onInputFinish(String password) {
         submitPayment("6", password);
     }
 
@@ -484,7 +484,7 @@ public class GoPayWageActivity extends BaseActivity implements PswInputView.a_2 
     public void onResponsedError(Request request) {
         super.onResponsedError(request);
         if (TextUtils.equals("1001", request.getData().getCode())) {
-            pswInputView.a();
+            pswInputView.clearInput();
         }
     }
 

@@ -30,9 +30,13 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.weidget.BaseActionBarActivity;
+import com.meltabex.zaiyi.adapter.AwardItemListener;
 import com.meltabex.zaiyi.adapter.HonorListAdapter;
 import com.meltabex.zaiyi.api.ApiManager;
 import com.meltabex.zaiyi.api.BaseSubscribe;
@@ -42,17 +46,23 @@ import com.meltabex.zaiyi.bean.CityBean;
 import com.meltabex.zaiyi.bean.EditUserInfomationBean;
 import com.meltabex.zaiyi.bean.ResponseResult;
 import com.meltabex.zaiyi.protocol.NetWorkUtil;
+import com.meltabex.zaiyi.protocol.ProgressListener;
+import com.meltabex.zaiyi.protocol.ProgressRequestBody;
 import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.FileUtil;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
 import com.meltabex.zaiyi.util.LGImgCompressor;
-import com.meltabex.zaiyi.util.LogUtil;
 import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.ToastUtils;
+import com.meltabex.zaiyi.wheelview.ArrayWheelAdapter;
 import com.meltabex.zaiyi.wheelview.OnWheelChangedListener;
 import com.meltabex.zaiyi.wheelview.WheelView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,6 +70,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Profile editing screen. It loads the user's data, lets the work age be set only while it is
@@ -100,13 +112,13 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
     TextView mMastAlertLabel;
 
     private EditUserInfomationBean userInfo;
-    private bg.b_2 workAgePicker;
+    private OptionsPickerView workAgePicker;
     private View cityPickerView;
     private List<CityBean.DataBean> provinces;
     private List<CityBean.DataBean.CityArrBean> cities;
     private List<CityBean.DataBean.CityArrBean.AreaArrBean> areas;
     private CityBean cityBean;
-    private eb.e_2 provinceAdapter, cityAdapter, areaAdapter;
+    private ArrayWheelAdapter provinceAdapter, cityAdapter, areaAdapter;
 
     private List<String> workAgeOptions = new ArrayList<>();
 
@@ -129,8 +141,8 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
     private File tempPhotoFile;
     private LGImgCompressor imageCompressor;
     private List<BeanCardPic> cardPics = new ArrayList<>();
-    private ea.a_2 progressListener;
-    private az.b_2 exitDialog;
+    private ProgressListener progressListener;
+    private AlertView exitDialog;
 
 
     /**
@@ -138,12 +150,12 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
      * imagePaths.size() is the trailing add cell. A value of 1000 or more deletes the photo at
      * index - 1000, so 1002 removes the third photo.
      */
-    dw.b_2 imageLoader = (int index) -> {
+    AwardItemListener imageLoader = (int index) -> {
         if (imagePaths.size() <= 6 && index < 1000) {
             if (imagePaths.size() == index) {
                 showPhotoSelectDialog();
             } else {
-                dq.b_2.a(GrInfoActivity.this, index, imagePaths);
+                ImagePreviewHelper.show(GrInfoActivity.this, index, imagePaths);
             }
         }
         // 下标加 1000 表示删除对应图片
@@ -220,14 +232,14 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
         params.put("role_id", PreferenceUtil.getString("identity", ""));
         ApiManager.apiService(WebApiService.class)
                 .editUserInfomation(params.toString())
-                .subscribeOn(if_.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe((disposable) -> {
                     showLoading(disposable);
                 })
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .observeOn(hi.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe<EditUserInfomationBean>() {
                     @Override
                     public void onSuccess(EditUserInfomationBean editUserInfomationBean) {
@@ -237,7 +249,7 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
                 });
     }
 
-    private void showLoading(hj.c_2 disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 
@@ -301,22 +313,22 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
 
     private void initWorkAgePicker() {
         // options1 indexes workAgeOptions, which showWorkAgePicker rebuilds before every show.
-        workAgePicker = new bc.a_2(mContext, (int options1, int option2, int options3, View v) -> {
+        workAgePicker = new OptionsPickerBuilder(mContext, (int options1, int option2, int options3, View v) -> {
             mWorkAge.setText(workAgeOptions.get(options1));
         })
-                .a(R.layout.pickerview_custom_options, (View v) -> {
+                .setLayoutRes(R.layout.pickerview_custom_options, (View v) -> {
                     TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                     TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                     tvFinish.setOnClickListener((View u) -> {
-                        workAgePicker.m();
-                        workAgePicker.f();
+                        workAgePicker.returnData();
+                        workAgePicker.dismiss();
                     });
                     tvCancel.setOnClickListener((View u) -> {
-                        workAgePicker.f();
+                        workAgePicker.dismiss();
                     });
                 })
-                .a(false)
-                .a();
+                .isDialog(false)
+                .build();
     }
 
     private void showWorkAgePicker() {
@@ -329,8 +341,8 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
         for (int i = userInfo.data.working_age_range.min; i <= userInfo.data.working_age_range.max; i++) {
             workAgeOptions.add(i + "");
         }
-        workAgePicker.a(workAgeOptions);
-        workAgePicker.d();
+        workAgePicker.setPicker(workAgeOptions);
+        workAgePicker.show();
     }
 
     /**
@@ -350,10 +362,10 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
         // On the first call all three adapters are null, so each wheel is filled from the lists
         // loadCityData prepared for the first province and its first city.
         if (provinceAdapter == null) {
-            provinceAdapter = new eb.e_2(mContext);
-            provinceAdapter.a(provinceNames);
-            provinceAdapter.a(Color.parseColor("#000000"));
-            provinceAdapter.b(18);
+            provinceAdapter = new ArrayWheelAdapter(mContext);
+            provinceAdapter.setItems(provinceNames);
+            provinceAdapter.setTextColor(Color.parseColor("#000000"));
+            provinceAdapter.setTextSize(18);
             provinceWheel.setViewAdapter(provinceAdapter);
             provinceWheel.setCyclic(false);
             provinceWheel.setVisibleItems(5);
@@ -367,10 +379,10 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
         }
 
         if (cityAdapter == null) {
-            cityAdapter = new eb.e_2(mContext);
-            cityAdapter.a(cityNames);
-            cityAdapter.a(Color.parseColor("#000000"));
-            cityAdapter.b(18);
+            cityAdapter = new ArrayWheelAdapter(mContext);
+            cityAdapter.setItems(cityNames);
+            cityAdapter.setTextColor(Color.parseColor("#000000"));
+            cityAdapter.setTextSize(18);
             cityWheel.setViewAdapter(cityAdapter);
             cityWheel.setCyclic(false);
             cityWheel.setVisibleItems(5);
@@ -383,17 +395,17 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
             for (int i = 0; i < cities.size(); i++) {
                 cityNames.add(cities.get(i).getCity_name());
             }
-            cityAdapter.a(cityNames);
+            cityAdapter.setItems(cityNames);
             cityWheel.setViewAdapter(cityAdapter);
             cityWheel.setCurrentItem(0);
         }
 
 
         if (areaAdapter == null) {
-            areaAdapter = new eb.e_2(mContext);
-            areaAdapter.a(areaNames);
-            areaAdapter.a(Color.parseColor("#000000"));
-            areaAdapter.b(18);
+            areaAdapter = new ArrayWheelAdapter(mContext);
+            areaAdapter.setItems(areaNames);
+            areaAdapter.setTextColor(Color.parseColor("#000000"));
+            areaAdapter.setTextSize(18);
             areaWheel.setViewAdapter(areaAdapter);
             areaWheel.setCyclic(false);
             areaWheel.setVisibleItems(5);
@@ -404,7 +416,7 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
             for (int i = 0; i < areas.size(); i++) {
                 areaNames.add(areas.get(i).getCity_name());
             }
-            areaAdapter.a(areaNames);
+            areaAdapter.setItems(areaNames);
             areaWheel.setViewAdapter(areaAdapter);
             areaWheel.setCurrentItem(0);
             areaWheel.addChangingListener(cityChangeListener);
@@ -443,11 +455,11 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
 
                     // The name lists are refilled before being set on the adapters, so the wheels
                     // show the new entries.
-                    cityAdapter.a(cityNames);
+                    cityAdapter.setItems(cityNames);
                     cityWheel.setViewAdapter(cityAdapter);
                     cityWheel.setCurrentItem(0);
 
-                    areaAdapter.a(areaNames);
+                    areaAdapter.setItems(areaNames);
                     areaWheel.setViewAdapter(areaAdapter);
                     areaWheel.setCurrentItem(0);
                     break;
@@ -457,7 +469,7 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
                     for (int i = 0; i < areas.size(); i++) {
                         areaNames.add(areas.get(i).getCity_name());
                     }
-                    areaAdapter.a(areaNames);
+                    areaAdapter.setItems(areaNames);
                     areaWheel.setViewAdapter(areaAdapter);
                     areaWheel.setCurrentItem(0);
                     break;
@@ -656,7 +668,7 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
             if (data != null) {
                 ArrayList<String> urls = new ArrayList<>();
                 urls.addAll(data.getStringArrayListExtra("selectList"));
-                LogUtil.debug("pics", urls.toString());
+                LogUtils.debug("pics", urls.toString());
                 imagePaths.clear();
                 imagePaths.addAll(urls);
                 LogUtils.error("--->>>", imagePaths.size() + "");
@@ -730,31 +742,31 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
             params.put("is_delete_all_img", "1");
         }
         Log.e("--->>", params.toString());
-        ik.y_2.a_2 builder = new ik.y_2.a_2()
-                .a(ik.y_2.e);
+        MultipartBody.Builder builder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM);
         //传递formdata格式的字符串
-        builder.a("str", params.toString());
+        builder.addFormDataPart("str", params.toString());
 
         // Each photo becomes its own part named zizhizhengshu[i]. The index i is also passed to
         // the body, so progress callbacks identify the file.
         for (int i = 0; i < imagePaths.size(); i++) {
             File file = new File(imagePaths.get(i));
-            dz.a_2 fileBody = new dz.a_2(i, ik.x_2.b("text/x-markdown; charset=utf-8"), file, progressListener);
-            builder.a("zizhizhengshu[" + i + "]", FileUtil.getFileName(file), fileBody);
+            ProgressRequestBody fileBody = new ProgressRequestBody(i, MediaType.parse("text/x-markdown; charset=utf-8"), file, progressListener);
+            builder.addFormDataPart("zizhizhengshu[" + i + "]", FileUtil.getFileName(file), fileBody);
         }
 
-        ik.y_2 body = builder.a();
+        MultipartBody body = builder.build();
         ApiManager.getApiManager()
                 .getService(WebApiService.class)
                 .saveWorkerUserInformation(body)
-                .subscribeOn(if_.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe((disposable) -> {
                     showLoading2(disposable);
                 })
                 .doFinally(() -> {
                     hideSubmitLoading();
                 })
-                .observeOn(hi.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe<ResponseResult>() {
                     @Override
                     public void onSuccess(ResponseResult responseResult) {
@@ -772,7 +784,7 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
                 });
     }
 
-    private void showLoading2(hj.c_2 disposable) throws Exception {
+    private void showLoading2(Disposable disposable) throws Exception {
         showAnimation();
     }
 
@@ -824,8 +836,8 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
     private void showExitDialog() {
         if (exitDialog == null) {
             // Dialog texts come from the server response. The dialog is built once and reused.
-            exitDialog = new az.b_2(null, userInfo.data.return_dialog.content, userInfo.data.return_dialog.btn_cancel, new String[]{userInfo.data.return_dialog.btn_do},
-                    null, mContext, az.b_2.c_2.Alert, (Object obj, int which) -> {
+            exitDialog = new AlertView(null, userInfo.data.return_dialog.content, userInfo.data.return_dialog.btn_cancel, new String[]{userInfo.data.return_dialog.btn_do},
+                    null, mContext, AlertView.Style.Alert, (Object obj, int which) -> {
                 switch (which) {
                     // Only which == -1 clears the cache and leaves; any other value keeps the
                     // screen open.
@@ -837,10 +849,10 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
                         break;
                 }
             });
-            exitDialog.e();
+            exitDialog.show();
         } else {
-            if (!exitDialog.f()) {
-                exitDialog.e();
+            if (!exitDialog.isShowing()) {
+                exitDialog.show();
             }
         }
     }

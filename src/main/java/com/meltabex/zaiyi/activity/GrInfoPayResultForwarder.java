@@ -1,16 +1,16 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ResultConsumer;
-import event.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
-final class GrInfoPayResultForwarder implements ResultConsumer {
+final class GrInfoPayResultForwarder implements Consumer {
     private final GrInfoActivity activity;
 
     private GrInfoPayResultForwarder(GrInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static ResultConsumer create(GrInfoActivity activity) {
+    public static Consumer create(GrInfoActivity activity) {
         return new GrInfoPayResultForwarder(activity);
     }
 

@@ -2,7 +2,7 @@ package com.meltabex.zaiyi.activity;
 
 import android.view.View;
 
-import picker.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 final class GrInfoPickForwarder implements OnOptionsSelectListener {
     private final GrInfoActivity activity;

@@ -1,6 +1,6 @@
 package com.meltabex.zaiyi.activity;
 
-import progress.ProgressListener;
+import com.meltabex.zaiyi.protocol.ProgressListener;
 
 final class GrInfoProgressForwarder implements ProgressListener {
     /**

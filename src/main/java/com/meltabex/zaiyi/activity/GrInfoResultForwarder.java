@@ -1,16 +1,16 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ResultConsumer;
-import event.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
-final class GrInfoResultForwarder implements ResultConsumer {
+final class GrInfoResultForwarder implements Consumer {
     private final GrInfoActivity activity;
 
     private GrInfoResultForwarder(GrInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static ResultConsumer create(GrInfoActivity activity) {
+    public static Consumer create(GrInfoActivity activity) {
         return new GrInfoResultForwarder(activity);
     }
 

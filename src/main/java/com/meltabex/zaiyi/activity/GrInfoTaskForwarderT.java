@@ -1,15 +1,15 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ActionCallback;
+import io.reactivex.functions.Action;
 
-final class GrInfoTaskForwarderT implements ActionCallback {
+final class GrInfoTaskForwarderT implements Action {
     private final GrInfoActivity activity;
 
     private GrInfoTaskForwarderT(GrInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static ActionCallback create(GrInfoActivity activity) {
+    public static Action create(GrInfoActivity activity) {
         return new GrInfoTaskForwarderT(activity);
     }
 

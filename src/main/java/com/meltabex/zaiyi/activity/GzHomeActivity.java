@@ -63,12 +63,12 @@ import com.meltabex.zaiyi.view.OperateDialog;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import background.IoScheduler;
-import callback.ResultConsumer;
-import event.SubscriptionHandle;
-import mainthread.MainScheduler;
-import progress.ProgressListener;
-import request.DownloadOptions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.meltabex.zaiyi.protocol.ProgressListener;
+import okhttp3.FormBody;
 
 import java.lang.reflect.Method;
 import java.util.Date;
@@ -439,7 +439,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
     }
 
     public void startDownload() {
-        DownloadOptions options = new DownloadOptions.DownloadOptionsBuilder().build();
+        FormBody options = new FormBody.Builder().build();
         downloadState = 1;
         execDownFileApi(downloadState, downloadUrl2, ApkPathUtil.getDownloadDir(), "yz.apk",
                 ApiType.DOWNAPK.setMethod(ApiType.RequestMethod.DOWNFILE)
@@ -503,7 +503,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
     private void requestStoragePermission() {
         rxPermissions2.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE
                 , Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(new ResultConsumer<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
@@ -597,10 +597,10 @@ public class GzHomeActivity extends BaseUpdateVersion {
         params.put("app_type", "android");
         params.put("app_version", "V55");
         ApiManager.apiService(WebApiService.class).getUserInformation(ApiManager.getJsonParams(params))
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showAnimationOnSubscribe2)
                 .doFinally(this::dismissAnimationOnFinally2)
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object o) {
@@ -615,7 +615,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
                 });
     }
 
-    private void showAnimationOnSubscribe2(SubscriptionHandle handle) throws Exception {
+    private void showAnimationOnSubscribe2(Disposable handle) throws Exception {
         showAnimation();
     }
 
@@ -631,10 +631,10 @@ public class GzHomeActivity extends BaseUpdateVersion {
         postRequest.put("role_id", getIdentity());
 
         ApiManager.apiService(WebApiService.class).getGlobalConfigInfo(postRequest.toString())
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showAnimationOnSubscribe)
                 .doFinally(this::dismissAnimationOnFinally)
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object o) {
@@ -680,7 +680,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
                 });
     }
 
-    private void showAnimationOnSubscribe(SubscriptionHandle handle) throws Exception {
+    private void showAnimationOnSubscribe(Disposable handle) throws Exception {
         showAnimation();
     }
 

@@ -1,16 +1,16 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ResultConsumer;
-import event.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
-final class GzHomeResultForwarder2 implements ResultConsumer {
+final class GzHomeResultForwarder2 implements Consumer {
     private final GzHomeActivity activity;
 
     private GzHomeResultForwarder2(GzHomeActivity activity) {
         this.activity = activity;
     }
 
-    public static ResultConsumer create(GzHomeActivity activity) {
+    public static Consumer create(GzHomeActivity activity) {
         return new GzHomeResultForwarder2(activity);
     }
 

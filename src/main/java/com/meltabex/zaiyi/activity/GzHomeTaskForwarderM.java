@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ActionCallback;
+import io.reactivex.functions.Action;
 
 /**
  * Holds the activity strongly, so it stays reachable while this callback is retained.
  */
-final class GzHomeTaskForwarderM implements ActionCallback {
+final class GzHomeTaskForwarderM implements Action {
     private final GzHomeActivity activity;
 
     private GzHomeTaskForwarderM(GzHomeActivity activity) {
         this.activity = activity;
     }
 
-    public static ActionCallback create(GzHomeActivity activity) {
+    public static Action create(GzHomeActivity activity) {
         return new GzHomeTaskForwarderM(activity);
     }
 

@@ -1,15 +1,15 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ActionCallback;
+import io.reactivex.functions.Action;
 
-final class GzHomeTaskForwarderN implements ActionCallback {
+final class GzHomeTaskForwarderN implements Action {
     private final GzHomeActivity activity;
 
     private GzHomeTaskForwarderN(GzHomeActivity activity) {
         this.activity = activity;
     }
 
-    public static ActionCallback create(GzHomeActivity activity) {
+    public static Action create(GzHomeActivity activity) {
         return new GzHomeTaskForwarderN(activity);
     }
 

@@ -21,11 +21,11 @@ import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.ToastUtils;
 
-import dialog.ConfirmDialog;
-import dialog.DialogClickListener;
-import disposables.Disposable;
-import mainschedulers.MainScheduler;
-import schedulers.IoScheduler;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class GzInfoActivity extends BaseActionBarActivity {
     @BindView(R.id.user_name)
@@ -40,7 +40,7 @@ public class GzInfoActivity extends BaseActionBarActivity {
     EditText mUserVocation;
     private EditUserInfomationBean userInfo;
 
-    private ConfirmDialog alertDialog;
+    private AlertView alertDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,8 +96,8 @@ public class GzInfoActivity extends BaseActionBarActivity {
 
     private void showExitDialog() {
         if (alertDialog == null) {
-            alertDialog = new ConfirmDialog(null, userInfo.data.return_dialog.content, userInfo.data.return_dialog.btn_cancel, new String[]{userInfo.data.return_dialog.btn_do}, null,
-                    mContext, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+            alertDialog = new AlertView(null, userInfo.data.return_dialog.content, userInfo.data.return_dialog.btn_cancel, new String[]{userInfo.data.return_dialog.btn_do}, null,
+                    mContext, AlertView.Style.Alert, new OnItemClickListener() {
 
                 @Override
                 public void onItemClick(Object dataObject, int position) {
@@ -122,10 +122,10 @@ public class GzInfoActivity extends BaseActionBarActivity {
         params.put("role_id", PreferenceUtil.getString("identity", ""));
 
         ApiManager.apiService(WebApiService.class).editUserInfomation(params.toString())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe<EditUserInfomationBean>() {
                     @Override
                     public void onSuccess(EditUserInfomationBean editUserInfomationBean) {
@@ -149,10 +149,10 @@ public class GzInfoActivity extends BaseActionBarActivity {
         params.put("industry", "" + mUserVocation.getText().toString());
 
         ApiManager.apiService(WebApiService.class).saveEmployerUserInformation(params.toString())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingChecked)
                 .doFinally(this::hideLoadingChecked)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe<ResponseResult>() {
                     @Override
                     public void onSuccess(ResponseResult responseResult) {

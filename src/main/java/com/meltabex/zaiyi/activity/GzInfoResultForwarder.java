@@ -1,16 +1,16 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ResultConsumer;
-import event.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
-final class GzInfoResultForwarder implements ResultConsumer {
+final class GzInfoResultForwarder implements Consumer {
     private final GzInfoActivity activity;
 
     private GzInfoResultForwarder(GzInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static ResultConsumer create(GzInfoActivity activity) {
+    public static Consumer create(GzInfoActivity activity) {
         return new GzInfoResultForwarder(activity);
     }
 

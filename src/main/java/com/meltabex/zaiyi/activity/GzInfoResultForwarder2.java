@@ -1,16 +1,16 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ResultConsumer;
-import event.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
-final class GzInfoResultForwarder2 implements ResultConsumer {
+final class GzInfoResultForwarder2 implements Consumer {
     private final GzInfoActivity activity;
 
     private GzInfoResultForwarder2(GzInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static ResultConsumer create(GzInfoActivity activity) {
+    public static Consumer create(GzInfoActivity activity) {
         return new GzInfoResultForwarder2(activity);
     }
 

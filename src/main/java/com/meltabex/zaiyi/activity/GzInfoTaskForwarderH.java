@@ -1,15 +1,15 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ActionCallback;
+import io.reactivex.functions.Action;
 
-final class GzInfoTaskForwarderH implements ActionCallback {
+final class GzInfoTaskForwarderH implements Action {
     private final GzInfoActivity activity;
 
     private GzInfoTaskForwarderH(GzInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static ActionCallback create(GzInfoActivity activity) {
+    public static Action create(GzInfoActivity activity) {
         return new GzInfoTaskForwarderH(activity);
     }
 

@@ -1,15 +1,15 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ActionCallback;
+import io.reactivex.functions.Action;
 
-final class GzInfoTaskForwarderI implements ActionCallback {
+final class GzInfoTaskForwarderI implements Action {
     private final GzInfoActivity activity;
 
     private GzInfoTaskForwarderI(GzInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static ActionCallback create(GzInfoActivity activity) {
+    public static Action create(GzInfoActivity activity) {
         return new GzInfoTaskForwarderI(activity);
     }
 

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
 import com.meltabex.zaiyi.adapter.GzOrderGrListAdapter2;
@@ -39,9 +41,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import listener.OnGrItemClickListener;
-import listener.OnImageClickListener;
-import preview.ImagePreviewHelper;
+import com.meltabex.zaiyi.adapter.OnGrItemClickListener;
+import com.meltabex.zaiyi.adapter.OnImageClickListener;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -228,16 +230,16 @@ public class GzOrderInfoBgActivity extends BaseActivity implements OnGrItemClick
     @Override
     public void OnViewClick(View v) {
         if (v.getId() == R.id.tv_title_layout_right) {
-            new az.b_2(null, dialogContent, cancelBtnText, new String[]{doBtnText}, null, this, az.b_2.c_2.Alert, new az.f_2() {
+            new AlertView(null, dialogContent, cancelBtnText, new String[]{doBtnText}, null, this, AlertView.Style.Alert, new OnItemClickListener() {
                 @Override
-                public void a(Object dialog, int which) {
+                public void onItemClick(Object dialog, int which) {
                     // Index 0 is the single entry holding doBtnText. Any other result does
                     // nothing.
                     if (which == 0) {
                         submitOrderCancel();
                     }
                 }
-            }).e();
+            }).show();
         }
     }
 
@@ -380,11 +382,11 @@ public class GzOrderInfoBgActivity extends BaseActivity implements OnGrItemClick
     }
 
     @Override
-    public void onGrItemSelected(int position, String text, int grPosition) {
+    public void onItemAction(int position, String text, int grPosition) {
         // grPosition picks the row from the last loaded list, and position is the action code
         // handled by onGrAction.
         GzOrderGrListBean bean = grList.get(grPosition);
-        onGrAction(position, bean);
+        onAction(position, bean);
     }
 
     /**
@@ -392,7 +394,7 @@ public class GzOrderInfoBgActivity extends BaseActivity implements OnGrItemClick
      * nothing.
      */
     @Override
-    public void onGrAction(int action, GzOrderGrListBean data) {
+    public void onAction(int action, GzOrderGrListBean data) {
         String id = data.getId();
         String orderCode = data.getJiaoyidanhao();
 
@@ -509,7 +511,7 @@ public class GzOrderInfoBgActivity extends BaseActivity implements OnGrItemClick
     List<String> bigPicUrls = new ArrayList<>();
 
     @Override
-    public void previewImage(int position) {
+    public void onItemClick(int position) {
         ImagePreviewHelper.show(this, position, bigPicUrls);
     }
 

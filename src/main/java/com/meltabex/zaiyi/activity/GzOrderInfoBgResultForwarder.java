@@ -1,16 +1,16 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ResultConsumer;
-import event.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
-final class GzOrderInfoBgResultForwarder implements ResultConsumer {
+final class GzOrderInfoBgResultForwarder implements Consumer {
     private final GzOrderInfoBgActivity activity;
 
     private GzOrderInfoBgResultForwarder(GzOrderInfoBgActivity activity) {
         this.activity = activity;
     }
 
-    public static ResultConsumer create(GzOrderInfoBgActivity activity) {
+    public static Consumer create(GzOrderInfoBgActivity activity) {
         return new GzOrderInfoBgResultForwarder(activity);
     }
 

@@ -1,15 +1,15 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ActionCallback;
+import io.reactivex.functions.Action;
 
-final class GzOrderInfoBgTaskForwarder implements ActionCallback {
+final class GzOrderInfoBgTaskForwarder implements Action {
     private final GzOrderInfoBgActivity activity;
 
     private GzOrderInfoBgTaskForwarder(GzOrderInfoBgActivity activity) {
         this.activity = activity;
     }
 
-    public static ActionCallback create(GzOrderInfoBgActivity activity) {
+    public static Action create(GzOrderInfoBgActivity activity) {
         return new GzOrderInfoBgTaskForwarder(activity);
     }
 

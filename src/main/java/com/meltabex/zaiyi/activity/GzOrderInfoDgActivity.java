@@ -28,7 +28,7 @@ import com.meltabex.zaiyi.bean.PicBean;
 import com.meltabex.zaiyi.bean.ResponseResult;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
-import com.meltabex.zaiyi.util.ParamsBuilder;
+import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.view.NoScrollListView;
 
@@ -37,14 +37,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import dialog.ConfirmDialog;
-import dialog.DialogClickListener;
-import listener.OnGrItemClickListener;
-import listener.OnImageClickListener;
-import mainthread.MainThreadSchedulers;
-import preview.ImagePagerActivity;
-import subscription.SubscriptionHandle;
-import worker.WorkerSchedulers;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.meltabex.zaiyi.adapter.OnGrItemClickListener;
+import com.meltabex.zaiyi.adapter.OnImageClickListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Employer-side order detail. It reloads the order on every resume, lists the workers with a set
@@ -169,11 +169,11 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
             case R.id.tv_title_layout_right:
                 // The texts are those stored by the latest setCancelOperation. which 0
                 // (doButtonText) runs submitCancel; 1 takes no action.
-                new ConfirmDialog(null, cancelDialogContent, cancelButtonText,
-                        new String[]{doButtonText}, null, this, ConfirmDialog.DialogStyle.Alert,
-                        new DialogClickListener() {
+                new AlertView(null, cancelDialogContent, cancelButtonText,
+                        new String[]{doButtonText}, null, this, AlertView.Style.Alert,
+                        new OnItemClickListener() {
                             @Override
-                            public void onClick(Object dialog, int which) {
+                            public void onItemClick(Object dialog, int which) {
 
                                 switch (which) {
                                     case 0:
@@ -322,7 +322,7 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
     }
 
     private void loadOrderInfo() {
-        ParamsBuilder params = new ParamsBuilder();
+        RequestParams params = new RequestParams();
         params.put("token", getToken());
         params.put("id", orderId);
         if (status != -1) {
@@ -332,11 +332,11 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
     }
 
     @Override
-    public void onItemClick(int clickType, String employerId, int position) {
+    public void onItemAction(int clickType, String employerId, int position) {
 
 
         // position indexes grList as set by the latest load.
-        onGrOperation(clickType, grList.get(position));
+        onAction(clickType, grList.get(position));
     }
 
     /**
@@ -344,7 +344,7 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
      * screens. Code 8 passes type 2 without qdId, and 7 and 13 behave the same.
      */
     @Override
-    public void onGrOperation(int pos, GzOrderGrListBean data) {
+    public void onAction(int pos, GzOrderGrListBean data) {
         String gr_id = data.getId();
         String order_code = data.getJiaoyidanhao();
         Intent intent = new Intent();
@@ -441,7 +441,7 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
     //改变雇佣订单状态
     private void updateOrderStatus(final String qid, String status) {
 
-        ParamsBuilder params = new ParamsBuilder();
+        RequestParams params = new RequestParams();
         params.put("token", getToken());
         params.put("id", qid);
         params.put("status", status);
@@ -487,7 +487,7 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
      * cancel cause screen.
      */
     private void applyCancel(boolean flag, String qid) {
-        ParamsBuilder params = new ParamsBuilder();
+        RequestParams params = new RequestParams();
         params.put("token", getToken());
         params.put("id", qid);
         if (flag) {
@@ -501,7 +501,7 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
     }
 
     private void handleWorkerCancel(boolean flag, String qid) {
-        ParamsBuilder params = new ParamsBuilder();
+        RequestParams params = new RequestParams();
         params.put("token", getToken());
         params.put("id", qid);
         if (flag) {
@@ -574,9 +574,9 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
     }
 
     @Override
-    public void onImageClick(int pos) {
+    public void onItemClick(int pos) {
         // pos works as an index into bigPicUrls because thumbnails were added in the same order.
-        ImagePagerActivity.startImagePagerActivity(this, pos, bigPicUrls);
+        ImagePreviewHelper.show(this, pos, bigPicUrls);
     }
 
     /**
@@ -591,10 +591,10 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
 
         ApiManager.apiService(WebApiService.class)
                 .updateOrderCancelStatus(ApiManager.getJsonParams(params))
-                .subscribeOn(WorkerSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)
-                .observeOn(MainThreadSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object t) {
@@ -623,7 +623,7 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
 
 
     //提示
-    private void showLoading(SubscriptionHandle d) throws Exception {
+    private void showLoading(Disposable d) throws Exception {
         showAnimation();
     }
 

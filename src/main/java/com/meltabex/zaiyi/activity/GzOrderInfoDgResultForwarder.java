@@ -1,16 +1,16 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ResultConsumer;
-import event.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
-final class GzOrderInfoDgResultForwarder implements ResultConsumer {
+final class GzOrderInfoDgResultForwarder implements Consumer {
     private final GzOrderInfoDgActivity activity;
 
     private GzOrderInfoDgResultForwarder(GzOrderInfoDgActivity activity) {
         this.activity = activity;
     }
 
-    public static ResultConsumer create(GzOrderInfoDgActivity activity) {
+    public static Consumer create(GzOrderInfoDgActivity activity) {
         return new GzOrderInfoDgResultForwarder(activity);
     }
 

@@ -1,15 +1,15 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ActionCallback;
+import io.reactivex.functions.Action;
 
-final class GzOrderInfoDgTaskForwarder implements ActionCallback {
+final class GzOrderInfoDgTaskForwarder implements Action {
     private final GzOrderInfoDgActivity activity;
 
     private GzOrderInfoDgTaskForwarder(GzOrderInfoDgActivity activity) {
         this.activity = activity;
     }
 
-    public static ActionCallback create(GzOrderInfoDgActivity activity) {
+    public static Action create(GzOrderInfoDgActivity activity) {
         return new GzOrderInfoDgTaskForwarder(activity);
     }
 

@@ -20,9 +20,9 @@ import com.meltabex.zaiyi.bean.GzOrderGrListBean;
 import com.meltabex.zaiyi.bean.WorkTypeBean;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
-import com.meltabex.zaiyi.util.ImageLoaderUtil;
-import com.meltabex.zaiyi.util.ParamsBuilder;
-import com.meltabex.zaiyi.util.TextViewUtil;
+import com.meltabex.zaiyi.util.ImageLoader;
+import com.meltabex.zaiyi.util.RequestParams;
+import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.view.CircleImageView;
 
 import java.io.Serializable;
@@ -101,9 +101,9 @@ public class GzToGrEvaluateActivity extends BaseActivity {
         // of these returns leaves the worker header unfilled.
         if (orderBean == null) return;
         // 工人名
-        TextViewUtil.setText(tv_home_order_username,orderBean.getName());
+        CommonUtils.setTextIfNotNull(tv_home_order_username,orderBean.getName());
         // 头像
-        ImageLoaderUtil.load(mContext,(Object) orderBean.getHeadpic(),(ImageView) cv_home_order_user_icon);
+        ImageLoader.loadImage(mContext,(Object) orderBean.getHeadpic(),(ImageView) cv_home_order_user_icon);
         // 认证与工种处理
         if (orderBean.getShenfenzheng_status().equals("2")){
             // Reached only when the status equals "2". Every other value, including an empty one,
@@ -192,7 +192,7 @@ public class GzToGrEvaluateActivity extends BaseActivity {
             return;
         }
 
-        ParamsBuilder params = new ParamsBuilder();
+        RequestParams params = new RequestParams();
         params.put("token", getToken());
         params.put("id", orderBean.getId());
         // Pairing of bars to keys: welfare bar to gongzuotaidu, ontime bar to gongzuonengli,

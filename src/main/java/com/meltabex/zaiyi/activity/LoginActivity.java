@@ -40,8 +40,8 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
-import callback.ResultConsumer;
-import share.ShareMedia;
+import io.reactivex.functions.Consumer;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -369,12 +369,12 @@ public class LoginActivity extends BaseActivity
                 if (noInternet()) return;
                 // Clears any stored authorisation for the platform before requesting its profile.
                 // The QQ and WeChat branches are otherwise identical.
-                if (UMShareAPI.get(mContext).isInstall(this, ShareMedia.QQ)) {
-                    deleteAuthorization(ShareMedia.QQ);
+                if (UMShareAPI.get(mContext).isInstall(this, SHARE_MEDIA.QQ)) {
+                    deleteAuthorization(SHARE_MEDIA.QQ);
                  new Thread(new Runnable() {
                  @Override
                  public void run() {
-                 fetchPlatformInfo(ShareMedia.QQ);
+                 fetchPlatformInfo(SHARE_MEDIA.QQ);
                  }
                  }).start();
                 } else
@@ -382,12 +382,12 @@ public class LoginActivity extends BaseActivity
                 break;
             case R.id.ll_login_wx://微信登录
                 if (noInternet()) return;
-                if (UMShareAPI.get(mContext).isInstall(this, ShareMedia.WEIXIN)) {
-                    deleteAuthorization(ShareMedia.WEIXIN);
+                if (UMShareAPI.get(mContext).isInstall(this, SHARE_MEDIA.WEIXIN)) {
+                    deleteAuthorization(SHARE_MEDIA.WEIXIN);
                  new Thread(new Runnable() {
                  @Override
                  public void run() {
-                 fetchPlatformInfo(ShareMedia.WEIXIN);
+                 fetchPlatformInfo(SHARE_MEDIA.WEIXIN);
                  }
                  }).start();
                 } else
@@ -410,15 +410,15 @@ public class LoginActivity extends BaseActivity
                 break;
         }
     }
-    private void fetchPlatformInfo(ShareMedia platform) {
+    private void fetchPlatformInfo(SHARE_MEDIA platform) {
         UMShareAPI.get(this).getPlatformInfo(this, platform, new UMAuthListener() {
             @Override
-            public void onStart(ShareMedia platform) {
+            public void onStart(SHARE_MEDIA platform) {
                 Log.e("LoginActivity", "授权开始");
             }
 
             @Override
-            public void onComplete(ShareMedia platform, int action, Map<String, String> data) {
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 Log.e("LoginActivity", "onComplete 授权完成" );
                 String uid = data.get("uid");
                 String openid = data.get("openid");
@@ -448,13 +448,13 @@ public class LoginActivity extends BaseActivity
             }
 
             @Override
-            public void onError(ShareMedia platform, int action, Throwable t) {
+            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
                 Log.e("LoginActivity", "授权失败");
                 Log.e("LoginActivity", t + "");
             }
 
             @Override
-            public void onCancel(ShareMedia platform, int action) {
+            public void onCancel(SHARE_MEDIA platform, int action) {
                 Log.e("LoginActivity", "授权取消");
             }
         });
@@ -653,19 +653,19 @@ public class LoginActivity extends BaseActivity
 
     private void requestPermissions()
     {
-        permissionRequester.d(new String[]{
+        permissionRequester.requestEach(new String[]{
                 Manifest.permission.CALL_PHONE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA})
-                .subscribe(new ResultConsumer<Permission>()
+                .subscribe(new Consumer<Permission>()
                 {
                     @Override
                     public void accept(Permission permission) throws Exception
                     {
-                        boolean granted = permission.b;
+                        boolean granted = permission.granted;
                     }
                 });
     }
@@ -677,7 +677,7 @@ public class LoginActivity extends BaseActivity
         // GrHomeActivity after posting SHOW_HOME; any other identity opens GzHomeActivity.
         if (!TextUtils.isEmpty(loginOutAction)) {
             if (getIdentity().equals("27")) {
-                EventBus.a().d(ActionKeys.SHOW_HOME);
+                EventBus.getDefault().post(ActionKeys.SHOW_HOME);
                 //退出登录后的逻辑
                 Intent intent = new Intent();
                 intent.setClass(mContext, GrHomeActivity.class);
@@ -717,25 +717,25 @@ public class LoginActivity extends BaseActivity
     /**
      * 取消授权
      */
-    private void deleteAuthorization(ShareMedia platform) {
+    private void deleteAuthorization(SHARE_MEDIA platform) {
         UMShareAPI.get(this).deleteOauth(LoginActivity.this, platform, new UMAuthListener() {
             @Override
-            public void onStart(ShareMedia share_media) {
+            public void onStart(SHARE_MEDIA share_media) {
                 Log.e("hiayang", "onStart");
             }
 
             @Override
-            public void onComplete(ShareMedia share_media, int i, Map<String, String> map){
+            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map){
                 Log.e("hiayang", "onComplete");
             }
 
             @Override
-            public void onError(ShareMedia share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
                 Log.e("hiayang", "onError");
             }
 
             @Override
-            public void onCancel(ShareMedia share_media, int i) {
+            public void onCancel(SHARE_MEDIA share_media, int i) {
                 Log.e("hiayang", "onCancel");
             }
         });

@@ -10,8 +10,8 @@ import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import callback.ItemSelectListener;
-import callback.MessageCheckListener;
+import com.meltabex.zaiyi.adapter.ItemListeners.ItemSelectListener;
+import com.meltabex.zaiyi.adapter.ItemListeners.MessageCheckListener;
 
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
@@ -43,14 +43,14 @@ import ezy.ui.layout.LoadingLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's messages page by page. An edit mode lets the user select and delete messages,
@@ -129,7 +129,7 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
         setViewClick(R.id.tv_title_layout_right);
         setViewClick(R.id.tv_message_emptying);
         setViewClick(R.id.tv_message_bj_yd);
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to page 1 with isRefresh set, so the response clears the list before
@@ -139,7 +139,7 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
                 loadMessages();
             }
         });
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // isRefresh false makes the response append this page to the current list.
@@ -165,10 +165,10 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
     }
 
     private void setupLayouts() {
-        refreshLayout.b(true);
-        refreshLayout.f(true);
-        loadingLayout.b(R.layout.layout_no_message);
-        loadingLayout.a(R.layout.view_empty);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        loadingLayout.setEmpty(R.layout.layout_no_message);
+        loadingLayout.setLoading(R.layout.view_empty);
     }
 
     /**
@@ -178,9 +178,9 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
     private void finishRefresh() {
         if (refreshLayout != null) {
             if (isRefresh) {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -230,7 +230,7 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
                         // Item clicks are turned off so that taps in edit mode only change the
                         // selection.
                         messageAdapter.setClickEnabled(false);
-                        refreshLayout.c(false);
+                        refreshLayout.setEnableRefresh(false);
                         Log.e("jdoe", "titleRightTextType1=2");
                         rightTwoTextView.setVisibility(View.VISIBLE);
                         setRightTwoMode(modeSelectAll);//全选
@@ -265,7 +265,7 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
                     case modeCancel:
                         // Re-enables item clicks and clears the edit flag on every loaded item.
                         messageAdapter.setClickEnabled(true);
-                        refreshLayout.c(true);
+                        refreshLayout.setEnableRefresh(true);
                         // 恢复到普通状态
                         setRightOneMode(modeNormal);
                         setRightTwoMode(modeSelectAll);
@@ -344,7 +344,7 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
                 // load-more only shows a toast and keeps the current list.
                 if (CommonUtils.isEmpty3(messageList)) {
                     if (isRefresh) {
-                        loadingLayout.b();
+                        loadingLayout.showEmpty();
                         emptyButton.setVisibility(View.GONE);
                         ShowToast("暂无消息");
                         rightTextView.setEnabled(false);
@@ -386,9 +386,9 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
                         listView.setAdapter(messageAdapter);
                     }
                     if (CommonUtils.isEmpty3(messages)) {
-                        loadingLayout.b();
+                        loadingLayout.showEmpty();
                     } else {
-                        loadingLayout.d();
+                        loadingLayout.showContent();
                     }
                 }
                 break;
@@ -428,7 +428,7 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
      * so the read response updates only this item.
      */
     @Override
-    public void onMessageChecked(MyMessageBean message) {
+    public void onItemSelected(MyMessageBean message) {
         readMode = 2;
         log("type=" + message.getType() + " orderType=" + message.getOrder_type());
         Intent intent = new Intent();
@@ -584,7 +584,7 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
     }
 
     @Override
-    public void setItemSelected(int position, boolean selected) {
+    public void onCheckChanged(int position, boolean selected) {
         messages.get(position).setSelect(selected);
         if (!selected) {
             setRightTwoMode(modeSelectAll);

@@ -9,7 +9,7 @@ import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
 import com.meltabex.zaiyi.bean.MyMessageBean;
 import com.meltabex.zaiyi.protocol.Request;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 
 /**
  * Shows one message passed in the "message" extra. Its button sends the user to identity selection
@@ -43,7 +43,7 @@ public class MessageInfoActivity extends BaseActivity {
             messageTime.setText("" + message.getCreatetime());
             messageContent.setText("" + message.getContent());
         } else {
-            LogUtil.log("MessageInfoActivity", "消息实体为空");
+            LogUtils.log("MessageInfoActivity", "消息实体为空");
         }
     }
 

@@ -48,21 +48,21 @@ public class ModifyPayPassActivity extends BaseActivity {
         }
         setLeftIamgeBack();
 
-        okView = (TextView) findViewById(R.ViewIds.tv_ok);
-        obtainCodeView = (TextView) findViewById(R.ViewIds.tv_password_retrieval_obtain_verification_code);
-        codeInput = (EditText) findViewById(R.ViewIds.et_password_retrieval_input_verification_code);
-        confirmCodeInput = (EditText) findViewById(R.ViewIds.et_password_retrieval_input_confirm_verification_code);
-        phoneInput = (EditText) findViewById(R.ViewIds.et_password_retrieval_phone_num);
+        okView = (TextView) findViewById(R.id.tv_ok);
+        obtainCodeView = (TextView) findViewById(R.id.tv_password_retrieval_obtain_verification_code);
+        codeInput = (EditText) findViewById(R.id.et_password_retrieval_input_verification_code);
+        confirmCodeInput = (EditText) findViewById(R.id.et_password_retrieval_input_confirm_verification_code);
+        phoneInput = (EditText) findViewById(R.id.et_password_retrieval_phone_num);
 
         // Both click handlers go through OnViewClick, which switches on the view id.
-        setViewClick(R.ViewIds.tv_password_retrieval_obtain_verification_code);
-        setViewClick(R.ViewIds.tv_ok);
+        setViewClick(R.id.tv_password_retrieval_obtain_verification_code);
+        setViewClick(R.id.tv_ok);
     }
 
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_ok:
+            case R.id.tv_ok:
                 // Checks run in order and stop at the first failure: both passwords filled, 6
                 // characters, both equal, then the verification code.
                 String passCode = codeInput.getText().toString().trim();
@@ -100,7 +100,7 @@ public class ModifyPayPassActivity extends BaseActivity {
                 execApi(ApiType.UPDATE_PAY_PASSWORD, params.toString());
                 break;
 
-            case R.ViewIds.tv_password_retrieval_obtain_verification_code:
+            case R.id.tv_password_retrieval_obtain_verification_code:
                 requestVerifyCode();
                 // Stops repeat taps while the code request is in flight. onResponsedError turns it
                 // back on after any failed request.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bigkoo.alertview.AlertView;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.weidget.BaseActionBarActivity;
 import com.meltabex.zaiyi.api.ApiManager;
@@ -26,6 +27,8 @@ import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.ToastUtils;
 import com.meltabex.zaiyi.view.TablayoutViewPager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class MyBonusRecordActivity extends BaseActionBarActivity {
     /**
@@ -39,17 +42,17 @@ public class MyBonusRecordActivity extends BaseActionBarActivity {
     public AwardListFragment rewardListFragment = new AwardListFragment(0);
     public AwardListFragment transferListFragment = new AwardListFragment(1);
     private BonusPagerAdapter pagerAdapter;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     TablayoutViewPager viewPager;
-    @BindView(R.ViewIds.tv_transfer)
+    @BindView(R.id.tv_transfer)
     TextView mTransfer;
-    @BindView(R.ViewIds.tv_total_count)
+    @BindView(R.id.tv_total_count)
     TextView mTotalCount;
-    @BindView(R.ViewIds.yin_label)
+    @BindView(R.id.yin_label)
     TextView mYinLabel;
-    @BindView(R.ViewIds.tv_award_count)
+    @BindView(R.id.tv_award_count)
     TextView mAwardCount;
 
     private GetRewardInfoBean rewardInfo;
@@ -117,17 +120,17 @@ public class MyBonusRecordActivity extends BaseActionBarActivity {
             return;
         }
 
-        az.b_2 cancelDialog = new az.b_2(
+        AlertView cancelDialog = new AlertView(
                 null,
                 rewardInfo.data.turn_out_dialog.content,
                 rewardInfo.data.turn_out_dialog.btn_cancel,
                 new String[]{rewardInfo.data.turn_out_dialog.btn_do},
                 null,
                 mContext,
-                az.b_2.c_2.Alert,
+                AlertView.Style.Alert,
                 (item, index) -> onTurnOutDialogResult(item, index)
         );
-        cancelDialog.e();
+        cancelDialog.show();
     }
 
     private void onTurnOutDialogResult(Object item, int index) {
@@ -140,8 +143,8 @@ public class MyBonusRecordActivity extends BaseActionBarActivity {
     public void loadRewardInfo() {
         RequestParams params = new RequestParams();
         params.put("token", PreferenceUtil.getString("token", ""));
-        ApiManager.apiService(WebApiService.class).getRewardInfo(params.toString()).subscribeOn(if_.a_2.b())
-                .doOnSubscribe(disposable -> showAnimation()).doFinally(() -> dismissAnimation()).observeOn(hi.a_2.a())
+        ApiManager.apiService(WebApiService.class).getRewardInfo(params.toString()).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showAnimation()).doFinally(() -> dismissAnimation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe<GetRewardInfoBean>() {
                     @Override
                     public void onSuccess(GetRewardInfoBean getRewardInfoBean) {
@@ -166,8 +169,8 @@ public class MyBonusRecordActivity extends BaseActionBarActivity {
         // user saw.
         params.put("last_reward_id", rewardInfo.data.summary.last_reward_id);
         params.put("money", rewardInfo.data.summary.can_turn_out_money);
-        ApiManager.apiService(WebApiService.class).applyTurnOut(params.toString()).subscribeOn(if_.a_2.b())
-                .doOnSubscribe(disposable -> showAnimation()).doFinally(() -> dismissAnimation()).observeOn(hi.a_2.a())
+        ApiManager.apiService(WebApiService.class).applyTurnOut(params.toString()).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showAnimation()).doFinally(() -> dismissAnimation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe<ResponseResult>() {
                     @Override
                     public void onSuccess(ResponseResult responseResult) {

@@ -27,12 +27,12 @@ public class MyBonusRecordActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has a different type. A layout mismatch
     // fails at bind time, not on first use.
-    target.mAwardCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_award_count, "field 'mAwardCount'", TextView.class);
-    target.mYinLabel = Utils.findRequiredViewAsType(source, R.ViewIds.yin_label, "field 'mYinLabel'", TextView.class);
-    target.mTotalCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_count, "field 'mTotalCount'", TextView.class);
-    target.mTransfer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_transfer, "field 'mTransfer'", TextView.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewPager'", TablayoutViewPager.class);
+    target.mAwardCount = Utils.findRequiredViewAsType(source, R.id.tv_award_count, "field 'mAwardCount'", TextView.class);
+    target.mYinLabel = Utils.findRequiredViewAsType(source, R.id.yin_label, "field 'mYinLabel'", TextView.class);
+    target.mTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'mTotalCount'", TextView.class);
+    target.mTransfer = Utils.findRequiredViewAsType(source, R.id.tv_transfer, "field 'mTransfer'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", TablayoutViewPager.class);
   }
 
   @Override

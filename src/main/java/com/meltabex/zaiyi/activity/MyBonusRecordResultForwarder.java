@@ -1,16 +1,16 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ResultConsumer;
-import event.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
-final class MyBonusRecordResultForwarder implements ResultConsumer {
+final class MyBonusRecordResultForwarder implements Consumer {
     private final MyBonusRecordActivity activity;
 
     private MyBonusRecordResultForwarder(MyBonusRecordActivity activity) {
         this.activity = activity;
     }
 
-    public static ResultConsumer create(MyBonusRecordActivity activity) {
+    public static Consumer create(MyBonusRecordActivity activity) {
         return new MyBonusRecordResultForwarder(activity);
     }
 

@@ -1,20 +1,20 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ResultConsumer;
-import event.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Implements ResultConsumer, not ActionCallback. A value that is not a Disposable throws
+ * Implements Consumer, not ActionCallback. A value that is not a Disposable throws
  * ClassCastException in accept.
  */
-final class MyBonusRecordTaskForwarderB implements ResultConsumer {
+final class MyBonusRecordTaskForwarderB implements Consumer {
     private final MyBonusRecordActivity activity;
 
     private MyBonusRecordTaskForwarderB(MyBonusRecordActivity activity) {
         this.activity = activity;
     }
 
-    public static ResultConsumer create(MyBonusRecordActivity activity) {
+    public static Consumer create(MyBonusRecordActivity activity) {
         return new MyBonusRecordTaskForwarderB(activity);
     }
 

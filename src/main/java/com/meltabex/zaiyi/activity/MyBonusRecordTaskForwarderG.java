@@ -1,15 +1,15 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ActionCallback;
+import io.reactivex.functions.Action;
 
-final class MyBonusRecordTaskForwarderG implements ActionCallback {
+final class MyBonusRecordTaskForwarderG implements Action {
     private final MyBonusRecordActivity activity;
 
     private MyBonusRecordTaskForwarderG(MyBonusRecordActivity activity) {
         this.activity = activity;
     }
 
-    public static ActionCallback create(MyBonusRecordActivity activity) {
+    public static Action create(MyBonusRecordActivity activity) {
         return new MyBonusRecordTaskForwarderG(activity);
     }
 

@@ -1,15 +1,15 @@
 package com.meltabex.zaiyi.activity;
 
-import callback.ActionCallback;
+import io.reactivex.functions.Action;
 
-final class MyBonusRecordTaskForwarderH implements ActionCallback {
+final class MyBonusRecordTaskForwarderH implements Action {
     private final MyBonusRecordActivity activity;
 
     private MyBonusRecordTaskForwarderH(MyBonusRecordActivity activity) {
         this.activity = activity;
     }
 
-    public static ActionCallback create(MyBonusRecordActivity activity) {
+    public static Action create(MyBonusRecordActivity activity) {
         return new MyBonusRecordTaskForwarderH(activity);
     }
 

@@ -23,18 +23,23 @@ import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 发单/抢单完成记录
  */
-public class MyCompleteOrderListActivity extends BaseActionBarActivity implements ej.e_2, ej.g_2 {
+public class MyCompleteOrderListActivity extends BaseActionBarActivity implements OnLoadMoreListener, OnRefreshListener {
   private String orderType;
   private String activityId;
 
-  @BindView(R.ViewIds.rl_recyclerview) RecyclerView rlRecyclerview;
-  @BindView(R.ViewIds.swipe_refresh_layout)
+  @BindView(R.id.rl_recyclerview) RecyclerView rlRecyclerview;
+  @BindView(R.id.swipe_refresh_layout)
   SmartRefreshLayout swipeRefreshLayout;
-  @BindView(R.ViewIds.complete_count) TextView mCompleteCount;
+  @BindView(R.id.complete_count) TextView mCompleteCount;
 
   private OrderCompleteListAdapter orderAdapter;
 
@@ -57,8 +62,8 @@ public class MyCompleteOrderListActivity extends BaseActionBarActivity implement
 
     // This activity is registered as the listener for both interfaces. The casts pick the overload
     // for each one.
-    swipeRefreshLayout.a((ej.g_2) this);
-    swipeRefreshLayout.a((ej.e_2) this);
+    swipeRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+    swipeRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
     orderType = getIntent().getStringExtra("order_type");
     activityId = getIntent().getStringExtra("activity_id");
@@ -95,12 +100,12 @@ public class MyCompleteOrderListActivity extends BaseActionBarActivity implement
     }
   }
 
-  @Override public void a(@NonNull eg.f_2 refreshLayout) {
-    swipeRefreshLayout.d();
+  @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    swipeRefreshLayout.finishLoadMore();
   }
 
-  @Override public void b(@NonNull eg.f_2 refreshLayout) {
-    swipeRefreshLayout.c();
+  @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    swipeRefreshLayout.finishRefresh();
   }
 
   //获取 发单完成记录
@@ -115,8 +120,8 @@ public class MyCompleteOrderListActivity extends BaseActionBarActivity implement
     RequestParams params = new RequestParams();
     params.put("token", PreferenceUtil.getString("token", ""));
     params.put("activity_id", activityId);
-    ApiManager.apiService(WebApiService.class).getPublishOrderList(params.toString()).subscribeOn(if_.a_2.b())
-            .doOnSubscribe(disposable -> showAnimation()).doFinally(() -> dismissAnimation()).observeOn(hi.a_2.a())
+    ApiManager.apiService(WebApiService.class).getPublishOrderList(params.toString()).subscribeOn(Schedulers.io())
+            .doOnSubscribe(disposable -> showAnimation()).doFinally(() -> dismissAnimation()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseSubscribe<GetPublishOrderListBean>() {
               @Override
               public void onSuccess(GetPublishOrderListBean getPublishOrderListBean) {
@@ -142,8 +147,8 @@ public class MyCompleteOrderListActivity extends BaseActionBarActivity implement
     RequestParams params = new RequestParams();
     params.put("token", PreferenceUtil.getString("token", ""));
     params.put("activity_id", activityId);
-    ApiManager.apiService(WebApiService.class).getTakeOrderList(params.toString()).subscribeOn(if_.a_2.b())
-            .doOnSubscribe(disposable -> showAnimation()).doFinally(() -> dismissAnimation()).observeOn(hi.a_2.a())
+    ApiManager.apiService(WebApiService.class).getTakeOrderList(params.toString()).subscribeOn(Schedulers.io())
+            .doOnSubscribe(disposable -> showAnimation()).doFinally(() -> dismissAnimation()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseSubscribe<GetPublishOrderListBean>() {
               @Override
               public void onSuccess(GetPublishOrderListBean getPublishOrderListBean) {

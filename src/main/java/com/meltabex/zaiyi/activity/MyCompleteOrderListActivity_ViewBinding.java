@@ -27,9 +27,9 @@ public class MyCompleteOrderListActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is absent or of the wrong type. Binding fails fast on a
     // layout change.
-    target.rlRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.rl_recyclerview, "field 'rlRecyclerview'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipe_refresh_layout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
-    target.mCompleteCount = Utils.findRequiredViewAsType(source, R.ViewIds.complete_count, "field 'mCompleteCount'", TextView.class);
+    target.rlRecyclerview = Utils.findRequiredViewAsType(source, R.id.rl_recyclerview, "field 'rlRecyclerview'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.mCompleteCount = Utils.findRequiredViewAsType(source, R.id.complete_count, "field 'mCompleteCount'", TextView.class);
   }
 
   @Override

@@ -47,11 +47,11 @@ public class MyWalletActivity extends BaseActivity {
     public void initView() {
         setLeftIamgeBack();
         setTitle("履约明细");
-        tvOverallBalance = (TextView) findViewById(R.ViewIds.tv_overall_balance);//全部金额
-        tvBond = (TextView) findViewById(R.ViewIds.tv_bond);//保证金
-        tvBalance = (TextView) findViewById(R.ViewIds.tv_balance);//余额
-        tvMxcx = (TextView) findViewById(R.ViewIds.tv_invalid_point_mxcx);
-        rlBonus = (RelativeLayout) findViewById(R.ViewIds.rl_bonus);
+        tvOverallBalance = (TextView) findViewById(R.id.tv_overall_balance);//全部金额
+        tvBond = (TextView) findViewById(R.id.tv_bond);//保证金
+        tvBalance = (TextView) findViewById(R.id.tv_balance);//余额
+        tvMxcx = (TextView) findViewById(R.id.tv_invalid_point_mxcx);
+        rlBonus = (RelativeLayout) findViewById(R.id.rl_bonus);
         loadWalletInfo();
     }
 
@@ -68,11 +68,11 @@ public class MyWalletActivity extends BaseActivity {
 
     @Override
     public void OnActCreate(Bundle savedInstanceState) {
-        setViewClick(R.ViewIds.rl_qianbao_tx);
-        setViewClick(R.ViewIds.rl_qianbao_cz);
-        setViewClick(R.ViewIds.rl_qianbao_xgzfmm);
-        setViewClick(R.ViewIds.rl_qianbao_mxcx);
-        setViewClick(R.ViewIds.rl_bonus);
+        setViewClick(R.id.rl_qianbao_tx);
+        setViewClick(R.id.rl_qianbao_cz);
+        setViewClick(R.id.rl_qianbao_xgzfmm);
+        setViewClick(R.id.rl_qianbao_mxcx);
+        setViewClick(R.id.rl_bonus);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class MyWalletActivity extends BaseActivity {
         }
         Intent intent = new Intent();
         switch (v.getId()) {
-            case R.ViewIds.rl_qianbao_tx://提现
+            case R.id.rl_qianbao_tx://提现
                 // A missing is_employer flag reads as 0. A logged-in user whose flag is 0 gets the
                 // complete-your-profile prompt instead of the withdrawal screen. With an empty
                 // token the check is skipped.
@@ -103,7 +103,7 @@ public class MyWalletActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.ViewIds.rl_qianbao_cz://充值
+            case R.id.rl_qianbao_cz://充值
                 if (sp.getInt("is_employer", 0) == 0 && !TextUtils.isEmpty(getToken())) {
                     showEarnestPrompt();
                 } else {
@@ -112,12 +112,12 @@ public class MyWalletActivity extends BaseActivity {
                     startActivity(intent);
                 }
                 break;
-            case R.ViewIds.rl_qianbao_xgzfmm://修改zhifu密码
+            case R.id.rl_qianbao_xgzfmm://修改zhifu密码
                 intent.setClass(mContext, ModifyPayPassActivity.class);
                 intent.putExtra("type", 2);
                 startActivity(intent);
                 break;
-            case R.ViewIds.rl_qianbao_mxcx:
+            case R.id.rl_qianbao_mxcx:
                 // Returning here instead of breaking drops a repeated tap, so a double tap opens
                 // only one detail screen.
                 if (AppUtils.isFastClick()) {
@@ -127,18 +127,18 @@ public class MyWalletActivity extends BaseActivity {
                 intent.putExtra("type", 2);
                 startActivity(intent);
                 break;
-            case R.ViewIds.rl_bonus:
+            case R.id.rl_bonus:
                 if (AppUtils.isFastClick()) {
                     return;
                 }
                 startActivity(new Intent(mContext, MyBonusRecordActivity.class));
                 break;
-            case R.ViewIds.tv_earnest_no://取消
+            case R.id.tv_earnest_no://取消
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
                 break;
-            case R.ViewIds.tv_earnest_yes://是
+            case R.id.tv_earnest_yes://是
                 Intent info = new Intent();
                 if (popupWindow != null) {
                     popupWindow.dismiss();
@@ -209,8 +209,8 @@ public class MyWalletActivity extends BaseActivity {
     private void showEarnestPrompt() {
         showScreenDark();
         promptView = View.inflate(mContext, R.layout.pop_earnest_prompt_layout, null);
-        TextView tvYes = (TextView) promptView.findViewById(R.ViewIds.tv_earnest_yes);
-        TextView tvNo = (TextView) promptView.findViewById(R.ViewIds.tv_earnest_no);
+        TextView tvYes = (TextView) promptView.findViewById(R.id.tv_earnest_yes);
+        TextView tvNo = (TextView) promptView.findViewById(R.id.tv_earnest_no);
         tvNo.setOnClickListener(this);
         tvYes.setOnClickListener(this);
         showScreenDark();

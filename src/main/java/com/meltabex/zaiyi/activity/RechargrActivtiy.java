@@ -20,8 +20,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import alipay.AlipayResult;
-import alipay.AlipayTask;
+import com.meltabex.zaiyi.util.AlipayResult;
+import com.meltabex.zaiyi.util.AlipayTask;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -56,13 +56,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RechargrActivtiy extends BaseActivity {
 
 
-    @BindView(R.ViewIds.iv_withdrawals_weixin_select)
+    @BindView(R.id.iv_withdrawals_weixin_select)
     ImageView ivWithdrawalsWeixinSelect;
-    @BindView(R.ViewIds.rl_withdrawals_weixin)
+    @BindView(R.id.rl_withdrawals_weixin)
     RelativeLayout rlWithdrawalsWeixin;
-    @BindView(R.ViewIds.iv_withdrawals_zhifubao_select)
+    @BindView(R.id.iv_withdrawals_zhifubao_select)
     ImageView ivWithdrawalsZhifubaoSelect;
-    @BindView(R.ViewIds.rl_withdrawals_zhifubao)
+    @BindView(R.id.rl_withdrawals_zhifubao)
     RelativeLayout rlWithdrawalsZhifubao;
     private EditText etMoney;
     private TextView tvNext;
@@ -186,13 +186,13 @@ public class RechargrActivtiy extends BaseActivity {
         payResult = "";
         setTitle("转入");
         setLeftIamgeBack();
-        etMoney = (EditText) findViewById(R.ViewIds.et_money);
-        tvNext = (TextView) findViewById(R.ViewIds.tv_next);
+        etMoney = (EditText) findViewById(R.id.et_money);
+        tvNext = (TextView) findViewById(R.id.tv_next);
         // Stays disabled until the amount field has text; see afterTextChanged.
         tvNext.setEnabled(false);
-        setViewClick(R.ViewIds.tv_next);
-        setViewClick(R.ViewIds.rl_withdrawals_weixin);
-        setViewClick(R.ViewIds.rl_withdrawals_zhifubao);
+        setViewClick(R.id.tv_next);
+        setViewClick(R.id.rl_withdrawals_weixin);
+        setViewClick(R.id.rl_withdrawals_zhifubao);
         etMoney.setFilters(new InputFilter[]{new DecimalInputFilter()});//输入框加入小数点输入过滤器
         // Starts as WeChat, so paymentId is always "3" or "4" and the empty check in OnViewClick
         // cannot trigger.
@@ -253,9 +253,9 @@ public class RechargrActivtiy extends BaseActivity {
     private void showPrompt(String msg) {
         showScreenDark();
         promptView = View.inflate(mContext, R.layout.pop_earnest_prompt_layout, null);
-        TextView tvYes = (TextView) promptView.findViewById(R.ViewIds.tv_earnest_yes);
-        TextView tvNo = (TextView) promptView.findViewById(R.ViewIds.tv_earnest_no);
-        TextView tvContent = (TextView) promptView.findViewById(R.ViewIds.tv_prompt_content) ;
+        TextView tvYes = (TextView) promptView.findViewById(R.id.tv_earnest_yes);
+        TextView tvNo = (TextView) promptView.findViewById(R.id.tv_earnest_no);
+        TextView tvContent = (TextView) promptView.findViewById(R.id.tv_prompt_content) ;
         tvContent.setText(msg);
         tvYes.setText("确认") ;
         tvNo.setVisibility(View.GONE) ;
@@ -287,7 +287,7 @@ public class RechargrActivtiy extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_next:
+            case R.id.tv_next:
                 String trim = etMoney.getText().toString().trim();
                 if (TextUtils.isEmpty(paymentId)) {
                     ShowToast("请选择支付方式");
@@ -301,12 +301,12 @@ public class RechargrActivtiy extends BaseActivity {
                 // removed.
                 requestRecharge(trim);
                 break;
-            case R.ViewIds.rl_withdrawals_weixin:
+            case R.id.rl_withdrawals_weixin:
                 paymentId = "4";
                 ivWithdrawalsWeixinSelect.setSelected(true);//微信选中
                 ivWithdrawalsZhifubaoSelect.setSelected(false) ; //支付宝未选中
                 break;
-            case R.ViewIds.rl_withdrawals_zhifubao:
+            case R.id.rl_withdrawals_zhifubao:
                 paymentId = "3";
                 ivWithdrawalsWeixinSelect.setSelected(false);//微信未选中
                 ivWithdrawalsZhifubaoSelect.setSelected(true) ; //支付宝选中

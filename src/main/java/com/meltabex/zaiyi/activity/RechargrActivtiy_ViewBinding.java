@@ -26,10 +26,10 @@ public class RechargrActivtiy_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or not of the given type. The quoted text names
     // the field in that error.
-    target.ivWithdrawalsWeixinSelect = Utils.findRequiredViewAsType(source, R.ViewIds.iv_withdrawals_weixin_select, "field 'ivWithdrawalsWeixinSelect'", ImageView.class);
-    target.rlWithdrawalsWeixin = Utils.findRequiredViewAsType(source, R.ViewIds.rl_withdrawals_weixin, "field 'rlWithdrawalsWeixin'", RelativeLayout.class);
-    target.ivWithdrawalsZhifubaoSelect = Utils.findRequiredViewAsType(source, R.ViewIds.iv_withdrawals_zhifubao_select, "field 'ivWithdrawalsZhifubaoSelect'", ImageView.class);
-    target.rlWithdrawalsZhifubao = Utils.findRequiredViewAsType(source, R.ViewIds.rl_withdrawals_zhifubao, "field 'rlWithdrawalsZhifubao'", RelativeLayout.class);
+    target.ivWithdrawalsWeixinSelect = Utils.findRequiredViewAsType(source, R.id.iv_withdrawals_weixin_select, "field 'ivWithdrawalsWeixinSelect'", ImageView.class);
+    target.rlWithdrawalsWeixin = Utils.findRequiredViewAsType(source, R.id.rl_withdrawals_weixin, "field 'rlWithdrawalsWeixin'", RelativeLayout.class);
+    target.ivWithdrawalsZhifubaoSelect = Utils.findRequiredViewAsType(source, R.id.iv_withdrawals_zhifubao_select, "field 'ivWithdrawalsZhifubaoSelect'", ImageView.class);
+    target.rlWithdrawalsZhifubao = Utils.findRequiredViewAsType(source, R.id.rl_withdrawals_zhifubao, "field 'rlWithdrawalsZhifubao'", RelativeLayout.class);
   }
 
   @Override

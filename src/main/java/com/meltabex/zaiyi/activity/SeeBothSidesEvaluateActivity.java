@@ -19,9 +19,9 @@ import com.meltabex.zaiyi.view.PagerSlidingTabStrip;
 public class SeeBothSidesEvaluateActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.psts_evaluaate)
+    @BindView(R.id.psts_evaluaate)
     PagerSlidingTabStrip pstsEvaluaate;
-    @BindView(R.ViewIds.vp_evaluate)
+    @BindView(R.id.vp_evaluate)
     ViewPager vpEvaluate;
     private String qId;
 

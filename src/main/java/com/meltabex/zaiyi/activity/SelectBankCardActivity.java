@@ -19,10 +19,10 @@ import com.meltabex.zaiyi.bean.MyBankCardBean;
 import com.meltabex.zaiyi.bean.MyBankCardListRespBean;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.PopupUtil;
 import com.meltabex.zaiyi.util.RequestParams;
-import listener.DeleteConfirmListener;
+import com.meltabex.zaiyi.adapter.DeleteConfirmListener;
 
 import java.util.List;
 
@@ -197,7 +197,7 @@ public class SelectBankCardActivity extends BaseActivity implements
             setResult(-1, intent);
             finish();
         } else {
-            LogUtil.log("selectBankCardActivity", "dataList 为空");
+            LogUtils.log("selectBankCardActivity", "dataList 为空");
         }
     }
 

@@ -29,10 +29,10 @@ public class SkillLabelsOtherActivity_ViewBinding implements Unbinder {
   public SkillLabelsOtherActivity_ViewBinding(SkillLabelsOtherActivity target, View source) {
     this.target = target;
 
-    target.mSkillType1 = Utils.b(source, R.id.skill_type_1, "field 'mSkillType1'", TextView.class);
-    target.mSkillType2 = Utils.b(source, R.id.skill_type_2, "field 'mSkillType2'", TextView.class);
-    target.mSkillLabels1 = Utils.b(source, R.id.skill_label_1, "field 'mSkillLabels1'", TextAutoLineView.class);
-    target.mSkillLabels2 = Utils.b(source, R.id.skill_label_2, "field 'mSkillLabels2'", TextAutoLineView.class);
+    target.mSkillType1 = Utils.findRequiredViewAsType(source, R.id.skill_type_1, "field 'mSkillType1'", TextView.class);
+    target.mSkillType2 = Utils.findRequiredViewAsType(source, R.id.skill_type_2, "field 'mSkillType2'", TextView.class);
+    target.mSkillLabels1 = Utils.findRequiredViewAsType(source, R.id.skill_label_1, "field 'mSkillLabels1'", TextAutoLineView.class);
+    target.mSkillLabels2 = Utils.findRequiredViewAsType(source, R.id.skill_label_2, "field 'mSkillLabels2'", TextAutoLineView.class);
   }
 
   @Override

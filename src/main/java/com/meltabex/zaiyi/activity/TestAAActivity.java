@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.weidget.BaseActionBarActivity;
 
-import crypto.CryptoUtil;
+import com.meltabex.zaiyi.util.CryptoUtil;
 
 public class TestAAActivity extends BaseActionBarActivity {
     @Override

@@ -24,11 +24,11 @@ public class TestActivity_ViewBinding implements Unbinder {
   public TestActivity_ViewBinding(TestActivity target, View source) {
     this.target = target;
 
-    target.mainContentFrameParent = Utils.b(source, R.id.main_content_frame_parent, "field 'mainContentFrameParent'", RelativeLayout.class);
-    target.mainLeftDrawerLayout = Utils.b(source, R.id.main_left_drawer_layout, "field 'mainLeftDrawerLayout'", RelativeLayout.class);
-    target.mainRightDrawerLayout = Utils.b(source, R.id.main_right_drawer_layout, "field 'mainRightDrawerLayout'", RelativeLayout.class);
-    target.mainDrawerLayout = Utils.b(source, R.id.main_drawer_layout, "field 'mainDrawerLayout'", DrawerLayout.class);
-    target.rlMain = Utils.b(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.mainContentFrameParent = Utils.findRequiredViewAsType(source, R.id.main_content_frame_parent, "field 'mainContentFrameParent'", RelativeLayout.class);
+    target.mainLeftDrawerLayout = Utils.findRequiredViewAsType(source, R.id.main_left_drawer_layout, "field 'mainLeftDrawerLayout'", RelativeLayout.class);
+    target.mainRightDrawerLayout = Utils.findRequiredViewAsType(source, R.id.main_right_drawer_layout, "field 'mainRightDrawerLayout'", RelativeLayout.class);
+    target.mainDrawerLayout = Utils.findRequiredViewAsType(source, R.id.main_drawer_layout, "field 'mainDrawerLayout'", DrawerLayout.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
   }
 
   @Override

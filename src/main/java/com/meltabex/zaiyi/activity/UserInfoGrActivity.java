@@ -62,7 +62,7 @@ import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.FileUtil;
 import com.meltabex.zaiyi.util.ImagePicker;
 import com.meltabex.zaiyi.util.LGImgCompressor;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.PopupUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.view.NoScrollGridView;
@@ -74,16 +74,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import listadapter.CommonAdapter;
-import listadapter.ViewHolder;
+import com.meltabex.zaiyi.adapter.CommonAdapter;
+import com.meltabex.zaiyi.adapter.ViewHolder;
 
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
-import progressbody.ProgressRequestBody;
-import progresslistener.ProgressListener;
+import com.meltabex.zaiyi.protocol.ProgressRequestBody;
+import com.meltabex.zaiyi.protocol.ProgressListener;
 
-import wheeladapter.ArrayWheelAdapter;
+import com.meltabex.zaiyi.wheelview.ArrayWheelAdapter;
 
 import java.io.File;
 import java.io.IOException;
@@ -640,7 +641,7 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
             if (data != null) {
                 ArrayList<String> selectedPicsTemp = new ArrayList<>();
                 selectedPicsTemp.addAll(data.getStringArrayListExtra("selectList"));
-                LogUtil.d("pics", selectedPicsTemp.toString());
+                LogUtils.d("pics", selectedPicsTemp.toString());
                 List<BeanCardPic> cardPicsTemp = new ArrayList<>();
                 cardPicsTemp.addAll(cardPics);
                 // This loops over cardPics while removing from the copy, so the list being looped
@@ -853,7 +854,7 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
             /* 实例化工作省的适配器 :首次加载时为空*/
         if (provinceAdapter == null) {
             provinceAdapter = new ArrayWheelAdapter(mContext);
-            provinceAdapter.setData(provinceNames);
+            provinceAdapter.setItems(provinceNames);
             provinceAdapter.setTextColor(Color.parseColor("#000000"));
             provinceAdapter.setTextSize(18);
             provinceWheel.setViewAdapter(provinceAdapter);
@@ -869,7 +870,7 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
 
         if (cityAdapter == null) {
             cityAdapter = new ArrayWheelAdapter(mContext);
-            cityAdapter.setData(cityNames);
+            cityAdapter.setItems(cityNames);
             cityAdapter.setTextColor(Color.parseColor("#000000"));
             cityAdapter.setTextSize(18);
             cityWheel.setViewAdapter(cityAdapter);
@@ -882,14 +883,14 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
             for (int i = 0; i < cityList.size(); i++) {
                 cityNames.add(cityList.get(i).getCity_name());
             }
-            cityAdapter.setData(cityNames);
+            cityAdapter.setItems(cityNames);
             cityWheel.setViewAdapter(cityAdapter);
             cityWheel.setCurrentItem(0);
         }
 
         if (areaAdapter == null) {
             areaAdapter = new ArrayWheelAdapter(mContext);
-            areaAdapter.setData(areaNames);
+            areaAdapter.setItems(areaNames);
             areaAdapter.setTextColor(Color.parseColor("#000000"));
             areaAdapter.setTextSize(18);
             areaWheel.setViewAdapter(areaAdapter);
@@ -903,7 +904,7 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
             for (int i = 0; i < areaList.size(); i++) {
                 areaNames.add(areaList.get(i).getCity_name());
             }
-            areaAdapter.setData(areaNames);
+            areaAdapter.setItems(areaNames);
             areaWheel.setViewAdapter(areaAdapter);
             areaWheel.setCurrentItem(0);
             areaWheel.addScrollingListener(wheelChangeListener);       //给县区添加滚动事件监听器
@@ -991,11 +992,11 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
                         }
                     }
 
-                    cityAdapter.setData(cityNames);
+                    cityAdapter.setItems(cityNames);
                     cityWheel.setViewAdapter(cityAdapter);
                     cityWheel.setCurrentItem(0);
 
-                    areaAdapter.setData(areaNames);
+                    areaAdapter.setItems(areaNames);
                     areaWheel.setViewAdapter(areaAdapter);
                     areaWheel.setCurrentItem(0);
 
@@ -1026,7 +1027,7 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
                     for (int i = 0; i < areaList.size(); i++) {
                         areaNames.add(areaList.get(i).getCity_name());
                     }
-                    areaAdapter.setData(areaNames);
+                    areaAdapter.setItems(areaNames);
                     areaWheel.setViewAdapter(areaAdapter);
                     areaWheel.setCurrentItem(0);
                     switch (addressType) {
@@ -1358,7 +1359,7 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
         // upload.
         transferMode = 2;
         transferCount = 0;
-        ik.s_2 downloadOptions = new ik.s_2.a_2().a();
+        FormBody downloadOptions = new FormBody.Builder().build();
         // For example, "a/b/c.jpg" at position 2 is saved as "image2.jpg" under
         // getImageSavePath().
         String fileType = imagePath;

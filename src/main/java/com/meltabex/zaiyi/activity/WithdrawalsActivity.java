@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 说明：零钱提现页面
  */
 
-public class WithdrawalsActivity extends BaseActivity implements PswInputView.a_2 {
+public class WithdrawalsActivity extends BaseActivity implements PswInputView.InputCallBack {
 
     /**
      * Request code for SelectBankCardActivity; onActivityResult only handles a result that carries
@@ -424,7 +424,7 @@ public class WithdrawalsActivity extends BaseActivity implements PswInputView.a_
      * because its flow leaves for BindAlipayActivity.
      */
     @Override
-    public void a_(String password) {
+    public void onInputFinish(String password) {
         if (TextUtils.equals("yinlian", payWay)) {
             submitBankWithdraw(password);
         } else if (TextUtils.equals("weixin", payWay)) {
@@ -458,7 +458,7 @@ public class WithdrawalsActivity extends BaseActivity implements PswInputView.a_
         if (request == null) return;
         if (request.getData() == null) return;
         if (TextUtils.equals("1001", request.getData().getCode())) {
-            pswInput.a();
+            pswInput.clearInput();
         }
     }
 

@@ -27,6 +27,7 @@ import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.PopupUtil;
 import com.meltabex.zaiyi.util.RequestParams;
+import com.meltabex.zaiyi.wheelview.ArrayWheelAdapter;
 import com.meltabex.zaiyi.wheelview.OnWheelChangedListener;
 import com.meltabex.zaiyi.wheelview.WheelView;
 
@@ -59,11 +60,11 @@ public class gzUserInfoActivity extends BaseActivity {
     private View m;
     private PopupWindow n;
     //省(直辖市)
-    private eb.e_2 o;
+    private ArrayWheelAdapter o;
     //城市
-    private eb.e_2 p;
+    private ArrayWheelAdapter p;
     //县
-    private eb.e_2 q;
+    private ArrayWheelAdapter q;
     /**
      * 一级地址，对应省、直辖市
      */
@@ -241,7 +242,7 @@ public class gzUserInfoActivity extends BaseActivity {
                 reqBean.setSource_city_name(E);
                 reqBean.setSource_province_id(B);
                 reqBean.setSource_province_name(D);
-                execApi(ApiType.UPDATE_GZ_PERSONAL_INFO, new Gson().b(reqBean).toString());
+                execApi(ApiType.UPDATE_GZ_PERSONAL_INFO, new Gson().toJson(reqBean).toString());
                 break;
             case R.id.tv_select_city_cancel:
                 n.dismiss();
@@ -278,10 +279,10 @@ public class gzUserInfoActivity extends BaseActivity {
 
         if (o == null) {
             //省、直辖市
-            o = new eb.e_2(mContext);
-            o.a(u);//u：List<String> 存储省名
-            o.a(Color.parseColor("#000000"));
-            o.b(18);
+            o = new ArrayWheelAdapter(mContext);
+            o.setItems(u);//u：List<String> 存储省名
+            o.setTextColor(Color.parseColor("#000000"));
+            o.setTextSize(18);
             r.setViewAdapter(o);
             r.setCyclic(false);//是否可循环滑动
             r.setVisibleItems(5);//设置显示行数
@@ -294,11 +295,11 @@ public class gzUserInfoActivity extends BaseActivity {
         }
 
         if (p == null) {
-            p = new eb.e_2(mContext);
+            p = new ArrayWheelAdapter(mContext);
             //市区
-            p.a(v);//v：List<String> 存储城市名
-            p.a(Color.parseColor("#000000"));
-            p.b(18);
+            p.setItems(v);//v：List<String> 存储城市名
+            p.setTextColor(Color.parseColor("#000000"));
+            p.setTextSize(18);
             s.setViewAdapter(p);
             s.setCyclic(false);
             s.setVisibleItems(5);
@@ -312,17 +313,17 @@ public class gzUserInfoActivity extends BaseActivity {
                 v.add(z.get(i).getCity_name());
             }
 
-            p.a(v);
+            p.setItems(v);
             s.setViewAdapter(p);
             s.setCurrentItem(0);
         }
 
         if (q == null) {
             //县级市区
-            q = new eb.e_2(mContext);
-            q.a(w);
-            q.a(Color.parseColor("#000000"));
-            q.b(18);
+            q = new ArrayWheelAdapter(mContext);
+            q.setItems(w);
+            q.setTextColor(Color.parseColor("#000000"));
+            q.setTextSize(18);
             t.setViewAdapter(q);
             t.setCyclic(false);
             t.setVisibleItems(5);//设置显示行数
@@ -334,7 +335,7 @@ public class gzUserInfoActivity extends BaseActivity {
             for (int i = 0; i < A.size(); i++) {
                 w.add(A.get(i).getCity_name());
             }
-            q.a(w);
+            q.setItems(w);
             t.setViewAdapter(q);
             t.setCurrentItem(0);
         }
@@ -394,11 +395,11 @@ public class gzUserInfoActivity extends BaseActivity {
                     }
                 }
 
-                p.a(v);
+                p.setItems(v);
                 s.setViewAdapter(p);
                 s.setCurrentItem(0);
 
-                q.a(w);
+                q.setItems(w);
                 t.setViewAdapter(q);
                 t.setCurrentItem(0);
 
@@ -415,7 +416,7 @@ public class gzUserInfoActivity extends BaseActivity {
                 for (int i = 0; i < A.size(); i++) {
                     w.add(A.get(i).getCity_name());
                 }
-                q.a(w);
+                q.setItems(w);
                 t.setViewAdapter(q);
                 t.setCurrentItem(0);
                 C = z.get(s.getCurrentItem()).getCity_id();

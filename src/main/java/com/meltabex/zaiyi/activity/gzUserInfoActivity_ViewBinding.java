@@ -25,10 +25,10 @@ public class gzUserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills the four @BindView fields, using the same view ids as their annotations.
-    target.tvUserInfoGzNameXing = Utils.b(source, R.id.tv_user_info_gz_name_xing, "field 'tvUserInfoGzNameXing'", TextView.class);
-    target.tvUserInfoGzSexXing = Utils.b(source, R.id.tv_user_info_gz_sex_xing, "field 'tvUserInfoGzSexXing'", TextView.class);
-    target.tvUserInfoGzIdNumXing = Utils.b(source, R.id.tv_user_info_gz_id_num_xing, "field 'tvUserInfoGzIdNumXing'", TextView.class);
-    target.wodeGzHjX = Utils.b(source, R.id.wode_gz_hj_x, "field 'wodeGzHjX'", TextView.class);
+    target.tvUserInfoGzNameXing = Utils.findRequiredViewAsType(source, R.id.tv_user_info_gz_name_xing, "field 'tvUserInfoGzNameXing'", TextView.class);
+    target.tvUserInfoGzSexXing = Utils.findRequiredViewAsType(source, R.id.tv_user_info_gz_sex_xing, "field 'tvUserInfoGzSexXing'", TextView.class);
+    target.tvUserInfoGzIdNumXing = Utils.findRequiredViewAsType(source, R.id.tv_user_info_gz_id_num_xing, "field 'tvUserInfoGzIdNumXing'", TextView.class);
+    target.wodeGzHjX = Utils.findRequiredViewAsType(source, R.id.wode_gz_hj_x, "field 'wodeGzHjX'", TextView.class);
   }
 
   @Override

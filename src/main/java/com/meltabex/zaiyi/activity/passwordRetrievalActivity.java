@@ -21,8 +21,9 @@ import com.meltabex.zaiyi.bean.UserInfoBean;
 import com.meltabex.zaiyi.bean.UserInfoData;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
+import com.meltabex.zaiyi.util.ButtonEnableWatcher;
 import com.meltabex.zaiyi.util.DeviceUtils;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.VerifyCodeTimer;
@@ -51,18 +52,18 @@ public class passwordRetrievalActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        phoneEdit = (EditText) findViewById(R.ViewIds.et_password_retrieval_phone_num);
-        codeEdit = (EditText) findViewById(R.ViewIds.et_password_retrieval_input_verification_code);
-        passwordEdit = (EditText) findViewById(R.ViewIds.et_password_retrieval_input_password);
-        obtainCodeView = (TextView) findViewById(R.ViewIds.tv_password_retrieval_obtain_verification_code);
-        passwordToggle = (ImageView) findViewById(R.ViewIds.iv_look_password_password_retrieval);
-        submitView = (TextView) findViewById(R.ViewIds.tv_password_retrieval_to);
-        setViewClick(R.ViewIds.tv_password_retrieval_to);
-        setViewClick(R.ViewIds.tv_password_retrieval_obtain_verification_code);
+        phoneEdit = (EditText) findViewById(R.id.et_password_retrieval_phone_num);
+        codeEdit = (EditText) findViewById(R.id.et_password_retrieval_input_verification_code);
+        passwordEdit = (EditText) findViewById(R.id.et_password_retrieval_input_password);
+        obtainCodeView = (TextView) findViewById(R.id.tv_password_retrieval_obtain_verification_code);
+        passwordToggle = (ImageView) findViewById(R.id.iv_look_password_password_retrieval);
+        submitView = (TextView) findViewById(R.id.tv_password_retrieval_to);
+        setViewClick(R.id.tv_password_retrieval_to);
+        setViewClick(R.id.tv_password_retrieval_obtain_verification_code);
         setLeftIamgeBack();
         // Watches the phone field and updates the obtain-code view as the number is typed.
-        phoneEdit.addTextChangedListener(new dw.i_2(obtainCodeView, mContext));
-        titleView = (TextView) findViewById(R.ViewIds.tv_title);
+        phoneEdit.addTextChangedListener(new ButtonEnableWatcher(obtainCodeView, mContext));
+        titleView = (TextView) findViewById(R.id.tv_title);
         // With no extras, the screen always runs in reset mode. bindType and appId are read only
         // when isBind is true, so in reset mode they keep their defaults (0 and null).
         Bundle b = getIntent().getExtras();
@@ -80,7 +81,7 @@ public class passwordRetrievalActivity extends BaseActivity {
         }else {
             titleView.setText("忘记密码");
         }
-        setViewClick(R.ViewIds.iv_look_password_password_retrieval);
+        setViewClick(R.id.iv_look_password_password_retrieval);
     }
 
     @Override
@@ -119,7 +120,7 @@ public class passwordRetrievalActivity extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_password_retrieval_to:
+            case R.id.tv_password_retrieval_to:
                 String phone = phoneEdit.getText().toString().trim();
                 String code = codeEdit.getText().toString().trim();
                 String password = passwordEdit.getText().toString().trim();
@@ -165,10 +166,10 @@ public class passwordRetrievalActivity extends BaseActivity {
                     resetPassword(phone, code, password);
 
                 }else {
-                    LogUtil.log("passwordRetrievalActivity","不明确意图");
+                    LogUtils.log("passwordRetrievalActivity","不明确意图");
                 }
                 break;
-            case R.ViewIds.tv_password_retrieval_obtain_verification_code:
+            case R.id.tv_password_retrieval_obtain_verification_code:
                 String phone2 = phoneEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(phone2)){
                     ShowToast("请输入手机号");
@@ -179,7 +180,7 @@ public class passwordRetrievalActivity extends BaseActivity {
                 obtainCodeView.setClickable(false);
                 requestVerificationCode(phone2);
                 break;
-            case R.ViewIds.iv_look_password_password_retrieval:
+            case R.id.iv_look_password_password_retrieval:
                 if (passwordVisible){
                     passwordVisible = false;
                     passwordToggle.setImageResource(R.mipmap.denglu_mimakejian);
@@ -251,7 +252,7 @@ public class passwordRetrievalActivity extends BaseActivity {
     private void bindPhone(BindUserBean bean) {
         // Replaces the empty jiguangcode set in OnViewClick with the device value.
         bean.setJiguangcode(DeviceUtils.getJiguangCode(mContext));
-        execApi(ApiType.EXTENDLOGIN, new Gson().b(bean).toString());
+        execApi(ApiType.EXTENDLOGIN, new Gson().toJson(bean).toString());
     }
 
     private void resetPassword(String phoneNum, String code, String password) {

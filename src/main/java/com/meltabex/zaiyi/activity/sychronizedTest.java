@@ -35,10 +35,10 @@ public class sychronizedTest extends BaseActivity {
 
     @Override
     public void initView() {
-        setViewClick(R.ViewIds.bt_test);
-        setViewClick(R.ViewIds.bt_submit);
-        container = findViewById(R.ViewIds.test_linear);
-        totalView = findViewById(R.ViewIds.tv_total);
+        setViewClick(R.id.bt_test);
+        setViewClick(R.id.bt_submit);
+        container = findViewById(R.id.test_linear);
+        totalView = findViewById(R.id.tv_total);
 
     }
 
@@ -60,7 +60,7 @@ public class sychronizedTest extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.bt_test:
+            case R.id.bt_test:
                 // A row is added while rowCount is 1 to 5. After five rows rowCount is 6, so a
                 // sixth tap only shows the toast.
                 if (rowCount > 5) {
@@ -69,16 +69,16 @@ public class sychronizedTest extends BaseActivity {
                     container.addView(addRow());
                 }
                 break;
-            case R.ViewIds.bt_submit:
+            case R.id.bt_submit:
             // Each row gives its own toast, so three rows give three toasts. The "3" branch also
             // runs when neither t1 nor t2 is selected.
             for (int i=0;i<container.getChildCount();i++){
                 View view = container.getChildAt(i);
-                EditText name = (EditText) view.findViewById(R.ViewIds.rt_name);
-                EditText number = (EditText) view.findViewById(R.ViewIds.rt_number);
-                TextView t1 = (EditText) view.findViewById(R.ViewIds.tv_1);
-                TextView t2 = (EditText) view.findViewById(R.ViewIds.tv_2);
-                EditText t3 = (EditText) view.findViewById(R.ViewIds.tv_3);
+                EditText name = (EditText) view.findViewById(R.id.rt_name);
+                EditText number = (EditText) view.findViewById(R.id.rt_number);
+                TextView t1 = (EditText) view.findViewById(R.id.tv_1);
+                TextView t2 = (EditText) view.findViewById(R.id.tv_2);
+                EditText t3 = (EditText) view.findViewById(R.id.tv_3);
                 if (t1.isSelected()){
                     ShowToast("1");
                 }else if (t2.isSelected()){
@@ -99,12 +99,12 @@ public class sychronizedTest extends BaseActivity {
         // The row is inflated with no parent, so the root layout params in the XML are not
         // applied. container.addView uses defaults.
         final View view = LayoutInflater.from(mContext).inflate(R.layout.layout_test, null);
-        final EditText name = view.findViewById(R.ViewIds.rt_name);
-        ImageView clear = view.findViewById(R.ViewIds.iv_map_clear);
-        final EditText number = view.findViewById(R.ViewIds.rt_number);
-        final TextView t1 = view.findViewById(R.ViewIds.tv_1);
-        final TextView t2 = view.findViewById(R.ViewIds.tv_2);
-        final TextView t3 = view.findViewById(R.ViewIds.tv_3);
+        final EditText name = view.findViewById(R.id.rt_name);
+        ImageView clear = view.findViewById(R.id.iv_map_clear);
+        final EditText number = view.findViewById(R.id.rt_number);
+        final TextView t1 = view.findViewById(R.id.tv_1);
+        final TextView t2 = view.findViewById(R.id.tv_2);
+        final TextView t3 = view.findViewById(R.id.tv_3);
         t1.setSelected(true);
         t1.setSelected(false);
         t1.setSelected(false);

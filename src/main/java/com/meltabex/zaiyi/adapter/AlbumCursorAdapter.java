@@ -90,7 +90,7 @@ public class AlbumCursorAdapter extends BaseAdapter {
 
         // The thumbnail is decoded off the main thread. onPostExecute runs on the main thread,
         // where the ImageView may be touched. A null bitmap leaves the current image in place.
-        TaskExecutor.execute(new AsyncTask<Void, Integer, Bitmap>() {
+        TaskExecutor.executeTask(new AsyncTask<Void, Integer, Bitmap>() {
 
             @Override
             protected Bitmap doInBackground(Void... params) {

@@ -16,8 +16,6 @@ import com.meltabex.zaiyi.bean.GetIncomeListModel;
 
 import java.util.List;
 
-import listener.AwardItemListener;
-
 /**
  * Lists income entries. A null list shows no rows, and every bound row sends its clicks to the
  * listener given here.

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.bean.MyBankCardBean;
-import listener.DeleteConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.meltabex.zaiyi.adapter;
 
 import android.widget.ImageView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hdzs.workzp.R;
@@ -27,7 +27,7 @@ public class BillingImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
     protected void convert(BaseViewHolder helper, String item) {
         ImageView imageView = (ImageView) helper.getView(R.id.iv_billing_image);
 
-        ImageLoader.with(mContext)
+        Glide.with(mContext)
                 .load(new File(item))
                 .placeholder(R.mipmap.index_item_back)
                 .into(imageView);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.hdzs.workzp.R;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public class BillingImagesAdapter extends RecyclerView.Adapter<BillingImagesAdap
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         File file = new File(imagePaths.get(position));
-        bh.l_2.c(context).a(file).d(R.mipmap.index_item_back).a(holder.image);
+        Glide.with(context).load(file).placeholder(R.mipmap.index_item_back).into(holder.image);
     }
 
     @Override

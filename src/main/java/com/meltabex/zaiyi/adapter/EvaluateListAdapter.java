@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.xlhratingbar_lib.XLHRatingBar;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.bean.getCommentEmployerListInfo;
 import com.meltabex.zaiyi.util.CommonUtils;
@@ -22,7 +23,7 @@ import java.util.List;
  * Shows getCommentEmployerListInfo comment rows: avatar, name, description, date and a star
  * rating.
  */
-public class EvaluateListAdapter extends as.a_2 {
+public class EvaluateListAdapter extends BaseRecyclerAdapter {
 
     private Context context;
     private List<getCommentEmployerListInfo.DataBean.CommentListBean> commentList;
@@ -33,12 +34,12 @@ public class EvaluateListAdapter extends as.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return new EvaluateViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         // A null root discards the root layout params of item_see_evaluate, so the row gets the
         // layout manager's default params instead.
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_see_evaluate, null);
@@ -46,7 +47,7 @@ public class EvaluateListAdapter extends as.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         EvaluateViewHolder evaluateHolder = (EvaluateViewHolder) holder;
         ImageLoader.loadHeadImage(context,commentList.get(position).getHeadpic(),evaluateHolder.avatar, 1);
         evaluateHolder.name.setText(commentList.get(position).getName());
@@ -65,7 +66,7 @@ public class EvaluateListAdapter extends as.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // commentList must be non-null; size() is called on it directly.
         return commentList.size();
     }

@@ -20,8 +20,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.hdzs.workzp.R;
-import com.meltabex.zaiyi.AppConfig;
+import com.meltabex.zaiyi.Constants;
 import com.meltabex.zaiyi.activity.gr.ActJobCommonOrderDetail;
 import com.meltabex.zaiyi.activity.gr.ActPublicOrderDetail;
 import com.meltabex.zaiyi.activity.worker.ActBGAndDGOrderDetail;
@@ -32,21 +33,20 @@ import com.meltabex.zaiyi.protocol.NetWorkUtil;
 import com.meltabex.zaiyi.util.AppUtils;
 import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.ImageLoader;
-import com.meltabex.zaiyi.util.LogUtil;
 import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.PopupUtil;
 import com.meltabex.zaiyi.util.ToastUtils;
 import com.meltabex.zaiyi.view.BoldSmallTextView;
 
-import dialog.ConfirmDialog;
-import dialog.DialogClickListener;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 
 import java.util.List;
 
 /**
  * 我的订单列表适配器
  */
-public class GrMyOrderListAdapter extends recycler.BaseRecyclerAdapter {
+public class GrMyOrderListAdapter extends BaseRecyclerAdapter {
 
     /**
      * Selects which list this adapter shows. It drives the red-dot flag, the notice line and the
@@ -88,21 +88,21 @@ public class GrMyOrderListAdapter extends recycler.BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return new OrderViewHolder(view);
     }
 
     private OnOrderActionListener listener;
 
     @Override
-    public RecyclerView.ViewHolder inflateViewHolder(ViewGroup parent, int viewType, boolean useDivider) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean useDivider) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_gr_my_order_list, null);
         RecyclerView.ViewHolder holder = new OrderViewHolder(itemView);
         return holder;
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position, boolean isScrolling) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position, boolean isScrolling) {
         OrderViewHolder holder = (OrderViewHolder) viewHolder;
         GetWorkerOrderListInfo.DataBean.ListBean listBean = orderList.get(position);
         int type = listBean.getType();
@@ -291,7 +291,7 @@ public class GrMyOrderListAdapter extends recycler.BaseRecyclerAdapter {
             public void onClick(View v) {
                 setSelectedPosition(position);
                 //删除订单
-                new ConfirmDialog(null, "是否删除订单", "确定", new String[]{"取消"}, null, context, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+                new AlertView(null, "是否删除订单", "确定", new String[]{"取消"}, null, context, AlertView.Style.Alert, new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object dialog, int id) {
                         if (id == -1) {
@@ -364,7 +364,7 @@ public class GrMyOrderListAdapter extends recycler.BaseRecyclerAdapter {
             return;
         }
         // Types 3 and 4 open their own detail screens, and type 4 opens it as a lost job. All
-        // other types go to the order detail screen, which AppConfig.enabled picks and which also
+        // other types go to the order detail screen, which Constants.enabled picks and which also
         // receives orderListType.
         switch (bean.getType()) {
             case 3:
@@ -381,7 +381,7 @@ public class GrMyOrderListAdapter extends recycler.BaseRecyclerAdapter {
                 break;
             default:
                 Intent intent = new Intent();
-                if (AppConfig.enabled) {
+                if (Constants.enabled) {
                     intent.setClass(context, MyOrderListDetailActivity.class);
                 } else {
                     intent.setClass(context, ActBGAndDGOrderDetail.class);
@@ -589,7 +589,7 @@ public class GrMyOrderListAdapter extends recycler.BaseRecyclerAdapter {
 
     public void setOrderListType(int orderListType) {
         this.orderListType = orderListType;
-        LogUtil.log("life_htp", " type = " + orderListType);
+        LogUtils.log("life_htp", " type = " + orderListType);
     }
 
     /**

@@ -10,9 +10,13 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.bean.GrOrderJobBean;
 import com.meltabex.zaiyi.util.CommonUtils;
@@ -32,24 +36,24 @@ public class GrOrderJobAdapter extends BaseQuickAdapter<GrOrderJobBean, BaseView
     }
 
     @Override
-    protected void a(BaseViewHolder holder, GrOrderJobBean item) {
-        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.d().getLayoutParams();
+    protected void convert(BaseViewHolder holder, GrOrderJobBean item) {
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.getConvertView().getLayoutParams();
         if (params != null) {
             // Only the last row gets a 20dp bottom margin. Other rows are reset to 0 because a
             // recycled view keeps the margin it was last given.
             if (holder.getAdapterPosition() == getItemCount() - 1) {
-                params.bottomMargin = CommonUtils.dpToPx(p, 20);
+                params.bottomMargin = CommonUtils.dpToPx(mContext, 20);
             } else {
-                params.bottomMargin = CommonUtils.dpToPx(p, 0);
+                params.bottomMargin = CommonUtils.dpToPx(mContext, 0);
             }
 
         }
-        CommonUtils.setTextIfNotNull(((TextView) holder.e(R.id.order_num)), "订单编号：" + item.getJob_code());
-        CommonUtils.setTextIfNotNull(((TextView) holder.e(R.id.public_time)), "发布时间：" + CommonUtils.formatTimestampSeconds(item.getCreate_time(), "yyyy-MM-dd   HH:mm"));
-        CommonUtils.setTextIfNotNull(((TextView) holder.e(R.id.scan_num)), String.format("被浏览%s次", item.getJob_view_num()));
-        ImageLoader.loadImage(p, CommonUtils.workIconRes(CommonUtils.workTypeOf(item.getWorkId())), (ImageView) holder.e(R.id.gr_image_type));
-        bindChart((LineChart) holder.e(R.id.chart1), item);
-        holder.b(R.id.look_me);
+        CommonUtils.setTextIfNotNull(((TextView) holder.getView(R.id.order_num)), "订单编号：" + item.getJob_code());
+        CommonUtils.setTextIfNotNull(((TextView) holder.getView(R.id.public_time)), "发布时间：" + CommonUtils.formatTimestampSeconds(item.getCreate_time(), "yyyy-MM-dd   HH:mm"));
+        CommonUtils.setTextIfNotNull(((TextView) holder.getView(R.id.scan_num)), String.format("被浏览%s次", item.getJob_view_num()));
+        ImageLoader.loadImage(mContext, CommonUtils.workIconRes(CommonUtils.workTypeOf(item.getWorkId())), (ImageView) holder.getView(R.id.gr_image_type));
+        bindChart((LineChart) holder.getView(R.id.chart1), item);
+        holder.addOnClickListener(R.id.look_me);
 
     }
 
@@ -67,7 +71,7 @@ public class GrOrderJobAdapter extends BaseQuickAdapter<GrOrderJobBean, BaseView
         mchart.setDrawGridBackground(false);
         mchart.setExtraBottomOffset(10);
         // no description text
-        mchart.getDescription().h(false);
+        mchart.getDescription().setEnabled(false);
 
         // disable touch gestures
         mchart.setTouchEnabled(false);
@@ -77,22 +81,22 @@ public class GrOrderJobAdapter extends BaseQuickAdapter<GrOrderJobBean, BaseView
         // if disabled, scaling can be done on x- and y-axis separately
         mchart.setPinchZoom(false);
 
-        cz.j_2 xAxis = mchart.getXAxis();
-        xAxis.i(false);
-        xAxis.a(false);
-        xAxis.a(cz.j_2.a_2.BOTTOM);
-        xAxis.j(0f);
-        xAxis.k(10);
+        XAxis xAxis = mchart.getXAxis();
+        xAxis.setAvoidFirstLastClipping(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setXOffset(0f);
+        xAxis.setYOffset(10);
         // One label per gap between points, e.g. 5 points give 4. Lists of 1 or 2 points use 6
         // instead.
         int labelCount = list.size() - 1;
         if (list.size() < 3) {
             labelCount = 6;
         }
-        xAxis.a(labelCount, false);
-        xAxis.d(0f);
-        xAxis.f(labelCount);
-        xAxis.b(new DashPathEffect(new float[]{10, 10}, 0f));
+        xAxis.setLabelCount(labelCount, false);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(labelCount);
+        xAxis.setAxisLineDashedLine(new DashPathEffect(new float[]{10, 10}, 0f));
         // Label text shrinks as points grow: up to 6 points use 14, 7 points use 13, 8 or more use
         // 12.
         float size = 14f;
@@ -101,16 +105,16 @@ public class GrOrderJobAdapter extends BaseQuickAdapter<GrOrderJobBean, BaseView
         } else if (list.size() > 6) {
             size = 13;
         }
-        xAxis.l(size);
-        xAxis.i(0.5f);
+        xAxis.setTextSize(size);
+        xAxis.setSpaceMax(0.5f);
 
 
-        xAxis.g(Color.parseColor("#666666"));
+        xAxis.setTextColor(Color.parseColor("#666666"));
         // The value is truncated to a list index, so 2.7 reads index 2. Values outside 0..size-1
         // yield an empty label instead of throwing.
-        xAxis.a(new db.e_2() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, cz.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 LogUtils.log("x value=" + value);
                 int p = (int)value;
                 if (p < 0){
@@ -123,30 +127,30 @@ public class GrOrderJobAdapter extends BaseQuickAdapter<GrOrderJobBean, BaseView
             }
         });
 
-        cz.k_2 axisRight = mchart.getAxisRight();
-        axisRight.h(false);
-        cz.k_2 leftAxis = mchart.getAxisLeft();
-        leftAxis.b(false);
-        leftAxis.h(true);
-        leftAxis.j(false);
-        leftAxis.a(10,10,0);
-        leftAxis.n(0f);
-        leftAxis.j(20f);
-        leftAxis.a(4, true);
-        leftAxis.l(14);
-        leftAxis.g(Color.parseColor("#666666"));
-        leftAxis.d(0f);
+        YAxis axisRight = mchart.getAxisRight();
+        axisRight.setEnabled(false);
+        YAxis leftAxis = mchart.getAxisLeft();
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setEnabled(true);
+        leftAxis.setInverted(false);
+        leftAxis.enableGridDashedLine(10,10,0);
+        leftAxis.setSpaceBottom(0f);
+        leftAxis.setXOffset(20f);
+        leftAxis.setLabelCount(4, true);
+        leftAxis.setTextSize(14);
+        leftAxis.setTextColor(Color.parseColor("#666666"));
+        leftAxis.setAxisMinimum(0f);
 
 
-        mchart.getLegend().h(false);
+        mchart.getLegend().setEnabled(false);
 
 
         // leave headroom above the highest point
-        leftAxis.f(getMaxNumber(list) + 10);
+        leftAxis.setAxisMaximum(getMaxNumber(list) + 10);
         // Fractions are dropped, not rounded: 12.8 is labelled "12".
-        leftAxis.a(new db.e_2() {
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, cz.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 LogUtils.log("y value=" + value);
                 return (int) value + "";
             }
@@ -197,17 +201,17 @@ public class GrOrderJobAdapter extends BaseQuickAdapter<GrOrderJobBean, BaseView
         // create a dataset and give it a type
         set1 = new LineDataSet(values, "DataSet 1");
 
-        set1.e(true);
+        set1.setDrawFilled(true);
 
 
-        if (set1.j()) {
-            set1.b(Color.parseColor("#C90B00"));
-            set1.f(false);
+        if (set1.isDrawFilledEnabled()) {
+            set1.setColor(Color.parseColor("#C90B00"));
+            set1.setDrawCircles(false);
         }
-        LogUtils.log("circleRadius=" + set1.d());
-        set1.j(1.8f);
-        set1.b(false);
-        set1.i(Color.parseColor("#C90B00"));
+        LogUtils.log("circleRadius=" + set1.getCircleRadius());
+        set1.setLineWidth(1.8f);
+        set1.setDrawValues(false);
+        set1.setCircleColor(Color.parseColor("#C90B00"));
 
         // create a data object with the data sets
         LineData data = new LineData(set1);

@@ -21,7 +21,6 @@ import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.ImageLoader;
 import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.view.BoldSmallTextView;
-import listener.OrderActionListener;
 
 import java.util.List;
 

@@ -35,6 +35,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.xlhratingbar_lib.XLHRatingBar;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.ActivityGrInfo;
 import com.meltabex.zaiyi.bean.GzOrderGrListBean;
@@ -44,7 +49,6 @@ import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.ImageLoader;
 import com.meltabex.zaiyi.view.CircleImageView;
 import com.meltabex.zaiyi.view.NoScrollListView;
-import listener.OnImageClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,12 +234,12 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                 public void onClick(View v) {
                     // Passes the unmasked username, unlike the bottom-bar call buttons, which mask
                     // it. The only entry offered is "拨打", with "取消" as the dismiss text.
-                    az.b_2 dialog1 = new az.b_2(null, order.getUsername(), "取消",
+                    AlertView dialog1 = new AlertView(null, order.getUsername(), "取消",
                             new String[]{"拨打"},
                             null, activity,
-                            az.b_2.c_2.Alert, new az.f_2() {
+                            AlertView.Style.Alert, new OnItemClickListener() {
                         @Override
-                        public void a(Object itemStr, int position) {
+                        public void onItemClick(Object itemStr, int position) {
                             // The callback's own position parameter hides the row position of
                             // getView. It is compared with 0, the index of the single entry "拨打"
                             // in the array passed above.
@@ -244,7 +248,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                             }
                         }
                     });
-                    dialog1.e();
+                    dialog1.show();
 
                 }
             });
@@ -1289,18 +1293,18 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
             holder2.iv_gr_list_phone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    az.b_2 dialog1 = new az.b_2(null, order.getUsername(), "取消",
+                    AlertView dialog1 = new AlertView(null, order.getUsername(), "取消",
                             new String[]{"拨打"},
                             null, activity,
-                            az.b_2.c_2.Alert, new az.f_2() {
+                            AlertView.Style.Alert, new OnItemClickListener() {
                         @Override
-                        public void a(Object itemStr, int position) {
+                        public void onItemClick(Object itemStr, int position) {
                             if (position == 0) {
                                 callPhone(order.getUsername());
                             }
                         }
                     });
-                    dialog1.e();
+                    dialog1.show();
 
                 }
             });
@@ -2567,13 +2571,13 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
      * rows use ImageLoader.loadHeadImage in full colour instead.
      */
     private void loadGrayscaleImage(final String url, final ImageView imageView) {
-        bh.l_2.c(context)
-                .a(url)
-                .j()
-                .d(R.mipmap.icon_error_image)
-                .b(new cg.j_2<Bitmap>() {
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .error(R.mipmap.icon_error_image)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, cf.c_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         // Draws into a new ARGB_8888 bitmap the size of the source, at 4 bytes per
                         // pixel. A 200×200 head picture takes 160,000 bytes on top of the source.
                         Bitmap bitmap = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);

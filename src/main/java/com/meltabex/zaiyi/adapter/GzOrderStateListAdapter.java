@@ -28,6 +28,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.xlhratingbar_lib.XLHRatingBar;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.ActComplain;
 import com.meltabex.zaiyi.activity.ActivityGrInfo;
@@ -95,7 +100,7 @@ public class GzOrderStateListAdapter extends BaseAdapter {
      */
     final int TYPE_NORMAL = 0;
     final int TYPE_CANCEL = 1;
-    private dx.OnImageClickListener listener;
+    private OnImageClickListener listener;
     /**
      * NO_DRAWABLE (-1) tells setTextWithDrawable to clear the compound drawables instead of
      * loading one.
@@ -110,7 +115,7 @@ public class GzOrderStateListAdapter extends BaseAdapter {
         this.actionType = actionType;
     }
 
-    public dx.OnImageClickListener getListener() {
+    public OnImageClickListener getListener() {
         return listener;
     }
 
@@ -118,7 +123,7 @@ public class GzOrderStateListAdapter extends BaseAdapter {
      * The listener is read when a button is clicked, not when the row is bound, so setting it
      * later still takes effect. With no listener set, clicks do nothing.
      */
-    public void setListener(dx.OnImageClickListener listener) {
+    public void setListener(OnImageClickListener listener) {
         this.listener = listener;
     }
 
@@ -585,16 +590,16 @@ public class GzOrderStateListAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The dialog's only extra button is 拨打, so index 0 is the call. getUsername() is
                 // dialled as the phone number.
-                new az.b_2(null, order.getUsername(), "取消", new String[]{"拨打"}, null, activity, az.b_2.c_2.Alert, new az.f_2() {
+                new AlertView(null, order.getUsername(), "取消", new String[]{"拨打"}, null, activity, AlertView.Style.Alert, new OnItemClickListener() {
                     @Override
-                    public void a(Object tag, int index) {
+                    public void onItemClick(Object tag, int index) {
                         if (index == 0) {
                             //拨打电话
                             callPhone(order.getUsername());
                         }
 
                     }
-                }).e();
+                }).show();
             }
         });
         // The phone icon shows only when getMobileIconShow() is exactly 1.
@@ -688,16 +693,16 @@ public class GzOrderStateListAdapter extends BaseAdapter {
         finalHolder.iv_gr_list_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new az.b_2(null, order.getUsername(), "取消", new String[]{"拨打"}, null, activity, az.b_2.c_2.Alert, new az.f_2() {
+                new AlertView(null, order.getUsername(), "取消", new String[]{"拨打"}, null, activity, AlertView.Style.Alert, new OnItemClickListener() {
                     @Override
-                    public void a(Object tag, int index) {
+                    public void onItemClick(Object tag, int index) {
                         if (index == 0) {
                             //拨打电话
                             callPhone(order.getUsername());
                         }
 
                     }
-                }).e();
+                }).show();
             }
         });
         // The complaint opens with the order id and the worker's user id. Whether the button is
@@ -809,13 +814,13 @@ public class GzOrderStateListAdapter extends BaseAdapter {
 
 
     private void loadGrayImage(String url, ImageView imageView) {
-        bh.l_2.c(context).a(url).j().d(R.mipmap.icon_error_image)
-                .b(new cg.c_2(imageView) {
+        Glide.with(context).load(url).asBitmap().error(R.mipmap.icon_error_image)
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void a(Bitmap bitmap, cf.c_2<? super Bitmap> animation) {
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
                         // The super call shows the original image first, then the gray copy is set
                         // right after.
-                        super.a(bitmap, animation);
+                        super.onResourceReady(bitmap, animation);
                         // A new bitmap the same size as the loaded one; the source is drawn
                         // through a filter and is not modified.
                         Bitmap bmp = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -830,7 +835,7 @@ public class GzOrderStateListAdapter extends BaseAdapter {
                         paint.setColorFilter(new ColorMatrixColorFilter(cm));
                         canvas.drawBitmap(bitmap, 0, 0, paint);
 
-                        b.setImageBitmap(bmp);
+                        view.setImageBitmap(bmp);
                     }
                 });
     }

@@ -22,10 +22,10 @@ public class HonorImageAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
      * both resource arguments.
      */
     @Override
-    protected void a(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
 
-        ImageView imageView = (ImageView) helper.e(R.id.iv_image_item);
-        ImageLoader.loadImageWithRes(p,item,imageView
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_image_item);
+        ImageLoader.loadImageWithRes(mContext,item,imageView
                 ,R.mipmap.ic_default_head_honor,R.mipmap.ic_default_head_honor);
 
 

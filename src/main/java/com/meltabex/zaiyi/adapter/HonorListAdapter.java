@@ -12,6 +12,9 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.GrInfoActivity;
 import com.meltabex.zaiyi.util.FileUtil;
@@ -22,8 +25,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
-
-import listener.AwardItemListener;
 
 /**
  * Shows up to 6 honor images. While fewer than 6 exist, one extra cell for adding an image follows
@@ -70,17 +71,17 @@ public class HonorListAdapter extends RecyclerView.Adapter<HonorListAdapter.View
             if(images.size() == position) {
                 // The add cell shows only the placeholder and hides delete, since there is nothing
                 // to remove.
-                ImageLoader.loadPlaceholderImage(context, "", holder.honor_image, R.mipmap.zhaoren_gongdizhaopian);
+                ImageLoader.loadImageWithPlaceholder(context, "", holder.honor_image, R.mipmap.zhaoren_gongdizhaopian);
                 holder.icon_delete.setVisibility(View.GONE);
             }else {
-                ImageLoader.loadImage(context, images.get(position), holder.honor_image, R.mipmap.index_item_back);
+                ImageLoader.loadImageWithPlaceholder(context, images.get(position), holder.honor_image, R.mipmap.index_item_back);
                 cacheImage(holder.honor_image,position);
                     holder.icon_delete.setVisibility(View.VISIBLE);
             }
         } else {
             // At 6 or more images getItemCount returns images.size(), so every position maps to a
             // real image.
-            ImageLoader.loadImage(context, images.get(position), holder.honor_image, R.mipmap.index_item_back);
+            ImageLoader.loadImageWithPlaceholder(context, images.get(position), holder.honor_image, R.mipmap.index_item_back);
             cacheImage(holder.honor_image,position);
                 holder.icon_delete.setVisibility(View.VISIBLE);
         }
@@ -128,12 +129,12 @@ public class HonorListAdapter extends RecyclerView.Adapter<HonorListAdapter.View
       * listener can tell them apart only while positions stay below 1000.
       */
      final void onDeleteClick(int pos, View v) {
-        listener.onAwardItemClick(pos);
+        listener.onItemClick(pos);
     }
 
     // positions offset by 1000 tell the listener which of the two click targets was used
     private void onItemClick(int pos, View v) {
-        listener.onAwardItemClick(1000 + pos);
+        listener.onItemClick(1000 + pos);
     }
 
 
@@ -171,12 +172,12 @@ public class HonorListAdapter extends RecyclerView.Adapter<HonorListAdapter.View
         if(!url.contains("http:") && !url.contains("https://")){
             return;
         }
-        bh.l_2.c(context)
-                .a(images.get(position))
-                .j()
-                .b(new cg.j_2<Bitmap>(width,height) {
+        Glide.with(context)
+                .load(images.get(position))
+                .asBitmap()
+                .into(new SimpleTarget<Bitmap>(width,height) {
                     @Override
-                    public void a(Bitmap bitmap, cf.c_2 glideAnimation) {
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation glideAnimation) {
                         FileOutputStream fos = null;
                         try {
                             if (bitmap != null) {

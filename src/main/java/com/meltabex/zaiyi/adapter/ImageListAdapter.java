@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
-import callback.OnGrItemClickListener;
 
 import com.hdzs.workzp.R;
 
@@ -75,13 +75,13 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
 
     public void bindHolder(ViewHolder holder, final int position) {
         // Loads the image at this position into the item's ImageView.
-        bh.l_2.c(context).a(imageUrls.get(position)).a(holder.iv_image_item);
+        Glide.with(context).load(imageUrls.get(position)).into(holder.iv_image_item);
         holder.iv_image_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no listener set, taps are ignored.
                 if (listener != null)
-                    listener.onGrItemClick(position);
+                    listener.onItemClick(position);
             }
         });
     }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.bean.InsuranceListBean;
 
@@ -19,7 +20,7 @@ import java.util.List;
  * Shows insurance orders with a status icon, title, order code, amount and dates. The constructor
  * argument replaces the initial empty list, so a null argument leaves items null.
  */
-public class InsuranceListAdapter extends as.a_2{
+public class InsuranceListAdapter extends BaseRecyclerAdapter {
 
     private List<InsuranceListBean.DataBean> items = new ArrayList<>();
 
@@ -32,13 +33,13 @@ public class InsuranceListAdapter extends as.a_2{
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
 
         return new InsuranceListViewHolder(itemView);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int itemType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType, boolean isItem) {
 
         //加载view
         View view = LayoutInflater.from(context).inflate(R.layout.item_insurance_order_list,null);
@@ -50,7 +51,7 @@ public class InsuranceListAdapter extends as.a_2{
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, final int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position, boolean isItem) {
 
         InsuranceListViewHolder listViewHolder = (InsuranceListViewHolder) viewHolder;
 
@@ -92,7 +93,7 @@ public class InsuranceListAdapter extends as.a_2{
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return items.size();
     }
     /**

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.LocalAlbumActivity;
-import com.meltabex.zaiyi.util.ImageLoader2;
+import com.meltabex.zaiyi.util.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class LocalAlbumAdapter extends BaseAdapter {
             cursor.getInt(0);
             final String path = cursor.getString(cursor
                     .getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
-            ImageLoader2.load(activity, "file:///" + path, holder.photoView);
+            ImageLoader.loadImage(activity, "file:///" + path, holder.photoView);
 
             if (selectedPaths.indexOf(path) == -1) {
                 holder.selectSign.setImageResource(R.mipmap.album_photo_select_normal);

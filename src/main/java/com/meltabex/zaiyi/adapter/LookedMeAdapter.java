@@ -20,28 +20,28 @@ public class LookedMeAdapter extends BaseQuickAdapter<LookedMeBean,BaseViewHolde
     }
 
     @Override
-    protected void a(BaseViewHolder holder, LookedMeBean item) {
-        ImageLoader.loadImageWithRes(p,item.getHeadpic(),(ImageView)
-                holder.e(R.id.head), R.mipmap.ic_default_head_round,
+    protected void convert(BaseViewHolder holder, LookedMeBean item) {
+        ImageLoader.loadImageWithRes(mContext,item.getHeadpic(),(ImageView)
+                holder.getView(R.id.head), R.mipmap.ic_default_head_round,
                 R.mipmap.ic_default_head_round);
         CommonUtils.setTextIfNotNull(((TextView)holder.
-                e(R.id.user_name)),item.getName());
+                getView(R.id.user_name)),item.getName());
         CommonUtils.setTextIfNotNull((TextView)holder.
-                e(R.id.user_age),"年龄："+item.getAge());
+                getView(R.id.user_age),"年龄："+item.getAge());
         CommonUtils.setTextIfNotNull((TextView)holder.
-                e(R.id.address),"户籍："+item.getSource_province_name());
+                getView(R.id.address),"户籍："+item.getSource_province_name());
         CommonUtils.setTextIfNotNull((TextView)holder.
-                e(R.id.look_time),formatTimeAgo(item.getCreate_time())+"查看");
+                getView(R.id.look_time),formatTimeAgo(item.getCreate_time())+"查看");
 
         // The last row gets a 10dp bottom margin and the others 0. Texts are set above this point,
         // so they are filled even when params is null.
-        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.d().getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.getConvertView().getLayoutParams();
 
         if (params == null) {
             return;
         }
         if(holder.getAdapterPosition() == getItemCount()-1){
-            params.bottomMargin = CommonUtils.dpToPx(p,10);
+            params.bottomMargin = CommonUtils.dpToPx(mContext,10);
         }else {
             params.bottomMargin = 0;
 

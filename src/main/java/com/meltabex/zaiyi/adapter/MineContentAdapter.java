@@ -18,8 +18,6 @@ import com.meltabex.zaiyi.util.ImageLoader;
 
 import java.util.List;
 
-import minecontent.AwardItemListener;
-
 /**
  * 我的  列表项
  */

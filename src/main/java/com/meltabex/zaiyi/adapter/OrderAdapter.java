@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recyclerview.BaseRecyclerAdapter;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.bean.SeekOrderListInfo;
 

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.hdzs.workzp.R;
 
 import java.util.List;
-
-import imageload.ImageRequests;
 
 /**
  * Shows a row of images loaded from strings. A tap reports the image's position to the optional
@@ -23,15 +23,15 @@ public class OrderInfoImageAdapter extends RecyclerView.Adapter<OrderInfoImageAd
     private List<String> images;
     private Context context;
 
-    private orderinfo.OnGrItemClickListener listener;
+    private OnGrItemClickListener listener;
 
 
 
-    public orderinfo.OnGrItemClickListener getListener() {
+    public OnGrItemClickListener getListener() {
         return listener;
     }
 
-    public void setListener(orderinfo.OnGrItemClickListener listener) {
+    public void setListener(OnGrItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -60,7 +60,7 @@ public class OrderInfoImageAdapter extends RecyclerView.Adapter<OrderInfoImageAd
 
     @Override
     public void onBindViewHolder(OrderInfoImageAdapter.ViewHolder viewHolder, final int position) {
-        ImageRequests.with(context).load(images.get(position)).applyOptions().into(viewHolder.iv_billing_image);
+        Glide.with(context).load(images.get(position)).into(viewHolder.iv_billing_image);
         viewHolder.iv_billing_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -16,8 +16,6 @@ import com.meltabex.zaiyi.bean.GetTurnOutListModel;
 
 import java.util.List;
 
-import listener.AwardItemListener;
-
 /**
  * RecyclerView adapter for GetTurnOutListModel.DataBean rows. A tap on a row is reported to the
  * AwardItemListener by its position.

@@ -4,8 +4,6 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.meltabex.zaiyi.MyApplication;
 import com.meltabex.zaiyi.util.AppUtils;
 
-import logging.LogInterceptor;
-
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;

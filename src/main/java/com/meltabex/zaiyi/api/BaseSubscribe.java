@@ -10,7 +10,7 @@ import com.meltabex.zaiyi.activity.LoginActivity;
 import com.meltabex.zaiyi.bean.ResponseResult;
 import com.meltabex.zaiyi.util.ToastUtils;
 import com.meltabex.zaiyi.util.AppUtils;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 
 import io.reactivex.Observer;
 
@@ -98,7 +98,7 @@ public abstract class BaseSubscribe<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        LogUtil.logError("life_http", e.getMessage());
+        LogUtils.logError("life_http", e.getMessage());
         if (e instanceof HttpException) {//   HTTP错误
             onException(ExceptionReason.BAD_NETWORK);
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {//   连接错误

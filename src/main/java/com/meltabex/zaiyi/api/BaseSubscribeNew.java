@@ -2,7 +2,7 @@ package com.meltabex.zaiyi.api;
 
 import com.google.gson.JsonParseException;
 import com.meltabex.zaiyi.util.ToastUtils;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 
 import io.reactivex.Observer;
 
@@ -61,7 +61,7 @@ public abstract class BaseSubscribeNew<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        LogUtil.logError("life_http", e.getMessage());
+        LogUtils.logError("life_http", e.getMessage());
         if (e instanceof HttpException) {//   HTTP错误
             onException(ExceptionReason.BAD_NETWORK);
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {//   连接错误

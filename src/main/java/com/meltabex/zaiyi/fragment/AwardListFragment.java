@@ -32,16 +32,22 @@ import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.ToastUtils;
+import com.meltabex.zaiyi.adapter.AwardItemListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import listener.AwardItemListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 
 /**
  * The fragment's only constructor takes listType, so it is built with an argument instead of
  * through an empty constructor and a Bundle.
  */
 @SuppressLint("ValidFragment")
-public class AwardListFragment extends BaseFragment implements ej.e_2, ej.g_2 {
+public class AwardListFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.rl_recyclerview)
     RecyclerView rlRecyclerview;
@@ -74,8 +80,8 @@ public class AwardListFragment extends BaseFragment implements ej.e_2, ej.g_2 {
 
     // 刷新控件回调，加载当前页
     @Override
-    public void a(@NonNull eg.f_2 refreshLayout) {
-        swipeRefreshLayout.d();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        swipeRefreshLayout.finishLoadMore();
         if (this.listType == 0) {
             loadIncomeList(page);
         } else {
@@ -85,8 +91,8 @@ public class AwardListFragment extends BaseFragment implements ej.e_2, ej.g_2 {
 
     // 刷新控件回调，从第一页重新加载
     @Override
-    public void b(@NonNull eg.f_2 refreshLayout) {
-        swipeRefreshLayout.c();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        swipeRefreshLayout.finishRefresh();
         if (!NetWorkUtil.isNetworkConnected(getActivity())) {
             ToastUtils.showShort("当前网络不可用，请检查一下吧～！");
             return;
@@ -142,7 +148,7 @@ public class AwardListFragment extends BaseFragment implements ej.e_2, ej.g_2 {
         RequestParams requestParams = new RequestParams();
         requestParams.put("token", PreferenceUtil.getString("token", ""));
         requestParams.put("page", page);
-        ApiManager.apiService(WebApiService.class).getIncomeList(requestParams.toString()).subscribeOn(if_.a_2.b()).observeOn(hi.a_2.a()).subscribe(new BaseSubscribe() {
+        ApiManager.apiService(WebApiService.class).getIncomeList(requestParams.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscribe() {
             @Override
             public void onSuccess(Object data) {
                 handleIncomeList((GetIncomeListModel) data);
@@ -191,7 +197,7 @@ public class AwardListFragment extends BaseFragment implements ej.e_2, ej.g_2 {
         RequestParams requestParams = new RequestParams();
         requestParams.put("token", PreferenceUtil.getString("token", ""));
         requestParams.put("page", page);
-        ApiManager.apiService(WebApiService.class).getTurnOutList(requestParams.toString()).subscribeOn(if_.a_2.b()).observeOn(hi.a_2.a()).subscribe(new BaseSubscribe() {
+        ApiManager.apiService(WebApiService.class).getTurnOutList(requestParams.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscribe() {
             @Override
             public void onSuccess(Object data) {
                 handleTurnOutList((GetTurnOutListModel) data);
@@ -233,10 +239,8 @@ public class AwardListFragment extends BaseFragment implements ej.e_2, ej.g_2 {
         ButterKnife.bind(this, inflater.inflate(R.layout.fragment_award_list, container, false));
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rlRecyclerview.setLayoutManager(manager);
-        // Casting selects which overload registers this fragment, since it implements both
-        // listener types.
-        swipeRefreshLayout.a((ej.g_2) this);
-        swipeRefreshLayout.a((ej.e_2) this);
+        swipeRefreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout.setOnLoadMoreListener(this);
         // On first creation page is still 1, so this loads the first page.
         if (this.listType == 0) {
             loadIncomeList(page);

@@ -10,15 +10,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.meltabex.zaiyi.BaseFragment;
-import com.meltabex.zaiyi.R;
+import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.protocol.NetWorkUtil;
 import com.meltabex.zaiyi.util.CommonUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import ef.f_2;
-
-import eh.e_2;
-import eh.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -88,15 +86,15 @@ public abstract class BaseShareRecordFragment extends BaseFragment {
         initAdapter();
         // Pull-down restarts from page 1 through loadData. Load-more advances page and appends
         // through requestData.
-        refreshLayout.a(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With refreshing false, the response is appended instead of replacing the list.
                 // ShareEarnFragment rolls page back if that page comes back empty.
                 refreshing = false;
@@ -116,7 +114,7 @@ public abstract class BaseShareRecordFragment extends BaseFragment {
         if (!NetWorkUtil.isNetworkConnected(getActivity())) {
             ShowToast(R.string.no_internet);
             if (refreshLayout != null) {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
             return;
         }
@@ -130,16 +128,16 @@ public abstract class BaseShareRecordFragment extends BaseFragment {
      * 初始化空布局状态
      */
     private void initLoadingLayout() {
-        refreshLayout.c(true);
-        refreshLayout.b(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
         // The callback writes "暂无数据" into emptyText of the view it receives. It ignores a null
         // view.
-        loadingLayout.b(R.layout.layout_no_order);
-        loadingLayout.a(new LoadingLayout.a_2() {
+        loadingLayout.setEmpty(R.layout.layout_no_order);
+        loadingLayout.setOnEmptyInflateListener(new LoadingLayout.OnInflateListener() {
             @Override
-            public void a(View view) {
+            public void onInflate(View view) {
                 if (view == null) {
                     return;
                 }
@@ -148,7 +146,7 @@ public abstract class BaseShareRecordFragment extends BaseFragment {
             }
         });
         //空状态布局
-        loadingLayout.a(R.layout.view_empty);
+        loadingLayout.setLoading(R.layout.view_empty);
     }
 
     /**
@@ -157,8 +155,8 @@ public abstract class BaseShareRecordFragment extends BaseFragment {
     protected void finishRefresh() {
         // The views are nulled by unbind, so late calls after the view is gone do nothing here.
         if (refreshLayout != null) {
-            refreshLayout.c();
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -51,11 +51,11 @@ import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.ActionKeys;
 import com.meltabex.zaiyi.util.CommonUtils;
-import com.meltabex.zaiyi.util.ImageLoader2;
+import com.meltabex.zaiyi.util.ImageLoader;
 import com.meltabex.zaiyi.util.ImagePicker;
 import com.meltabex.zaiyi.util.LGImgCompressor;
 import com.meltabex.zaiyi.util.LocationHelper;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.PopupUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.view.NoScrollGridView;
@@ -75,10 +75,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.OnGongZhongChangedListener;
-import commonadapter.CommonAdapter;
-import commonadapter.ViewHolder;
-import wheeladapter.ArrayWheelAdapter;
+import com.meltabex.zaiyi.adapter.CommonAdapter;
+import com.meltabex.zaiyi.adapter.ViewHolder;
+import com.meltabex.zaiyi.wheelview.ArrayWheelAdapter;
 
 /**
  * 需求单
@@ -477,7 +476,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
         btnAccomplish.setOnClickListener(this);
         if (provinceAdapter == null) {
             provinceAdapter = new ArrayWheelAdapter(mContext);
-            provinceAdapter.setData(provinceNames);
+            provinceAdapter.setItems(provinceNames);
             provinceAdapter.setTextColor(Color.parseColor("#000000"));
             provinceAdapter.setTextSize(18);
             provinceWheel.setViewAdapter(provinceAdapter);
@@ -492,7 +491,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
         }
         if (cityAdapter == null) {
             cityAdapter = new ArrayWheelAdapter(mContext);
-            cityAdapter.setData(cityNames);
+            cityAdapter.setItems(cityNames);
             cityAdapter.setTextColor(Color.parseColor("#000000"));
             cityAdapter.setTextSize(18);
             cityWheel.setViewAdapter(cityAdapter);
@@ -507,7 +506,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
         }
         if (areaAdapter == null) {
             areaAdapter = new ArrayWheelAdapter(mContext);
-            areaAdapter.setData(areaNames);
+            areaAdapter.setItems(areaNames);
             areaAdapter.setTextColor(Color.parseColor("#000000"));
             areaAdapter.setTextSize(18);
             areaWheel.setViewAdapter(areaAdapter);
@@ -647,7 +646,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
                 } else {
                     delView.setVisibility(View.VISIBLE);
                     if (item.isSelected) {
-                        ImageLoader2.loadImage(context, "file:///" + item.pic, picView);
+                        ImageLoader.loadImage(context, "file:///" + item.pic, picView);
                     }
                     delView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -795,10 +794,10 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
                             areaNames.add(areas.get(i).getCity_name());
                         }
                     }
-                    cityAdapter.setData(cityNames);
+                    cityAdapter.setItems(cityNames);
                     cityWheel.setViewAdapter(cityAdapter);
                     cityWheel.setCurrentItem(0);
-                    areaAdapter.setData(areaNames);
+                    areaAdapter.setItems(areaNames);
                     areaWheel.setViewAdapter(areaAdapter);
                     areaWheel.setCurrentItem(0);
                     provinceName = provinces.get(provinceWheel.getCurrentItem()).getCity_name();
@@ -820,7 +819,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
                     for (int i = 0; i < areas.size(); i++) {
                         areaNames.add(areas.get(i).getCity_name());
                     }
-                    areaAdapter.setData(areaNames);
+                    areaAdapter.setItems(areaNames);
                     areaWheel.setViewAdapter(areaAdapter);
                     areaWheel.setCurrentItem(0);
                     cityId = cities.get(cityWheel.getCurrentItem()).getCity_id();
@@ -872,7 +871,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
             if (data != null) {
                 List<String> selectlist = new ArrayList<>();
                 selectlist.addAll(data.getStringArrayListExtra("selectList"));
-                LogUtil.log("pics", selectlist.toString());
+                LogUtils.log("pics", selectlist.toString());
                 List<BeanCardPic> tempList = new ArrayList<>();
                 tempList.addAll(cardPics);
                 // Iterates the original list and removes from the copy, which avoids a

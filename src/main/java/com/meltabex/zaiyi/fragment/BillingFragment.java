@@ -262,7 +262,7 @@ public class BillingFragment extends BaseFragment {
                 // later.
                 if (billingMode == 1) {
                     if (BillingHourlyWorkerFragment.instance != null) {
-                        BillingHourlyWorkerFragment.instance.setWorkType("\u74e6\u5de5", GongZhongConfigure.NIGONG);
+                        BillingHourlyWorkerFragment.instance.onGongZhongChanged("\u74e6\u5de5", GongZhongConfigure.NIGONG);
                     }
                 } else {
                     //将选择情况告知大包fragment
@@ -281,7 +281,7 @@ public class BillingFragment extends BaseFragment {
 
                 if (billingMode == 1) {
                     if (BillingHourlyWorkerFragment.instance != null) {
-                        BillingHourlyWorkerFragment.instance.setWorkType("\u6cb9\u5de5", GongZhongConfigure.YOUGONG);
+                        BillingHourlyWorkerFragment.instance.onGongZhongChanged("\u6cb9\u5de5", GongZhongConfigure.YOUGONG);
                     }
                 } else {
                     //将选择情况告知大包fragment
@@ -300,7 +300,7 @@ public class BillingFragment extends BaseFragment {
                 this.selectedWorkCode = GongZhongConfigure.SHUIGONG;
                 if (billingMode == 1) {
                     if (BillingHourlyWorkerFragment.instance != null) {
-                        BillingHourlyWorkerFragment.instance.setWorkType("\u6c34\u5de5", GongZhongConfigure.SHUIGONG);
+                        BillingHourlyWorkerFragment.instance.onGongZhongChanged("\u6c34\u5de5", GongZhongConfigure.SHUIGONG);
                     }
                 } else {
                     //将选择情况告知大包fragment
@@ -319,7 +319,7 @@ public class BillingFragment extends BaseFragment {
                 this.selectedWorkCode = GongZhongConfigure.DIANGONG;
                 if (billingMode == 1) {
                     if (BillingHourlyWorkerFragment.instance != null) {
-                        BillingHourlyWorkerFragment.instance.setWorkType("\u7535\u5de5", GongZhongConfigure.DIANGONG);
+                        BillingHourlyWorkerFragment.instance.onGongZhongChanged("\u7535\u5de5", GongZhongConfigure.DIANGONG);
                     }
                 } else {
                     //将选择情况告知大包fragment
@@ -339,7 +339,7 @@ public class BillingFragment extends BaseFragment {
                 this.selectedWorkCode = GongZhongConfigure.MUGONG;
                 if (billingMode == 1) {
                     if (BillingHourlyWorkerFragment.instance != null) {
-                        BillingHourlyWorkerFragment.instance.setWorkType("\u6728\u5de5", GongZhongConfigure.MUGONG);
+                        BillingHourlyWorkerFragment.instance.onGongZhongChanged("\u6728\u5de5", GongZhongConfigure.MUGONG);
                     }
                 } else {
                     //将选择情况告知大包fragment
@@ -358,7 +358,7 @@ public class BillingFragment extends BaseFragment {
                 this.selectedWorkCode = GongZhongConfigure.XIAOGONG;
                 if (billingMode == 1) {
                     if (BillingHourlyWorkerFragment.instance != null) {
-                        BillingHourlyWorkerFragment.instance.setWorkType("\u5c0f\u5de5", GongZhongConfigure.XIAOGONG);
+                        BillingHourlyWorkerFragment.instance.onGongZhongChanged("\u5c0f\u5de5", GongZhongConfigure.XIAOGONG);
                     }
                 } else {
                     //将选择情况告知大包fragment

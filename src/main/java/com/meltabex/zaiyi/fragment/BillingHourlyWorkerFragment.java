@@ -57,9 +57,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.NumberRangeWatcher;
-import listener.OnWorkTypeSelectedListener;
-import wheel.ArrayWheelAdapter;
+import com.meltabex.zaiyi.util.NumberRangeWatcher;
+import com.meltabex.zaiyi.wheelview.ArrayWheelAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * checked with ADDORDERCHECK, and ends on BillingDgConfirmActivity. Price ranges depend on the
  * work type set from outside through instance or setWorkTypeStatic.
  */
-public class BillingHourlyWorkerFragment extends BaseFragment implements View.OnFocusChangeListener, OnWorkTypeSelectedListener {
+public class BillingHourlyWorkerFragment extends BaseFragment implements View.OnFocusChangeListener, OnGongZhongChangedListener {
 
 
     private String provinceName;
@@ -1385,14 +1384,14 @@ public class BillingHourlyWorkerFragment extends BaseFragment implements View.On
     /**
      * Static handle set in initView, so it points to the most recently initialised instance.
      */
-    public static OnWorkTypeSelectedListener instance;
+    public static OnGongZhongChangedListener instance;
 
     /**
      * applyPriceRange runs after the content is cleared and resets price and overtime to the new
      * type's defaults.
      */
     @Override
-    public void onWorkTypeSelected(String workTypeName, String workTypeId) {
+    public void onGongZhongChanged(String workTypeName, String workTypeId) {
         //修改工种后清空施工内容
         constructionContentView.setText("");
         BillingHourlyWorkerFragment.workTypeName = workTypeName;
@@ -1407,7 +1406,7 @@ public class BillingHourlyWorkerFragment extends BaseFragment implements View.On
 
     /**
      * Sets the shared work type without clearing content or applying prices. Unlike
-     * onWorkTypeSelected, the ranges change only on the next applyPriceRange call.
+     * onGongZhongChanged, the ranges change only on the next applyPriceRange call.
      */
     public static void setWorkTypeStatic(String workTypeName, String workTypeId) {
         BillingHourlyWorkerFragment.workTypeName = workTypeName;

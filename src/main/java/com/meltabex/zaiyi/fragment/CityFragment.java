@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.github.promeg.pinyinhelper.Pinyin;
+import com.github.promeg.pinyinhelper.PinyinMapDict;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseFragment;
 import com.meltabex.zaiyi.MyApplication;
@@ -33,6 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.yokeyword.indexablerv.IndexableAdapter;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
 
 /**
@@ -42,7 +46,7 @@ import me.yokeyword.indexablerv.IndexableLayout;
  */
 public class CityFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.indexableLayout)
+    @BindView(R.id.indexableLayout)
     IndexableLayout indexableLayout;
     private ContactAdapter adapter;
     private CityHeaderAdapter headerAdapter;
@@ -78,9 +82,9 @@ public class CityFragment extends BaseFragment {
     @Override
     public void initView() {
         // 设置拼音转换map，如：重庆转换为重（CHONG）庆（QING）
-        dm.c_2.a(dm.c_2.a().a(new dm.i_2() {
+        Pinyin.init(Pinyin.newConfig().with(new PinyinMapDict() {
             @Override
-            public Map<String, String[]> b() {
+            public Map<String, String[]> mapping() {
                 // Each array holds one spelling per character, in order, so its length equals the
                 // length of the name.
                 Map<String, String[]> map = new HashMap<>();
@@ -145,9 +149,9 @@ public class CityFragment extends BaseFragment {
     public void setupIndexList() {
         adapter = new ContactAdapter(mContext);
         indexableLayout.setAdapter(adapter);
-        indexableLayout.a();
+        indexableLayout.setOverlayStyle_Center();
         // The entities come from cityModel, so this must run after the CITYTYPE response.
-        adapter.a(buildCityEntities());
+        adapter.setDatas(buildCityEntities());
 
         indexableLayout.setCompareMode(0);
 
@@ -158,13 +162,13 @@ public class CityFragment extends BaseFragment {
         cityNames.add("");
         // "↑" is the index label shown for the header.
         headerAdapter = new CityHeaderAdapter("↑", null, cityNames);
-        indexableLayout.a(headerAdapter);
+        indexableLayout.addHeaderAdapter(headerAdapter);
     }
 
     public void setupItemClick() {
-        adapter.a(new me.yokeyword.indexablerv.d_2.b_2<UserEntity>() {
+        adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<UserEntity>() {
             @Override
-            public void a(View v, int originalPosition, int currentPosition, UserEntity entity) {
+            public void onItemClick(View v, int originalPosition, int currentPosition, UserEntity entity) {
                 // The id stays "" when no city name contains the picked name. With several
                 // matches, the last one wins.
                 String sid="";
@@ -185,7 +189,7 @@ public class CityFragment extends BaseFragment {
     /**
      * Header row with the current-location line and a grid of hot cities.
      */
-    class CityHeaderAdapter extends me.yokeyword.indexablerv.g_2 {
+    class CityHeaderAdapter extends IndexableHeaderAdapter {
 
         private static final int TYPE_HEADER = 1;
 
@@ -194,14 +198,14 @@ public class CityFragment extends BaseFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_city_header, parent, false);
             return new HeaderViewHolder(view);
         }
 
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, Object entity) {
+        public void onBindContentViewHolder(RecyclerView.ViewHolder holder, Object entity) {
 
             HeaderViewHolder vh = (HeaderViewHolder) holder;
 
@@ -260,7 +264,7 @@ public class CityFragment extends BaseFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemViewType() {
             return TYPE_HEADER;
         }
 
@@ -270,8 +274,8 @@ public class CityFragment extends BaseFragment {
 
             public HeaderViewHolder(View itemView) {
                 super(itemView);
-                gridView = (QGridView) itemView.findViewById(R.ViewIds.item_header_city_gridview);
-                locationText = (TextView) itemView.findViewById(R.ViewIds.item_header_city_dw);
+                gridView = (QGridView) itemView.findViewById(R.id.item_header_city_gridview);
+                locationText = (TextView) itemView.findViewById(R.id.item_header_city_dw);
 
             }
         }

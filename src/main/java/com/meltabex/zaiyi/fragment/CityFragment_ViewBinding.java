@@ -21,7 +21,7 @@ public class CityFragment_ViewBinding implements Unbinder {
   public CityFragment_ViewBinding(CityFragment target, View source) {
     this.target = target;
 
-    target.indexableLayout = butterknife.internal.c_2.b(source, R.ViewIds.indexableLayout, "field 'indexableLayout'", IndexableLayout.class);
+    target.indexableLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.indexableLayout, "field 'indexableLayout'", IndexableLayout.class);
   }
 
   @Override

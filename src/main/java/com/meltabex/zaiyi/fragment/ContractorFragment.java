@@ -35,14 +35,14 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import adapter.CommonAdapter;
-import adapter.ViewHolder;
-import dialog.ConfirmDialog;
-import dialog.DialogClickListener;
-import wheelbuilder.WheelOptionsPickerBuilder;
-import wheellistener.OnOptionsLayoutListener;
-import wheellistener.OnWheelOptionSelectListener;
-import wheelview.WheelOptionsPicker;
+import com.meltabex.zaiyi.adapter.CommonAdapter;
+import com.meltabex.zaiyi.adapter.ViewHolder;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
@@ -67,7 +67,7 @@ import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.AppUtils;
 import com.meltabex.zaiyi.util.LGImgCompressor;
 import com.meltabex.zaiyi.util.LocationHelper;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.StepChecker;
 import com.meltabex.zaiyi.util.ToastUtils;
@@ -93,7 +93,7 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
     private NoScrollGridView picGrid;
     private LinearLayout addImageLayout;
     private CommonAdapter<BeanCardPic> picAdapter;
-    private WheelOptionsPicker pickerView;
+    private OptionsPickerView pickerView;
     private LinearLayout probablyPriceLayout;
     public EditText minPriceEdit;
     private GetOrderConfigBean orderConfig;
@@ -672,22 +672,22 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
     }
 
     private void initDatePicker() {
-        pickerView = new WheelOptionsPickerBuilder(mContext, new OnWheelOptionSelectListener() {
+        pickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void onOptionSelected(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 startTimeText.setText(orderConfig.getData().getStartingDate_list().get(options1).getTitle());
                 startDate = orderConfig.getData().getStartingDate_list().get(options1).getValue();
             }
-        }).setLayoutRes(R.layout.pickerview_custom_options, new OnOptionsLayoutListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void onLayoutInflated(View v) {
+            public void customLayout(View v) {
                 final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                 final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // returnData fires onOptionSelected, and it has to run before dismiss so
+                        // returnData fires onOptionsSelect, and it has to run before dismiss so
                         // the choice is applied.
                         pickerView.returnData();
                         pickerView.dismiss();
@@ -701,7 +701,7 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
                     }
                 });
             }
-        }).setDialogMode(false)
+        }).isDialog(false)
                 .build();
 
     }
@@ -829,7 +829,7 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
             if (data != null){
                 List<String> addImages = new ArrayList<>();
                 addImages.addAll(data.getStringArrayListExtra("selectList"));
-                LogUtil.log("pics",addImages.toString());
+                LogUtils.log("pics",addImages.toString());
                 List<BeanCardPic> tmpList = new ArrayList<>();
                 tmpList.addAll(picList);
                 // This loop walks picList but removes from the copy, so the list being iterated is
@@ -908,7 +908,7 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
                 } else {
                     delView.setVisibility(View.VISIBLE);
                     if (item.isSelected)
-                        com.meltabex.zaiyi.util.ImageLoader2.load(context,"file:///"+item.pic,picView);
+                        com.meltabex.zaiyi.util.ImageLoader.loadImage(context,"file:///"+item.pic,picView);
 
                     delView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1020,8 +1020,8 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
         // This tests the device fix, not the chosen site. Button index 0 ("重新定位") starts a
         // location retry in relocation mode.
         if (CommonUtils.isBlank(latitude)||CommonUtils.isBlank(longitude)){
-            new ConfirmDialog(null, "当前位置定位失败，是否重新定位", "再想想", new String[]{"重新定位"}, null,
-                    getActivity(), ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+            new AlertView(null, "当前位置定位失败，是否重新定位", "再想想", new String[]{"重新定位"}, null,
+                    getActivity(), AlertView.Style.Alert, new OnItemClickListener() {
                 @Override
                 public void onItemClick(Object view, int btnVal) {
                     log("position = " + btnVal);
@@ -1108,8 +1108,8 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
             tip_succ = "您还未认证,快去认证吧!";
             btnName = "去认证";
         }
-        new ConfirmDialog(null, tip_succ, "不去了", new String[]{btnName}, null, mContext, ConfirmDialog.DialogStyle.Alert,
-                new DialogClickListener() {
+        new AlertView(null, tip_succ, "不去了", new String[]{btnName}, null, mContext, AlertView.Style.Alert,
+                new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object view, int btnVal) {
                         if (btnVal == 0) {

@@ -20,7 +20,7 @@ public class ContractorFragment_ViewBinding implements Unbinder {
   public ContractorFragment_ViewBinding(ContractorFragment target, View source) {
     this.target = target;
 
-    target.checkBox = butterknife.internal.c_2.b(source, R.ViewIds.checkbox, "field 'checkBox'", CheckBox.class);
+    target.checkBox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
   }
 
   @Override

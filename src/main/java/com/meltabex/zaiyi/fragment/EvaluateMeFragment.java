@@ -27,33 +27,33 @@ import com.meltabex.zaiyi.view.CircleImageView;
  */
 public class EvaluateMeFragment extends BaseFragment{
 
-    @BindView(R.ViewIds.cv_evaluate_me)
+    @BindView(R.id.cv_evaluate_me)
     CircleImageView cvEvaluateMe;
-    @BindView(R.ViewIds.tv_evaluate_name)
+    @BindView(R.id.tv_evaluate_name)
     TextView tvEvaluateName;
-    @BindView(R.ViewIds.tv_evaluate_zhu_gongzhong)
+    @BindView(R.id.tv_evaluate_zhu_gongzhong)
     TextView tvEvaluateZhuGongzhong;
-    @BindView(R.ViewIds.tv_evaluate_ci_gongzhong)
+    @BindView(R.id.tv_evaluate_ci_gongzhong)
     TextView tvEvaluateCiGongzhong;
-    @BindView(R.ViewIds.ll_evaluate_type)
+    @BindView(R.id.ll_evaluate_type)
     LinearLayout llEvaluateType;
-    @BindView(R.ViewIds.ratingBar_technical_level)
+    @BindView(R.id.ratingBar_technical_level)
     XLHRatingBar ratingBarTechnicalLevel;
-    @BindView(R.ViewIds.ratingBar_working_attitude)
+    @BindView(R.id.ratingBar_working_attitude)
     XLHRatingBar ratingBarWorkingAttitude;
-    @BindView(R.ViewIds.ratingBar_team_work)
+    @BindView(R.id.ratingBar_team_work)
     XLHRatingBar ratingBarTeamWork;
-    @BindView(R.ViewIds.tv_evaluate_desc)
+    @BindView(R.id.tv_evaluate_desc)
     TextView tvEvaluateDesc;
-    @BindView(R.ViewIds.ll_evaluate_data)
+    @BindView(R.id.ll_evaluate_data)
     LinearLayout llEvaluateData;
-    @BindView(R.ViewIds.no_evaluate_data)
+    @BindView(R.id.no_evaluate_data)
     RelativeLayout noEvaluateData;
-    @BindView(R.ViewIds.tv_technical_level)
+    @BindView(R.id.tv_technical_level)
     TextView tvTechnicalLevel;
-    @BindView(R.ViewIds.tv_working_attitude)
+    @BindView(R.id.tv_working_attitude)
     TextView tvWorkingAttitude;
-    @BindView(R.ViewIds.tv_team_work)
+    @BindView(R.id.tv_team_work)
     TextView tvTeamWork;
 
     private GetOneComment comment;

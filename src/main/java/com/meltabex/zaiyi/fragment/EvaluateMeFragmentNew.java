@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.example.xlhratingbar_lib.XLHRatingBar;
 import com.meltabex.zaiyi.BaseFragment;
-import com.meltabex.zaiyi.R;
+import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.bean.GetOneComment;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
@@ -113,7 +113,7 @@ public class EvaluateMeFragmentNew extends BaseFragment {
                 noEvaluateData.setVisibility(View.GONE);
 
                 //更新页面数据
-                ImageLoader.loadImage(mContext, commentData.getData().getHeadpic(), cvEvaluateMe, 1);
+                ImageLoader.loadHeadImage(mContext, commentData.getData().getHeadpic(), cvEvaluateMe, 1);
                 tvTechnicalLevel.setText(commentData.getData().getFirstStarsName());
                 tvWorkingAttitude.setText(commentData.getData().getSecondStarsName());
                 tvTeamWork.setText(commentData.getData().getThirdStarsName());

@@ -26,20 +26,20 @@ public class EvaluateMeFragment_ViewBinding implements Unbinder {
 
     // Each lookup passes the view id, a field description and the expected class. Adding a
     // @BindView field needs a line here and a matching null in unbind.
-    target.cvEvaluateMe = butterknife.internal.c_2.b(source, R.ViewIds.cv_evaluate_me, "field 'cvEvaluateMe'", CircleImageView.class);
-    target.tvEvaluateName = butterknife.internal.c_2.b(source, R.ViewIds.tv_evaluate_name, "field 'tvEvaluateName'", TextView.class);
-    target.tvEvaluateZhuGongzhong = butterknife.internal.c_2.b(source, R.ViewIds.tv_evaluate_zhu_gongzhong, "field 'tvEvaluateZhuGongzhong'", TextView.class);
-    target.tvEvaluateCiGongzhong = butterknife.internal.c_2.b(source, R.ViewIds.tv_evaluate_ci_gongzhong, "field 'tvEvaluateCiGongzhong'", TextView.class);
-    target.llEvaluateType = butterknife.internal.c_2.b(source, R.ViewIds.ll_evaluate_type, "field 'llEvaluateType'", LinearLayout.class);
-    target.ratingBarTechnicalLevel = butterknife.internal.c_2.b(source, R.ViewIds.ratingBar_technical_level, "field 'ratingBarTechnicalLevel'", XLHRatingBar.class);
-    target.ratingBarWorkingAttitude = butterknife.internal.c_2.b(source, R.ViewIds.ratingBar_working_attitude, "field 'ratingBarWorkingAttitude'", XLHRatingBar.class);
-    target.ratingBarTeamWork = butterknife.internal.c_2.b(source, R.ViewIds.ratingBar_team_work, "field 'ratingBarTeamWork'", XLHRatingBar.class);
-    target.tvEvaluateDesc = butterknife.internal.c_2.b(source, R.ViewIds.tv_evaluate_desc, "field 'tvEvaluateDesc'", TextView.class);
-    target.llEvaluateData = butterknife.internal.c_2.b(source, R.ViewIds.ll_evaluate_data, "field 'llEvaluateData'", LinearLayout.class);
-    target.noEvaluateData = butterknife.internal.c_2.b(source, R.ViewIds.no_evaluate_data, "field 'noEvaluateData'", RelativeLayout.class);
-    target.tvTechnicalLevel = butterknife.internal.c_2.b(source, R.ViewIds.tv_technical_level, "field 'tvTechnicalLevel'", TextView.class);
-    target.tvWorkingAttitude = butterknife.internal.c_2.b(source, R.ViewIds.tv_working_attitude, "field 'tvWorkingAttitude'", TextView.class);
-    target.tvTeamWork = butterknife.internal.c_2.b(source, R.ViewIds.tv_team_work, "field 'tvTeamWork'", TextView.class);
+    target.cvEvaluateMe = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cv_evaluate_me, "field 'cvEvaluateMe'", CircleImageView.class);
+    target.tvEvaluateName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_evaluate_name, "field 'tvEvaluateName'", TextView.class);
+    target.tvEvaluateZhuGongzhong = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_evaluate_zhu_gongzhong, "field 'tvEvaluateZhuGongzhong'", TextView.class);
+    target.tvEvaluateCiGongzhong = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_evaluate_ci_gongzhong, "field 'tvEvaluateCiGongzhong'", TextView.class);
+    target.llEvaluateType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_evaluate_type, "field 'llEvaluateType'", LinearLayout.class);
+    target.ratingBarTechnicalLevel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ratingBar_technical_level, "field 'ratingBarTechnicalLevel'", XLHRatingBar.class);
+    target.ratingBarWorkingAttitude = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ratingBar_working_attitude, "field 'ratingBarWorkingAttitude'", XLHRatingBar.class);
+    target.ratingBarTeamWork = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ratingBar_team_work, "field 'ratingBarTeamWork'", XLHRatingBar.class);
+    target.tvEvaluateDesc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_evaluate_desc, "field 'tvEvaluateDesc'", TextView.class);
+    target.llEvaluateData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_evaluate_data, "field 'llEvaluateData'", LinearLayout.class);
+    target.noEvaluateData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.no_evaluate_data, "field 'noEvaluateData'", RelativeLayout.class);
+    target.tvTechnicalLevel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_technical_level, "field 'tvTechnicalLevel'", TextView.class);
+    target.tvWorkingAttitude = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_working_attitude, "field 'tvWorkingAttitude'", TextView.class);
+    target.tvTeamWork = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_team_work, "field 'tvTeamWork'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseFragment;
-import com.meltabex.zaiyi.activity.WebViewActivitys;
+import com.meltabex.zaiyi.activity.ConsultationWebViewActivity;
 import com.meltabex.zaiyi.activity.gz.ActGrInfo;
 import com.meltabex.zaiyi.api.ApiManager;
 import com.meltabex.zaiyi.api.BaseSubscribeNew;
@@ -37,6 +37,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +138,7 @@ public class FgtGZHome extends BaseFragment {
                 });
     }
 
-    private void showLoadingAnimation(hj.c_2 disposable) throws Exception {
+    private void showLoadingAnimation(Disposable disposable) throws Exception {
         showAnimation();
     }
 
@@ -223,7 +225,7 @@ public class FgtGZHome extends BaseFragment {
                 });
     }
 
-    private void showJobListAnimation(hj.c_2 disposable) throws Exception {
+    private void showJobListAnimation(Disposable disposable) throws Exception {
         showAnimation();
     }
 
@@ -304,7 +306,7 @@ public class FgtGZHome extends BaseFragment {
                 });
     }
 
-    private void showPageAnimation(int index, hj.c_2 disposable) throws Exception {
+    private void showPageAnimation(int index, Disposable disposable) throws Exception {
         // The animation starts with the first request of the chain only.
         if (index == 1) showAnimation();
     }
@@ -351,8 +353,8 @@ public class FgtGZHome extends BaseFragment {
     private void finishRefresh() {
         // Views are cleared on unbind, and request callbacks can arrive after that.
         if (refreshLayout != null) {
-            refreshLayout.c();
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -407,9 +409,9 @@ public class FgtGZHome extends BaseFragment {
                 loadJobList();
             }
         });
-        refreshLayout.c(true);
-        refreshLayout.b(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
     }
 
     private void bindBanner(GzHomeBean.Banner banner) {
@@ -428,7 +430,7 @@ public class FgtGZHome extends BaseFragment {
                 public void onPageClick(View view, int position) {
                     if (CommonUtils.isEmpty(bannerImages)) return;
                     if (CommonUtils.isBlank(banner.getTo_html_url())) return;
-                    CommonUtils.startActivityGuarded(getActivity(), new Intent(getActivity(), WebViewActivitys.class)
+                    CommonUtils.startActivityGuarded(getActivity(), new Intent(getActivity(), ConsultationWebViewActivity.class)
                             .putExtra("web_url", banner.getTo_html_url()));
                 }
             });
@@ -442,7 +444,7 @@ public class FgtGZHome extends BaseFragment {
         });
         mzBannerView.setIndicatorVisible(bannerImages.size() > 1);
         if (bannerImages.size() > 1) {
-            mzBannerView.a();
+            mzBannerView.start();
         }
     }
 
@@ -496,7 +498,7 @@ public class FgtGZHome extends BaseFragment {
             CommonUtils.setTextIfNotNull((TextView) helper.getView(R.id.scan_num), item.getJob_view_num() + "");
 
             // The divider is hidden on the last row only.
-            helper.a(R.id.line, helper.getAdapterPosition() != getItemCount() - 1);
+            helper.setGone(R.id.line, helper.getAdapterPosition() != getItemCount() - 1);
         }
     }
 

@@ -23,7 +23,7 @@ import com.meltabex.zaiyi.bean.ResponseResult;
 import com.meltabex.zaiyi.protocol.NetWorkUtil;
 import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.CommonUtils;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -96,7 +96,7 @@ public class FgtGrOrderChild extends BaseFragment implements GrMyOrderListAdapte
         recyclerView.setAdapter(adapter);
 
         // 前拉刷新 对接列表
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
@@ -104,7 +104,7 @@ public class FgtGrOrderChild extends BaseFragment implements GrMyOrderListAdapte
         });
 
         // 后拉加载更多 对接列表
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Cleared so the response is appended rather than replacing the list, and so
@@ -131,7 +131,7 @@ public class FgtGrOrderChild extends BaseFragment implements GrMyOrderListAdapte
             // unbind sets refreshLayout to null, so a refresh after the view is gone must not
             // touch it.
             if(refreshLayout != null)
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             return;
         }
 
@@ -199,9 +199,9 @@ public class FgtGrOrderChild extends BaseFragment implements GrMyOrderListAdapte
                         if(FgtGrOrderChild.this.orderInfo.getData() != null
                             && CommonUtils.isNotEmpty(FgtGrOrderChild.this.orderInfo.getData().getList())) {
                             FgtGrOrderChild.this.orderList.addAll(FgtGrOrderChild.this.orderInfo.getData().getList());
-                            refreshLayout.b(true);
+                            refreshLayout.setEnableLoadMore(true);
                         } else {
-                            refreshLayout.b(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                         // Uses the field set from the arguments, not the method parameter, to tell
                         // the adapter which list it shows.
@@ -215,9 +215,9 @@ public class FgtGrOrderChild extends BaseFragment implements GrMyOrderListAdapte
 
                         // 列表数据为空时，显示空布局
                         if(CommonUtils.isEmpty(orderList)) {
-                            loadingLayout.b();
+                            loadingLayout.showEmpty();
                         } else {
-                            loadingLayout.d();
+                            loadingLayout.showContent();
                         }
                     }
                 });
@@ -231,13 +231,13 @@ public class FgtGrOrderChild extends BaseFragment implements GrMyOrderListAdapte
 
     // 设置下拉刷新功能属性
     private void setupRefreshLayout() {
-        refreshLayout.c(true);
-        refreshLayout.b(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
         // 设置无数据页面
-        loadingLayout.b(R.layout.layout_no_order);
-        loadingLayout.a(R.layout.view_empty);
+        loadingLayout.setEmpty(R.layout.layout_no_order);
+        loadingLayout.setLoading(R.layout.view_empty);
     }
 
     /**
@@ -308,16 +308,16 @@ public class FgtGrOrderChild extends BaseFragment implements GrMyOrderListAdapte
     private void updateRefreshState() {
         if(refreshLayout != null) {
             if(resetList)
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             else
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtil.print("life_http  ", "childResume");
+        LogUtils.print("life_http  ", "childResume");
         // 使用这个来发现订单变化更新列表
         if (!TextUtils.isEmpty(getToken())) {
             // Every resume rebuilds the list from page 1 and drops the pages added by load-more.

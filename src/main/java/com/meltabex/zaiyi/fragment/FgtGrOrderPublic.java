@@ -33,7 +33,7 @@ import com.meltabex.zaiyi.bean.ResponseResult;
 import com.meltabex.zaiyi.protocol.NetWorkUtil;
 import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.CommonUtils;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -111,31 +111,31 @@ public class FgtGrOrderPublic extends BaseFragment {
 
         // 设置点击事件：
         // 查看谁看了我
-        adapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch(view.getId()) {
                     case R.id.look_me:
                         CommonUtils.startActivityGuarded(getActivity(),
-                                new Intent(getActivity(), ActLookedMe.class).putExtra("id", FgtGrOrderPublic.this.adapter.n().get(position).getId()), new int[0]);
+                                new Intent(getActivity(), ActLookedMe.class).putExtra("id", FgtGrOrderPublic.this.adapter.getData().get(position).getId()), new int[0]);
                         break;
                 }
             }
         });
 
         // 公开职位详情页
-        adapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // workType is sent as a String by concatenating it with "", while jobId and uuid
                 // are passed with their own types.
                 CommonUtils.startFragmentActivity(FgtGrOrderPublic.this.getFragment(),
-                        new Intent(getActivity(), ActPublicOrderDetail.class).putExtra("workType", FgtGrOrderPublic.this.adapter.n().get(position).getWorkId() + "")
-                                .putExtra("jobId", FgtGrOrderPublic.this.adapter.n().get(position).getId())
-                                .putExtra("uuid", FgtGrOrderPublic.this.adapter.n().get(position).getUuid()), new int[0]);
+                        new Intent(getActivity(), ActPublicOrderDetail.class).putExtra("workType", FgtGrOrderPublic.this.adapter.getData().get(position).getWorkId() + "")
+                                .putExtra("jobId", FgtGrOrderPublic.this.adapter.getData().get(position).getId())
+                                .putExtra("uuid", FgtGrOrderPublic.this.adapter.getData().get(position).getUuid()), new int[0]);
             }
         });
 
         // 前拉刷新 对接列表
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
@@ -143,7 +143,7 @@ public class FgtGrOrderPublic extends BaseFragment {
         });
 
         // 后拉加载更多 对接列表
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Stays false until refreshData runs again, and it also decides which branch
@@ -156,7 +156,7 @@ public class FgtGrOrderPublic extends BaseFragment {
 
         new GetWorkerOrderListInfo.DataBean.ListBean();
         adapter.notifyDataSetChanged();
-        loadingLayout.d();
+        loadingLayout.showContent();
     }
 
     // 刷新数据
@@ -167,7 +167,7 @@ public class FgtGrOrderPublic extends BaseFragment {
             // keep their previous values.
             ShowToast("当前网络不可用，请检查一下吧～！");
             if(refreshLayout != null)
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             return;
         }
 
@@ -222,15 +222,15 @@ public class FgtGrOrderPublic extends BaseFragment {
                         if(refreshing) {
                             // Cleared only when a response arrives, so a failed refresh keeps the
                             // old jobs on screen.
-                            adapter.n().clear();
+                            adapter.getData().clear();
                         }
 
                         List<GrOrderJobBean> jobList = jobResponse.getList();
                         if(CommonUtils.isNotEmpty(jobList)) {
-                            adapter.n().addAll(jobList);
-                            refreshLayout.b(true);
+                            adapter.getData().addAll(jobList);
+                            refreshLayout.setEnableLoadMore(true);
                         } else {
-                            refreshLayout.b(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                         adapter.notifyDataSetChanged();
 
@@ -238,10 +238,10 @@ public class FgtGrOrderPublic extends BaseFragment {
                         updateRefreshState();
 
                         // 列表数据为空时，显示空布局
-                        if(CommonUtils.isEmpty(adapter.n())) {
-                            loadingLayout.b();
+                        if(CommonUtils.isEmpty(adapter.getData())) {
+                            loadingLayout.showEmpty();
                         } else {
-                            loadingLayout.d();
+                            loadingLayout.showContent();
                         }
 
                         // 更新父级数据
@@ -252,13 +252,13 @@ public class FgtGrOrderPublic extends BaseFragment {
 
     // 设置下拉刷新功能属性
     private void setupRefreshLayout() {
-        refreshLayout.c(true);
-        refreshLayout.b(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
         // 设置无数据页面
-        loadingLayout.b(R.layout.layout_no_order);
-        loadingLayout.a(R.layout.view_empty);
+        loadingLayout.setEmpty(R.layout.layout_no_order);
+        loadingLayout.setLoading(R.layout.view_empty);
     }
 
     private void updateOrderStatus(String newStatus, String orderId) {
@@ -289,9 +289,9 @@ public class FgtGrOrderPublic extends BaseFragment {
     private void updateRefreshState() {
         if(refreshLayout != null) {
             if(refreshing)
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             else
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
         }
     }
 
@@ -304,7 +304,7 @@ public class FgtGrOrderPublic extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        LogUtil.print("life_http  ", "childResume");
+        LogUtils.print("life_http  ", "childResume");
         // 使用这个来发现订单变化更新列表
         if(!TextUtils.isEmpty(getToken()))
             refreshData();

@@ -24,9 +24,9 @@ public class FgtGrOrderPublic_ViewBinding implements Unbinder {
     public FgtGrOrderPublic_ViewBinding(com.meltabex.zaiyi.fragment.FgtGrOrderPublic target, View source) {
         this.target = target;
 
-        target.recyclerView = butterknife.internal.Utils.b(source, R.id.rv_fragment_gr_my_order_list, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = butterknife.internal.Utils.b(source, R.id.my_order_list_xrefresh_view, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.loadingLayout = butterknife.internal.Utils.b(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_fragment_gr_my_order_list, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.my_order_list_xrefresh_view, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.loadingLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
     }
 
     @Override

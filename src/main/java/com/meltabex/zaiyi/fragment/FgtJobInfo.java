@@ -20,6 +20,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseFragment;
@@ -44,11 +50,14 @@ import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.AppUtils;
 import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.ImageLoader;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
 import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.view.GridSpaceDecoration;
 import com.meltabex.zaiyi.view.TextAutoLineView;
 import com.meltabex.zaiyi.view.XYValueView;
+
+import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -71,7 +80,7 @@ public class FgtJobInfo extends BaseFragment {
     public static final int PAGE_TYPE_LOSE = 3;
 
     private boolean inputEnabled = true;
-    bg.c_2 startDatePicker;
+    TimePickerView startDatePicker;
 
     @BindView(R.id.user_name)
     TextView userNameTv;
@@ -153,7 +162,7 @@ public class FgtJobInfo extends BaseFragment {
     private boolean isLose;
     private String workType;
     private String userId;
-    bg.b_2 optionsPicker;
+    OptionsPickerView optionsPicker;
     private String orderId;
     private final int modeHire = 1;
     private final int modePublish = 2;
@@ -309,24 +318,24 @@ public class FgtJobInfo extends BaseFragment {
         // The picker is built on first use and reused; later calls only pass in new data before
         // showing it.
         if (optionsPicker == null) {
-            optionsPicker = new bc.a_2(getActivity(), new be.e_2() {
+            optionsPicker = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     String type = data.get(options1);
                     if (type.isEmpty()) {
                         return;
                     }
 
                 }
-            }).b(true).a(CommonUtils.getColorSafe(getActivity(), R.color.main_color)).
-                    b(CommonUtils.getColorSafe(getActivity(), R.color.color_666666)).
-                    a(false, false, false).a(0, 0).a();
+            }).setOutSideCancelable(true).setSubmitColor(CommonUtils.getColorSafe(getActivity(), R.color.main_color)).
+                    setCancelColor(CommonUtils.getColorSafe(getActivity(), R.color.color_666666)).
+                    setCyclic(false, false, false).setSelectOptions(0, 0).build();
         }
-        optionsPicker.a(data);
-        optionsPicker.d();
+        optionsPicker.setPicker(data);
+        optionsPicker.show();
     }
 
-    bg.c_2 endDatePicker;
+    TimePickerView endDatePicker;
 
     private void showStartDatePicker() {
         // The picker, and with it its range, is built only on first use, so the range stays tied
@@ -344,32 +353,32 @@ public class FgtJobInfo extends BaseFragment {
             endDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH) + 10);
             List<Date> selectableDates = new ArrayList<>();
 
-            startDatePicker = new bc.b_2(getActivity(), new be.g_2() {
+            startDatePicker = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     FgtJobInfo.this.startDate = date;
                     freeTimeStartTv.setText(formatDate(date));
                 }
-            }).a(new boolean[]{true, true, true, false, false, false})
-                    .b("取消")
-                    .a("确定")
-                    .i(18)
-                    .h(20)
-                    .g(14)
-                    .c("")
-                    .c(true)
-                    .b(false)
-                    .f(Color.BLACK)
-                    .b(CommonUtils.getColorSafe(getActivity(), R.color.main_color))
-                    .c(CommonUtils.getColorSafe(getActivity(), R.color.color_666666))
-                    .a(startDate)
-                    .a(calendar, endDate)
-                    .e(false)
-                    .a(false)
-                    .a();
+            }).setType(new boolean[]{true, true, true, false, false, false})
+                    .setCancelText("取消")
+                    .setSubmitText("确定")
+                    .setContentTextSize(18)
+                    .setTitleSize(20)
+                    .setSubCalSize(14)
+                    .setTitleText("")
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setTitleColor(Color.BLACK)
+                    .setSubmitColor(CommonUtils.getColorSafe(getActivity(), R.color.main_color))
+                    .setCancelColor(CommonUtils.getColorSafe(getActivity(), R.color.color_666666))
+                    .setDate(startDate)
+                    .setRangDate(calendar, endDate)
+                    .isCenterLabel(false)
+                    .isDialog(false)
+                    .build();
             onPickerDismissed(startDatePicker);
         }
-        startDatePicker.d();
+        startDatePicker.show();
     }
 
     private String formatDate(Date startDate) {
@@ -389,35 +398,35 @@ public class FgtJobInfo extends BaseFragment {
             pickedStartDate = start;
             // The upper bound is one year after today, not one year after the chosen start.
             endDate.set(startDate.get(Calendar.YEAR) + 1, startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
-            endDatePicker = new bc.b_2(getActivity(), new be.g_2() {
+            endDatePicker = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     FgtJobInfo.this.endDate = date;
                     freeTimeEndTv.setText(formatDate(date));
                 }
-            }).a(new boolean[]{true, true, true, false, false, false})
-                    .b("取消")
-                    .a("确定")
-                    .i(18)
-                    .h(20)
-                    .g(14)
-                    .c("")
-                    .c(true)
-                    .b(false)
-                    .f(Color.BLACK)
-                    .b(CommonUtils.getColorSafe(getActivity(), R.color.main_color))
-                    .c(CommonUtils.getColorSafe(getActivity(), R.color.color_666666))
-                    .a(startDate)
-                    .a(calendar, endDate)
-                    .e(false)
-                    .a(false)
-                    .a();
+            }).setType(new boolean[]{true, true, true, false, false, false})
+                    .setCancelText("取消")
+                    .setSubmitText("确定")
+                    .setContentTextSize(18)
+                    .setTitleSize(20)
+                    .setSubCalSize(14)
+                    .setTitleText("")
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setTitleColor(Color.BLACK)
+                    .setSubmitColor(CommonUtils.getColorSafe(getActivity(), R.color.main_color))
+                    .setCancelColor(CommonUtils.getColorSafe(getActivity(), R.color.color_666666))
+                    .setDate(startDate)
+                    .setRangDate(calendar, endDate)
+                    .isCenterLabel(false)
+                    .isDialog(false)
+                    .build();
             onPickerDismissed(endDatePicker);
         }
-        endDatePicker.d();
+        endDatePicker.show();
     }
 
-    private void onPickerDismissed(bg.c_2 picker) {
+    private void onPickerDismissed(TimePickerView picker) {
 
 
     }
@@ -535,7 +544,7 @@ public class FgtJobInfo extends BaseFragment {
                 });
     }
 
-    private void showAnimationOnSubscribe(hj.c_2 disposable) throws Exception {
+    private void showAnimationOnSubscribe(Disposable disposable) throws Exception {
         showAnimation();
     }
 
@@ -1039,17 +1048,17 @@ public class FgtJobInfo extends BaseFragment {
         // The adapter and its click handler are created once and reused on later loads.
         if (honorAdapter == null) {
             honorAdapter = new HonorImageAdapter();
-            honorAdapter.a(new BaseQuickAdapter.c_2() {
+            honorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
-                    dq.b_2.a(getActivity(), position, adapter.n());
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    ImagePreviewHelper.show(getActivity(), position, adapter.getData());
                 }
             });
             hornorGrid.setAdapter(honorAdapter);
         }
 
-        honorAdapter.n().clear();
-        honorAdapter.n().addAll(honors);
+        honorAdapter.getData().clear();
+        honorAdapter.getData().addAll(honors);
         honorAdapter.notifyDataSetChanged();
         hornorGrid.setFocusable(false);
     }

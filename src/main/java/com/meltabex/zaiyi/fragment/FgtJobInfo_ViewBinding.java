@@ -53,32 +53,32 @@ public class FgtJobInfo_ViewBinding implements Unbinder {
             }
         });
         target.loseTop = butterknife.internal.Utils.findRequiredView(source, R.id.lose_top, "field 'loseTop'");
-        target.checkBox = butterknife.internal.Utils.b(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+        target.checkBox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
         target.gz_top_info = butterknife.internal.Utils.findRequiredView(source, R.id.gz_top_info, "field 'gz_top_info'");
         target.agree_parent = butterknife.internal.Utils.findRequiredView(source, R.id.agree_parent, "field 'agree_parent'");
-        target.refreshLayout = butterknife.internal.Utils.b(source, R.id.swipe_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.scrollView = butterknife.internal.Utils.b(source, R.id.nest_scroll, "field 'scrollView'", ScrollView.class);
+        target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.scrollView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.nest_scroll, "field 'scrollView'", ScrollView.class);
         target.parent = butterknife.internal.Utils.findRequiredView(source, R.id.parent, "field 'parent'");
-        target.userNameTv = butterknife.internal.Utils.b(source, R.id.user_name, "field 'userNameTv'", TextView.class);
+        target.userNameTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userNameTv'", TextView.class);
         //荣誉展示
-        target.hornorGrid = butterknife.internal.Utils.b(source, R.id.nsgv_gr_info_personal_honor, "field 'hornorGrid'", RecyclerView.class);
-        target.ivMapNoPhoto = butterknife.internal.Utils.b(source, R.id.iv_map_no_photo, "field 'ivMapNoPhoto'", ImageView.class);
-        target.personBriefTv = butterknife.internal.Utils.b(source, R.id.person_brief, "field 'personBriefTv'", TextView.class);
+        target.hornorGrid = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.nsgv_gr_info_personal_honor, "field 'hornorGrid'", RecyclerView.class);
+        target.ivMapNoPhoto = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_map_no_photo, "field 'ivMapNoPhoto'", ImageView.class);
+        target.personBriefTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.person_brief, "field 'personBriefTv'", TextView.class);
         target.firs_title = butterknife.internal.Utils.findRequiredView(source, R.id.first_title, "field 'firs_title'");
         target.mLabelsLabel = butterknife.internal.Utils.findRequiredView(source, R.id.label_title, "field 'mLabelsLabel'");
-        target.autoLineView = butterknife.internal.Utils.b(source, R.id.bal_list, "field 'autoLineView'", TextAutoLineView.class);
+        target.autoLineView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bal_list, "field 'autoLineView'", TextAutoLineView.class);
         target.center_content = butterknife.internal.Utils.findRequiredView(source, R.id.center_content, "field 'center_content'");
-        target.workTypeTv = butterknife.internal.Utils.b(source, R.id.work_type, "field 'workTypeTv'", TextView.class);
+        target.workTypeTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.work_type, "field 'workTypeTv'", TextView.class);
         target.dotView = butterknife.internal.Utils.findRequiredView(source, R.id.dot, "field 'dotView'");
-        target.sexTv = butterknife.internal.Utils.b(source, R.id.sex, "field 'sexTv'", TextView.class);
-        target.userAgeTv = butterknife.internal.Utils.b(source, R.id.user_age, "field 'userAgeTv'", TextView.class);
-        target.workerAgeTv = butterknife.internal.Utils.b(source, R.id.work_age, "field 'workerAgeTv'", TextView.class);
-        target.addressTv = butterknife.internal.Utils.b(source, R.id.address, "field 'addressTv'", TextView.class);
-        target.addressDetailTv = butterknife.internal.Utils.b(source, R.id.address_detail, "field 'addressDetailTv'", TextView.class);
+        target.sexTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sex, "field 'sexTv'", TextView.class);
+        target.userAgeTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_age, "field 'userAgeTv'", TextView.class);
+        target.workerAgeTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.work_age, "field 'workerAgeTv'", TextView.class);
+        target.addressTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.address, "field 'addressTv'", TextView.class);
+        target.addressDetailTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.address_detail, "field 'addressDetailTv'", TextView.class);
         view = butterknife.internal.Utils.findRequiredView(source, R.id.free_time_start, "field 'freeTimeStartTv' and method 'OnViewClick'");
         // c is given the view found above, not source, so freeTimeStartTv and the click target
         // come from the same lookup.
-        target.freeTimeStartTv = butterknife.internal.Utils.c(view, R.id.free_time_start, "field 'freeTimeStartTv'", TextView.class);
+        target.freeTimeStartTv = butterknife.internal.Utils.castView(view, R.id.free_time_start, "field 'freeTimeStartTv'", TextView.class);
         freeTimeStartView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -86,13 +86,13 @@ public class FgtJobInfo_ViewBinding implements Unbinder {
                 target.OnViewClick(v);
             }
         });
-        target.salary_input = butterknife.internal.Utils.b(source, R.id.salary_input, "field 'salary_input'", EditText.class);
+        target.salary_input = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.salary_input, "field 'salary_input'", EditText.class);
 
 
         view = butterknife.internal.Utils.findRequiredView(source, R.id.free_time_end, "field 'freeTimeEndTv' and method 'OnViewClick'");
         // As with free_time_start, the field comes from the view already found, so the field and
         // the click source are the same lookup.
-        target.freeTimeEndTv = butterknife.internal.Utils.c(view, R.id.free_time_end, "field 'freeTimeEndTv'", TextView.class);
+        target.freeTimeEndTv = butterknife.internal.Utils.castView(view, R.id.free_time_end, "field 'freeTimeEndTv'", TextView.class);
         freeTimeEndView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -100,11 +100,11 @@ public class FgtJobInfo_ViewBinding implements Unbinder {
                 target.OnViewClick(v);
             }
         });
-        target.salaryTv = butterknife.internal.Utils.b(source, R.id.salary, "field 'salaryTv'", TextView.class);
-        target.note_title = butterknife.internal.Utils.b(source, R.id.note_title, "field 'note_title'", TextView.class);
-        target.noteEt = butterknife.internal.Utils.b(source, R.id.note, "field 'noteEt'", EditText.class);
+        target.salaryTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.salary, "field 'salaryTv'", TextView.class);
+        target.note_title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.note_title, "field 'note_title'", TextView.class);
+        target.noteEt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.note, "field 'noteEt'", EditText.class);
         view = butterknife.internal.Utils.findRequiredView(source, R.id.ensure, "field 'ensureTv' and method 'OnViewClick'");
-        target.ensureTv = butterknife.internal.Utils.c(view, R.id.ensure, "field 'ensureTv'", TextView.class);
+        target.ensureTv = butterknife.internal.Utils.castView(view, R.id.ensure, "field 'ensureTv'", TextView.class);
         ensureView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class FgtJobInfo_ViewBinding implements Unbinder {
                 target.OnViewClick(v);
             }
         });
-        target.xy_value = butterknife.internal.Utils.b(source, R.id.xy_value, "field 'xy_value'", XYValueView.class);
+        target.xy_value = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.xy_value, "field 'xy_value'", XYValueView.class);
 
 
         // checkbox_parent is bound only for its click. checkboxParentView is the only reference

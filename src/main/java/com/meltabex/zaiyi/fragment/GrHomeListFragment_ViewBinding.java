@@ -29,14 +29,14 @@ public class GrHomeListFragment_ViewBinding implements Unbinder {
     public GrHomeListFragment_ViewBinding(final com.meltabex.zaiyi.fragment.GrHomeListFragment target, View source) {
         this.target = target;
 
-        target.qd_containter = butterknife.internal.Utils.b(source, R.id.qd_containter, "field 'qd_containter'", FrameLayout.class);
-        target.qdlist = butterknife.internal.Utils.b(source, R.id.qdlist, "field 'qdlist'", RecyclerView.class);
-        target.tvHomeAdress = butterknife.internal.Utils.b(source, R.id.tv_home_adress, "field 'tvHomeAdress'", TextView.class);
-        target.ivHomeTobBottom = butterknife.internal.Utils.b(source, R.id.iv_home_tob_bottom, "field 'ivHomeTobBottom'", ImageView.class);
-        target.tvGrHomeStatus = butterknife.internal.Utils.b(source, R.id.tv_gr_home_status, "field 'tvGrHomeStatus'", TextView.class);
-        target.customActivitys = butterknife.internal.Utils.b(source, R.id.custom_activitys, "field 'customActivitys'", CustomActivitysView.class);
-        target.xr_qd_refresh = butterknife.internal.Utils.b(source, R.id.xr_qd_refresh, "field 'xr_qd_refresh'", SmartRefreshLayout.class);
-        target.loadingLayout = butterknife.internal.Utils.b(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+        target.qd_containter = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.qd_containter, "field 'qd_containter'", FrameLayout.class);
+        target.qdlist = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.qdlist, "field 'qdlist'", RecyclerView.class);
+        target.tvHomeAdress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_home_adress, "field 'tvHomeAdress'", TextView.class);
+        target.ivHomeTobBottom = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_home_tob_bottom, "field 'ivHomeTobBottom'", ImageView.class);
+        target.tvGrHomeStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_gr_home_status, "field 'tvGrHomeStatus'", TextView.class);
+        target.customActivitys = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.custom_activitys, "field 'customActivitys'", CustomActivitysView.class);
+        target.xr_qd_refresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.xr_qd_refresh, "field 'xr_qd_refresh'", SmartRefreshLayout.class);
+        target.loadingLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
         View view;
         // The description names only the method, since this view is bound for its click alone.
         view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_home_gps, "method 'onClick'");

@@ -24,6 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseFragment;
 import com.meltabex.zaiyi.Constants;
@@ -51,9 +53,16 @@ import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.PopupUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.ToastUtils;
+import com.meltabex.zaiyi.adapter.OrderActionListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import ezy.ui.layout.LoadingLayout;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +70,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import listener.OrderActionListener;
 
 /**
  * The fragment has a constructor with arguments. When the platform recreates it, it uses the
@@ -193,7 +200,7 @@ public class GzMyOrderListFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         setTitle("订单");
         setBoldTexts();
@@ -284,22 +291,22 @@ public class GzMyOrderListFragment extends BaseFragment {
         }
 
         // pull to refresh
-        refreshLayout.a(new ej.g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull eg.f_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 refreshList();
             }
         });
 
         // load the next page
-        refreshLayout.a(new ej.e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull eg.f_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 if (!NetWorkUtil.isNetworkConnected(mContext)) {
                     ToastUtils.showShort("当前网络不可用，请检查一下吧～！");
                     // pageNum is not advanced when offline, so the next pull asks for the same
                     // page again.
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 // The page is advanced before the request. refreshing = true makes handleOrderList
@@ -363,7 +370,7 @@ public class GzMyOrderListFragment extends BaseFragment {
     private void refreshList() {
         if (!NetWorkUtil.isNetworkConnected(mContext)) {
             ToastUtils.showShort("当前网络不可用，请检查一下吧～！");
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
             return;
         }
 
@@ -499,7 +506,7 @@ public class GzMyOrderListFragment extends BaseFragment {
      */
     OrderActionListener orderActionListener = new OrderActionListener() {
         @Override
-        public void onOrderAction(int state, int action, final String orderId, final int position) {
+        public void onAction(int state, int action, final String orderId, final int position) {
             Intent intent = new Intent();
             GzMyOrderListBean.DataBean.OrderListBean orderListBean = orders.get(position);
             int orderType = orderListBean.getType();
@@ -514,9 +521,9 @@ public class GzMyOrderListFragment extends BaseFragment {
                         // Kept in a field because the dialog callback runs later. Opening another
                         // delete dialog before confirming replaces the id that will be sent.
                         selectedOrderId = orderId2;
-                        az.b_2 dialog = new az.b_2(null, getString(R.string.gz_delete_order_msg), "确认", new String[]{"取消"}, null, mContext, az.b_2.c_2.Alert, new az.f_2() {
+                        AlertView dialog = new AlertView(null, getString(R.string.gz_delete_order_msg), "确认", new String[]{"取消"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
                             @Override
-                            public void a(Object dialog, int which) {
+                            public void onItemClick(Object dialog, int which) {
                                 // Only the positive button sends the update. Cancel or dismiss
                                 // leaves the order unchanged.
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -524,7 +531,7 @@ public class GzMyOrderListFragment extends BaseFragment {
                                 }
                             }
                         });
-                        dialog.e();
+                        dialog.show();
                     }
                     break;
                 case 4:
@@ -546,16 +553,16 @@ public class GzMyOrderListFragment extends BaseFragment {
                 case 67:
                     if (action == 2) {
                         selectedOrderId = orderId2;
-                        az.b_2 dialog = new az.b_2(null, getString(R.string.gz_delete_order_msg), "确认", new String[]{"取消"}, null, mContext, az.b_2.c_2.Alert, new az.f_2() {
+                        AlertView dialog = new AlertView(null, getString(R.string.gz_delete_order_msg), "确认", new String[]{"取消"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
                             @Override
-                            public void a(Object dialog, int which) {
+                            public void onItemClick(Object dialog, int which) {
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
                                     updateOrderStatus("29", selectedOrderId);
                                 }
                             }
                         });
 
-                        dialog.e();
+                        dialog.show();
                     } else {
                         if (orderType == 2) {
                             intent.setClass(mContext, ActivityCxFbBaogong.class);
@@ -633,10 +640,10 @@ public class GzMyOrderListFragment extends BaseFragment {
         params.put("status", "" + orderListType);
 
         requesting = true;
-        ApiManager.apiService(WebApiService.class).getEmployerorderListInfo(params.toString()).subscribeOn(if_.a_2.b())
+        ApiManager.apiService(WebApiService.class).getEmployerorderListInfo(params.toString()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showAnimation())
                 .doFinally(() -> dismissAnimation())
-                .observeOn(hi.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object result) {
@@ -738,14 +745,14 @@ public class GzMyOrderListFragment extends BaseFragment {
                                 }
 
                             }
-                            loading_layout.d();
+                            loading_layout.showContent();
                         } else {
                             // For an empty page during load-more, keep the current rows and only
                             // report that there is nothing more.
                             if (refreshing) {
                                 ShowToast("没有更多了");
                             } else {
-                                loading_layout.b();
+                                loading_layout.showEmpty();
                             }
                         }
 
@@ -756,20 +763,20 @@ public class GzMyOrderListFragment extends BaseFragment {
     }
 
     private void setupRefreshLayout() {
-        refreshLayout.c(true);
-        refreshLayout.b(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
-        loading_layout.b(R.layout.layout_no_order);
-        loading_layout.a(R.layout.view_empty);
+        loading_layout.setEmpty(R.layout.layout_no_order);
+        loading_layout.setLoading(R.layout.view_empty);
 
 
     }
 
     private void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.d();
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             if (refreshing) {
 
             } else {
@@ -837,10 +844,10 @@ public class GzMyOrderListFragment extends BaseFragment {
         params.put("token", getToken());
         params.put("id", orderId);
         params.put("status", status);
-        ApiManager.apiService(WebApiService.class).updateEmployerOrderOneCancelOrDeleteInfo(params.toString()).subscribeOn(if_.a_2.b())
+        ApiManager.apiService(WebApiService.class).updateEmployerOrderOneCancelOrDeleteInfo(params.toString()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showAnimation())
                 .doFinally(() -> dismissAnimation())
-                .observeOn(hi.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object result) {
@@ -863,8 +870,8 @@ public class GzMyOrderListFragment extends BaseFragment {
         RequestParams params = new RequestParams();
         params.put("token", getToken());
         params.put("role_id", getIdentity());
-        ApiManager.apiService(WebApiService.class).getUnreadCount(params.toString()).subscribeOn(if_.a_2.b())
-                .observeOn(hi.a_2.a())
+        ApiManager.apiService(WebApiService.class).getUnreadCount(params.toString()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object result) {
@@ -877,13 +884,13 @@ public class GzMyOrderListFragment extends BaseFragment {
                         // text counts as unread. Both unread, order only, "my" only, or neither
                         // map to the four home events.
                         if (!TextUtils.equals("0", data.getData().getOrderUnreadCount()) && !TextUtils.equals("0", data.getData().getMyUnreadCount())) {
-                            EventBus.a().d(ActionKeys.HOME_SHOW_GZ_ALL);
+                            EventBus.getDefault().post(ActionKeys.HOME_SHOW_GZ_ALL);
                         } else if (!TextUtils.equals("0", data.getData().getOrderUnreadCount())) {
-                            EventBus.a().d(ActionKeys.HOME_SHOW_GZ_ORDER);
+                            EventBus.getDefault().post(ActionKeys.HOME_SHOW_GZ_ORDER);
                         } else if (!TextUtils.equals("0", data.getData().getMyUnreadCount())) {
-                            EventBus.a().d(ActionKeys.HOME_SHOW_GZ_MY);
+                            EventBus.getDefault().post(ActionKeys.HOME_SHOW_GZ_MY);
                         } else {
-                            EventBus.a().d(ActionKeys.GONE_GZ_ALL);
+                            EventBus.getDefault().post(ActionKeys.GONE_GZ_ALL);
                         }
 
                     }

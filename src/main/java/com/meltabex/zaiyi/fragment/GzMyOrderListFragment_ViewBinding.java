@@ -33,38 +33,38 @@ public class GzMyOrderListFragment_ViewBinding implements Unbinder {
   public GzMyOrderListFragment_ViewBinding(GzMyOrderListFragment target, View source) {
     this.target = target;
 
-    target.iv_fragment_gz_order_grab = Utils.b(source, R.id.iv_fragment_gz_order_grab, "field 'iv_fragment_gz_order_grab'", ImageView.class);
-    target.tv_fragment_gz_order_first_text = Utils.b(source, R.id.tv_fragment_gz_order_first_text, "field 'tv_fragment_gz_order_first_text'", TextView.class);
-    target.iv_fragment_gz_order_first_icon = Utils.b(source, R.id.iv_fragment_gz_order_first_icon, "field 'iv_fragment_gz_order_first_icon'", ImageView.class);
-    target.rl_fragment_gz_order_grab = Utils.b(source, R.id.rl_fragment_gz_order_grab, "field 'rl_fragment_gz_order_grab'", RelativeLayout.class);
-    target.iv_fragment_gz_order_construction = Utils.b(source, R.id.iv_fragment_gz_order_construction, "field 'iv_fragment_gz_order_construction'", ImageView.class);
-    target.tv_fragment_gz_order_second_text = Utils.b(source, R.id.tv_fragment_gz_order_second_text, "field 'tv_fragment_gz_order_second_text'", TextView.class);
-    target.iv_fragment_gz_order_second_icon = Utils.b(source, R.id.iv_fragment_gz_order_second_icon, "field 'iv_fragment_gz_order_second_icon'", ImageView.class);
-    target.rl_fragment_gz_order_construction = Utils.b(source, R.id.rl_fragment_gz_order_construction, "field 'rl_fragment_gz_order_construction'", RelativeLayout.class);
-    target.tv_fragment_gz_order_completed = Utils.b(source, R.id.tv_fragment_gz_order_completed, "field 'tv_fragment_gz_order_completed'", ImageView.class);
-    target.tv_fragment_gz_order_fourth_text = Utils.b(source, R.id.tv_fragment_gz_order_fourth_text, "field 'tv_fragment_gz_order_fourth_text'", TextView.class);
-    target.iv_fragment_gz_order_fourth_icon = Utils.b(source, R.id.iv_fragment_gz_order_fourth_icon, "field 'iv_fragment_gz_order_fourth_icon'", ImageView.class);
-    target.rl_fragment_gz_order_completed = Utils.b(source, R.id.rl_fragment_gz_order_completed, "field 'rl_fragment_gz_order_completed'", RelativeLayout.class);
-    target.iv_fragment_gz_order_invalid = Utils.b(source, R.id.iv_fragment_gz_order_invalid, "field 'iv_fragment_gz_order_invalid'", ImageView.class);
-    target.tv_fragment_gz_order_five_text = Utils.b(source, R.id.tv_fragment_gz_order_five_text, "field 'tv_fragment_gz_order_five_text'", TextView.class);
-    target.iv_fragment_gz_order_five_icon = Utils.b(source, R.id.iv_fragment_gz_order_five_icon, "field 'iv_fragment_gz_order_five_icon'", ImageView.class);
-    target.rl_fragment_gz_order_invalid = Utils.b(source, R.id.rl_fragment_gz_order_invalid, "field 'rl_fragment_gz_order_invalid'", RelativeLayout.class);
+    target.iv_fragment_gz_order_grab = Utils.findRequiredViewAsType(source, R.id.iv_fragment_gz_order_grab, "field 'iv_fragment_gz_order_grab'", ImageView.class);
+    target.tv_fragment_gz_order_first_text = Utils.findRequiredViewAsType(source, R.id.tv_fragment_gz_order_first_text, "field 'tv_fragment_gz_order_first_text'", TextView.class);
+    target.iv_fragment_gz_order_first_icon = Utils.findRequiredViewAsType(source, R.id.iv_fragment_gz_order_first_icon, "field 'iv_fragment_gz_order_first_icon'", ImageView.class);
+    target.rl_fragment_gz_order_grab = Utils.findRequiredViewAsType(source, R.id.rl_fragment_gz_order_grab, "field 'rl_fragment_gz_order_grab'", RelativeLayout.class);
+    target.iv_fragment_gz_order_construction = Utils.findRequiredViewAsType(source, R.id.iv_fragment_gz_order_construction, "field 'iv_fragment_gz_order_construction'", ImageView.class);
+    target.tv_fragment_gz_order_second_text = Utils.findRequiredViewAsType(source, R.id.tv_fragment_gz_order_second_text, "field 'tv_fragment_gz_order_second_text'", TextView.class);
+    target.iv_fragment_gz_order_second_icon = Utils.findRequiredViewAsType(source, R.id.iv_fragment_gz_order_second_icon, "field 'iv_fragment_gz_order_second_icon'", ImageView.class);
+    target.rl_fragment_gz_order_construction = Utils.findRequiredViewAsType(source, R.id.rl_fragment_gz_order_construction, "field 'rl_fragment_gz_order_construction'", RelativeLayout.class);
+    target.tv_fragment_gz_order_completed = Utils.findRequiredViewAsType(source, R.id.tv_fragment_gz_order_completed, "field 'tv_fragment_gz_order_completed'", ImageView.class);
+    target.tv_fragment_gz_order_fourth_text = Utils.findRequiredViewAsType(source, R.id.tv_fragment_gz_order_fourth_text, "field 'tv_fragment_gz_order_fourth_text'", TextView.class);
+    target.iv_fragment_gz_order_fourth_icon = Utils.findRequiredViewAsType(source, R.id.iv_fragment_gz_order_fourth_icon, "field 'iv_fragment_gz_order_fourth_icon'", ImageView.class);
+    target.rl_fragment_gz_order_completed = Utils.findRequiredViewAsType(source, R.id.rl_fragment_gz_order_completed, "field 'rl_fragment_gz_order_completed'", RelativeLayout.class);
+    target.iv_fragment_gz_order_invalid = Utils.findRequiredViewAsType(source, R.id.iv_fragment_gz_order_invalid, "field 'iv_fragment_gz_order_invalid'", ImageView.class);
+    target.tv_fragment_gz_order_five_text = Utils.findRequiredViewAsType(source, R.id.tv_fragment_gz_order_five_text, "field 'tv_fragment_gz_order_five_text'", TextView.class);
+    target.iv_fragment_gz_order_five_icon = Utils.findRequiredViewAsType(source, R.id.iv_fragment_gz_order_five_icon, "field 'iv_fragment_gz_order_five_icon'", ImageView.class);
+    target.rl_fragment_gz_order_invalid = Utils.findRequiredViewAsType(source, R.id.rl_fragment_gz_order_invalid, "field 'rl_fragment_gz_order_invalid'", RelativeLayout.class);
     // These two field names do not match their ids: listView comes from ptl_gz_my_order_list and
     // refreshLayout from rl_gz_my_order_refreshview. Renaming either id means changing the pairing
     // here.
-    target.listView = Utils.b(source, R.id.ptl_gz_my_order_list, "field 'listView'", ListView.class);
-    target.refreshLayout = Utils.b(source, R.id.rl_gz_my_order_refreshview, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tv_gz_my_order_list_grab_number = Utils.b(source, R.id.tv_gz_my_order_list_grab_number, "field 'tv_gz_my_order_list_grab_number'", TextView.class);
-    target.tv_gz_my_order_list_construction_number = Utils.b(source, R.id.tv_gz_my_order_list_construction_number, "field 'tv_gz_my_order_list_construction_number'", TextView.class);
-    target.tv_gz_my_order_list_completed_number = Utils.b(source, R.id.tv_gz_my_order_list_completed_number, "field 'tv_gz_my_order_list_completed_number'", TextView.class);
-    target.tv_gz_my_order_list_invalid_number = Utils.b(source, R.id.tv_gz_my_order_list_invalid_number, "field 'tv_gz_my_order_list_invalid_number'", TextView.class);
-    target.ll_gz_my_no_order = Utils.b(source, R.id.ll_gz_my_no_order, "field 'll_gz_my_no_order'", LinearLayout.class);
-    target.tvGzOrderFirstTextNumber = Utils.b(source, R.id.tv_gz_order_first_text_number, "field 'tvGzOrderFirstTextNumber'", TextView.class);
-    target.tvGzOrderSecondTextNumber = Utils.b(source, R.id.tv_gz_order_second_text_number, "field 'tvGzOrderSecondTextNumber'", TextView.class);
-    target.tvGzOrderFourthTextNumber = Utils.b(source, R.id.tv_gz_order_fourth_text_number, "field 'tvGzOrderFourthTextNumber'", TextView.class);
-    target.tvGzOrderFiveTextNumber = Utils.b(source, R.id.tv_gz_order_five_text_number, "field 'tvGzOrderFiveTextNumber'", TextView.class);
-    target.loading_layout = Utils.b(source, R.id.loading_layout, "field 'loading_layout'", LoadingLayout.class);
-    target.mTitleLayout = Utils.b(source, R.id.rl_title_layout, "field 'mTitleLayout'", RelativeLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.ptl_gz_my_order_list, "field 'listView'", ListView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.rl_gz_my_order_refreshview, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tv_gz_my_order_list_grab_number = Utils.findRequiredViewAsType(source, R.id.tv_gz_my_order_list_grab_number, "field 'tv_gz_my_order_list_grab_number'", TextView.class);
+    target.tv_gz_my_order_list_construction_number = Utils.findRequiredViewAsType(source, R.id.tv_gz_my_order_list_construction_number, "field 'tv_gz_my_order_list_construction_number'", TextView.class);
+    target.tv_gz_my_order_list_completed_number = Utils.findRequiredViewAsType(source, R.id.tv_gz_my_order_list_completed_number, "field 'tv_gz_my_order_list_completed_number'", TextView.class);
+    target.tv_gz_my_order_list_invalid_number = Utils.findRequiredViewAsType(source, R.id.tv_gz_my_order_list_invalid_number, "field 'tv_gz_my_order_list_invalid_number'", TextView.class);
+    target.ll_gz_my_no_order = Utils.findRequiredViewAsType(source, R.id.ll_gz_my_no_order, "field 'll_gz_my_no_order'", LinearLayout.class);
+    target.tvGzOrderFirstTextNumber = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_first_text_number, "field 'tvGzOrderFirstTextNumber'", TextView.class);
+    target.tvGzOrderSecondTextNumber = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_second_text_number, "field 'tvGzOrderSecondTextNumber'", TextView.class);
+    target.tvGzOrderFourthTextNumber = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_fourth_text_number, "field 'tvGzOrderFourthTextNumber'", TextView.class);
+    target.tvGzOrderFiveTextNumber = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_five_text_number, "field 'tvGzOrderFiveTextNumber'", TextView.class);
+    target.loading_layout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loading_layout'", LoadingLayout.class);
+    target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.rl_title_layout, "field 'mTitleLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -159,7 +159,7 @@ public class InvoiceFragment extends BaseFragment {
             // EventBus instance.
             case GETPOSTCONFIGINFO: //获取包工配置信息
                 orderConfig = (GetOrderConfigBean) request.getData();
-                EventBus.getDefault().d(orderConfig);
+                EventBus.getDefault().post(orderConfig);
                 break;
         }
     }

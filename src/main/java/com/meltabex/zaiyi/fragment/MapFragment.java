@@ -56,11 +56,15 @@ import com.amap.api.services.help.Tip;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.example.xlhratingbar_lib.XLHRatingBar;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
 import com.meltabex.zaiyi.BaseFragment;
 import com.meltabex.zaiyi.activity.ActivityGrInfo;
-import com.meltabex.zaiyi.adapter.TipAdapter;
+import com.meltabex.zaiyi.adapter.PoiTipAdapter;
 import com.meltabex.zaiyi.bean.GetGlobalConfigInfoBean;
 import com.meltabex.zaiyi.bean.GetUrl;
 import com.meltabex.zaiyi.bean.MapMarkerListBean;
@@ -72,7 +76,7 @@ import com.meltabex.zaiyi.util.AppUtils;
 import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.ImageLoader;
 import com.meltabex.zaiyi.util.LocationHelper;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.NavigationRouter;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.view.CircleImageView;
@@ -118,18 +122,18 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
         activitysView = (CustomActivitysView) mView.findViewById(R.id.custom_activitys);
         childFragmentManager = getChildFragmentManager();
         activitysView.init();
-        banner.setAdapter(new BGABanner.a_2<ImageView, String>() {
+        banner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
                 // Banner images are stretched to fill the item. The default background is used as
                 // both placeholder and error image.
                 itemView.setScaleType(ImageView.ScaleType.FIT_XY);
                 ImageLoader.loadImageWithRes(mContext, model, itemView, R.mipmap.icon_banner_defult_bg, R.mipmap.icon_banner_defult_bg);
             }
         });
-        banner.setDelegate(new BGABanner.c_2() {
+        banner.setDelegate(new BGABanner.Delegate() {
             @Override
-            public void a(BGABanner banner, View itemView, @Nullable Object model, int position) {
+            public void onBannerItemClick(BGABanner banner, View itemView, @Nullable Object model, int position) {
                 // position indexes the global config banner list. The shown banners are copied
                 // from that same list in refreshBanner.
                 NavigationRouter.openLink(AppConfig.getGlobalConfig().data.advertisement.banner.get(position).to_type, AppConfig.getGlobalConfig().data.advertisement.banner.get(position).to_address, AppConfig.getGlobalConfig().data.advertisement.banner.get(position).is_need_login);
@@ -250,7 +254,7 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
     private MapView mapView;
     private EditText searchEdit;
     private ListView addressListView;
-    private TipAdapter tipAdapter;
+    private PoiTipAdapter tipAdapter;
     private List<String> keywords = new ArrayList<>();
     /**
      * The built-in location dot is hidden. showLocationMarker draws a custom marker with the
@@ -513,7 +517,7 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
         }
         // One adapter is created and then reused for later results.
         if (tipAdapter == null) {
-            tipAdapter = new TipAdapter(getActivity(), list);
+            tipAdapter = new PoiTipAdapter(getActivity(), list);
             addressListView.setAdapter(tipAdapter);
         } else {
             tipAdapter.setTips(list);
@@ -566,10 +570,10 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
         perName.setText(b.getGzname());
         star.setCountSelected(Integer.parseInt(b.getWorker_star()));
         // The marker is added only after the head image has been loaded into its view.
-        bh.l_2.c(mContext).a(b.getHeadpic()).d(R.mipmap.index_item_back).b(new cg.e_2(icon) {
+        Glide.with(mContext).load(b.getHeadpic()).placeholder(R.mipmap.index_item_back).into(new GlideDrawableImageViewTarget(icon) {
             @Override
-            public void a(bx.b_2 resource, cf.c_2<? super bx.b_2> glideAnimation) {
-                super.a(resource, glideAnimation);
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                super.onResourceReady(resource, glideAnimation);
                 addMarkerToMap(makerOps, view);
             }
         });
@@ -679,7 +683,7 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
     public void onPoiSearched(PoiResult result, int i) {
         if (i == 1000) {
             for (PoiItem item : result.getPois()) {
-                LogUtil.log("....", item.toString());
+                LogUtils.log("....", item.toString());
             }
         }
     }
@@ -783,7 +787,7 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
             banner.setAutoPlayAble(false);
         else
             banner.setAutoPlayAble(true);
-        banner.a(bannerUrls,null);
+        banner.setData(bannerUrls,null);
     }
 
     private List<GetGlobalConfigInfoBean.BannerBean> bannerList = new ArrayList<>();

@@ -24,7 +24,7 @@ import com.meltabex.zaiyi.util.AppUtils;
 import com.meltabex.zaiyi.util.NavigationRouter;
 import com.meltabex.zaiyi.util.ToastUtils;
 
-import listener.AwardItemListener;
+import com.meltabex.zaiyi.adapter.AwardItemListener;
 
 /**
  * Lint is suppressed because of the constructor that takes a module. When the system recreates the

@@ -22,8 +22,8 @@ public class MineContentFragment_ViewBinding implements Unbinder {
   public MineContentFragment_ViewBinding(MineContentFragment target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.b(source, R.id.tv_title, "field 'mTitle'", TextView.class);
-    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

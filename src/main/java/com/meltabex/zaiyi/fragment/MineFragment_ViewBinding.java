@@ -24,21 +24,21 @@ public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment_ViewBinding(MineFragment target, View source) {
     this.target = target;
 
-    target.mSwitchId = Utils.b(source, R.id.ll_switch_id, "field 'mSwitchId'", LinearLayout.class);
-    target.mUserName = Utils.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-    target.mIsIdentify = Utils.b(source, R.id.is_identify, "field 'mIsIdentify'", TextView.class);
-    target.mWorkType = Utils.b(source, R.id.work_type, "field 'mWorkType'", TextView.class);
-    target.mCompleteCount = Utils.b(source, R.id.complete_count, "field 'mCompleteCount'", TextView.class);
-    target.mEarnCount = Utils.b(source, R.id.earn_count, "field 'mEarnCount'", TextView.class);
-    target.mLabelEarnCount = Utils.b(source, R.id.label_earn_count, "field 'mLabelEarnCount'", TextView.class);
-    target.mRlCompleteCount = Utils.b(source, R.id.rl_complete_count, "field 'mRlCompleteCount'", RelativeLayout.class);
-    target.mRlEarnCount = Utils.b(source, R.id.rl_earn_count, "field 'mRlEarnCount'", RelativeLayout.class);
-    target.mWodeToux = Utils.b(source, R.id.iv_wode_toux, "field 'mWodeToux'", CircleImageView.class);
-    target.mContentContainer = Utils.b(source, R.id.content_container, "field 'mContentContainer'", LinearLayout.class);
+    target.mSwitchId = Utils.findRequiredViewAsType(source, R.id.ll_switch_id, "field 'mSwitchId'", LinearLayout.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.mIsIdentify = Utils.findRequiredViewAsType(source, R.id.is_identify, "field 'mIsIdentify'", TextView.class);
+    target.mWorkType = Utils.findRequiredViewAsType(source, R.id.work_type, "field 'mWorkType'", TextView.class);
+    target.mCompleteCount = Utils.findRequiredViewAsType(source, R.id.complete_count, "field 'mCompleteCount'", TextView.class);
+    target.mEarnCount = Utils.findRequiredViewAsType(source, R.id.earn_count, "field 'mEarnCount'", TextView.class);
+    target.mLabelEarnCount = Utils.findRequiredViewAsType(source, R.id.label_earn_count, "field 'mLabelEarnCount'", TextView.class);
+    target.mRlCompleteCount = Utils.findRequiredViewAsType(source, R.id.rl_complete_count, "field 'mRlCompleteCount'", RelativeLayout.class);
+    target.mRlEarnCount = Utils.findRequiredViewAsType(source, R.id.rl_earn_count, "field 'mRlEarnCount'", RelativeLayout.class);
+    target.mWodeToux = Utils.findRequiredViewAsType(source, R.id.iv_wode_toux, "field 'mWodeToux'", CircleImageView.class);
+    target.mContentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'mContentContainer'", LinearLayout.class);
     // findRequiredView takes no class, so loading_error is bound as a plain View rather than a
     // specific widget type.
     target.loading_error = Utils.findRequiredView(source, R.id.loading_error, "field 'loading_error'");
-    target.mUserOrderContent = Utils.b(source, R.id.user_order_content, "field 'mUserOrderContent'", LinearLayout.class);
+    target.mUserOrderContent = Utils.findRequiredViewAsType(source, R.id.user_order_content, "field 'mUserOrderContent'", LinearLayout.class);
   }
 
   @Override

@@ -85,8 +85,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import progress.ProgressListener;
-import upload.ProgressRequestBody;
+import com.meltabex.zaiyi.protocol.ProgressListener;
+import com.meltabex.zaiyi.protocol.ProgressRequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -244,7 +244,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
         perfectInfoView = mView.findViewById(R.id.tv_my_user_info_perfect);
         // Identity is read once when the view is built. Later branches in this fragment compare
         // against this copy, while the requests send getIdentity().
-        identity = sp.b("identity", "");
+        identity = sp.getString("identity", "");
         setViewClick(R.id.rl_my_grzl);
         setViewClick(R.id.rl_my_lxwm);
         setViewClick(R.id.rl_my_setting);
@@ -345,8 +345,8 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
     private void showShareDialog(BaseActivity activity) {
         GetShareContent.DataBean data = shareContent.getData();
         ShareDialog dialog = new ShareDialog(getActivity());
-        dialog.a("分享到");
-        dialog.a(data.getPage_url(), data.getTitle(), data.getContent());
+        dialog.setDialogTitle("分享到");
+        dialog.setShareInfo(data.getPage_url(), data.getTitle(), data.getContent());
         dialog.show();
     }
 
@@ -449,7 +449,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                 // is_employer is written by handleUserInfo for identity 26. A stored 0, which is
                 // also the default when the value is absent, shows the prompt instead of opening
                 // the wallet.
-                if (sp.b("is_employer", 0) == 0) {//是否是雇主身份
+                if (sp.getInt("is_employer", 0) == 0) {//是否是雇主身份
                     showIdentityPrompt();
                     return;
                 }
@@ -483,7 +483,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                 if (AppConfig.getGlobalConfigInfo() != null) {
                     if (AppConfig.getGlobalConfigInfo().data != null) {
                         if (AppConfig.getGlobalConfigInfo().data.my_menu != null) {
-                            NavigationRouter.navigate(AppConfig.getGlobalConfigInfo().data.my_menu.guide.to_type,
+                            NavigationRouter.openLink(AppConfig.getGlobalConfigInfo().data.my_menu.guide.to_type,
                                     AppConfig.getGlobalConfigInfo().data.my_menu.guide.to_address,AppConfig.getGlobalConfigInfo().data.my_menu.guide.is_need_login);
                         }
                     }
@@ -493,7 +493,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                 if (AppConfig.getGlobalConfigInfo() != null) {
                     if (AppConfig.getGlobalConfigInfo().data != null) {
                         if (AppConfig.getGlobalConfigInfo().data.my_menu != null) {
-                            NavigationRouter.navigate(AppConfig.getGlobalConfigInfo().data.my_menu.infomation.to_type, AppConfig.getGlobalConfigInfo().data.my_menu.infomation.to_address,AppConfig.getGlobalConfigInfo().data.my_menu.infomation.is_need_login);
+                            NavigationRouter.openLink(AppConfig.getGlobalConfigInfo().data.my_menu.infomation.to_type, AppConfig.getGlobalConfigInfo().data.my_menu.infomation.to_address,AppConfig.getGlobalConfigInfo().data.my_menu.infomation.is_need_login);
                         }
                     }
                 }
@@ -502,7 +502,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                 if (AppConfig.getGlobalConfigInfo() != null) {
                     if (AppConfig.getGlobalConfigInfo().data != null) {
                         if (AppConfig.getGlobalConfigInfo().data.my_menu != null) {
-                            NavigationRouter.navigate(AppConfig.getGlobalConfigInfo().data.my_menu.insurance.to_type, AppConfig.getGlobalConfigInfo().data.my_menu.insurance.to_address,AppConfig.getGlobalConfigInfo().data.my_menu.insurance.is_need_login);
+                            NavigationRouter.openLink(AppConfig.getGlobalConfigInfo().data.my_menu.insurance.to_type, AppConfig.getGlobalConfigInfo().data.my_menu.insurance.to_address,AppConfig.getGlobalConfigInfo().data.my_menu.insurance.is_need_login);
                         }
                     }
                 }
@@ -511,7 +511,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                 if (AppConfig.getGlobalConfigInfo() != null) {
                     if (AppConfig.getGlobalConfigInfo().data != null) {
                         if (AppConfig.getGlobalConfigInfo().data.my_menu != null) {
-                            NavigationRouter.navigate(AppConfig.getGlobalConfigInfo().data.my_menu.activity_inviter.to_type, AppConfig.getGlobalConfigInfo().data.my_menu.activity_inviter.to_address,AppConfig.getGlobalConfigInfo().data.my_menu.activity_inviter.is_need_login);
+                            NavigationRouter.openLink(AppConfig.getGlobalConfigInfo().data.my_menu.activity_inviter.to_type, AppConfig.getGlobalConfigInfo().data.my_menu.activity_inviter.to_address,AppConfig.getGlobalConfigInfo().data.my_menu.activity_inviter.is_need_login);
 
                         }
                     }
@@ -584,7 +584,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
 
     private void takePhoto() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        photoPath = createImagePath(sp.b("userid", ""));
+        photoPath = createImagePath(sp.getString("userid", ""));
         photoFile = new File(photoPath);
         // createImagePath already creates headerPictureDir. This check also covers the case where
         // the directory vanished between those two calls.
@@ -655,7 +655,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
             case uploadUserHeadImgInfo:
                 UpdatePicBean Albumdata = (UpdatePicBean) response.getData();
                 UpdatePicBean.DataBean albumdata = Albumdata.getData();
-                sp.a("userPic", albumdata.getHeadimg());
+                sp.put("userPic", albumdata.getHeadimg());
                 if (!TextUtils.isEmpty(albumdata.getHeadimg())) {
                     headImageUrls.add(albumdata.getHeadimg());
                 }
@@ -692,8 +692,8 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                 userInfo = bean.getData();
                 directUrl = userInfo.getDirect_url();
                 MyApplication.saveUserInfo(userInfo);
-                sp.a("idAuthentication", userInfo.getIdAuthentication());
-                sp.a("userPic", userInfo.getHeadpic());
+                sp.put("idAuthentication", userInfo.getIdAuthentication());
+                sp.put("userPic", userInfo.getHeadpic());
                 // The default avatar is used as both the placeholder and the error image when
                 // headpic is empty or fails to load.
                 ImageLoader.loadImageWithRes(getActivity(), userInfo.getHeadpic(), iv_wode_toux, R.drawable.morentouxiang, R.drawable.morentouxiang);
@@ -756,7 +756,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                     // The employer flag is stored here so the wallet click can check it without
                     // another request.
                     if (userInfo.getIs_employer() == 1) {
-                        sp.a("is_employer", 1);//是否是雇主身份
+                        sp.put("is_employer", 1);//是否是雇主身份
                         userNameView.setText("雇主:" + userInfo.getName());
                         tvMyUserInfoAuthentication.setVisibility(View.VISIBLE);
                         tvMyUserInfoAuthentication.setText("已认证");
@@ -764,7 +764,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                         perfectInfoView.setVisibility(View.GONE);
                         perfectInfoView.setText("");
                     } else {
-                        sp.a("is_employer", 0);//是否是雇主身份
+                        sp.put("is_employer", 0);//是否是雇主身份
                         userNameView.setText("雇主:" + userInfo.getName());
                         tvMyUserInfoAuthentication.setVisibility(View.VISIBLE);
                         tvMyUserInfoAuthentication.setText("未认证");
@@ -941,7 +941,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                         EventBus.getDefault().post(ActionKeys.HOME_SHOW_GR_MY);
                     }
                     // Only the worker branch stores this count.
-                    sp.a("workingCountAtWorkerRole", count.getData().getWorkingCountAtWorkerRole());
+                    sp.put("workingCountAtWorkerRole", count.getData().getWorkingCountAtWorkerRole());
                 } else {
                     if (!TextUtils.equals("0", count.getData().getOrderUnreadCount()) && !TextUtils.equals("0", count.getData().getMyUnreadCount())) {
                         EventBus.getDefault().post(ActionKeys.HOME_SHOW_GZ_ALL);
@@ -980,7 +980,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
         // idAuthentication is the value saved by handleUserInfo. "2" sends the user to complete
         // the employer profile; any other value, including absent, sends them to identity
         // authentication. The click handler re-reads the value, so both choices stay in step.
-        if (TextUtils.equals("2", sp.b("idAuthentication", ""))) {
+        if (TextUtils.equals("2", sp.getString("idAuthentication", ""))) {
             tipContent = "快去完善个人资料吧!";
             clickContent = "去完善";
         } else {
@@ -991,7 +991,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
-                if (TextUtils.equals("2", sp.b("idAuthentication", ""))) {
+                if (TextUtils.equals("2", sp.getString("idAuthentication", ""))) {
                     intent.setClass(mContext, gzUserInfoActivity.class);
                     startActivity(intent);
                 } else {

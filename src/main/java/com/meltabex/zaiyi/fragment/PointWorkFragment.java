@@ -35,6 +35,12 @@ import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseFragment;
 import com.meltabex.zaiyi.activity.ActLookWorkTypes;
@@ -46,6 +52,8 @@ import com.meltabex.zaiyi.activity.MapNewActivity;
 import com.meltabex.zaiyi.activity.gzUserInfoActivity;
 import com.meltabex.zaiyi.activity.history.ConstructionContentHistoryActivity;
 import com.meltabex.zaiyi.activity.worker.IdentityAuthenticationActivity;
+import com.meltabex.zaiyi.adapter.CommonAdapter;
+import com.meltabex.zaiyi.adapter.ViewHolder;
 import com.meltabex.zaiyi.bean.BeanCardPic;
 import com.meltabex.zaiyi.bean.BillingDgConfirmBean;
 import com.meltabex.zaiyi.bean.GetOrderConfigBean;
@@ -55,10 +63,11 @@ import com.meltabex.zaiyi.protocol.NetWorkUtil;
 import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.AppUtils;
 import com.meltabex.zaiyi.util.CommonUtils;
-import com.meltabex.zaiyi.util.ImageLoader2;
+import com.meltabex.zaiyi.util.ImageLoader;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
 import com.meltabex.zaiyi.util.LGImgCompressor;
 import com.meltabex.zaiyi.util.LocationHelper;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.StepChecker;
 import com.meltabex.zaiyi.util.ToastUtils;
@@ -127,7 +136,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
     @BindView(R.id.checkbox)
     CheckBox checkBox;
 
-    private bg.b_2 wheelPicker;
+    private OptionsPickerView wheelPicker;
     private List<String> pickerTitles = new ArrayList<>();
 
     private final int MODE_START_TIME = 1;
@@ -467,7 +476,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
                 case R.id.look_work_types:
                     needLoadHistory = false;
                     Intent intent1 = new Intent(getActivity(), ActLookWorkTypes.class);
-                    CommonUtils.startFragmentActivity(getActivity(),intent1, new int[0]);
+                    CommonUtils.startActivityGuarded(getActivity(),intent1, new int[0]);
                     break;
                 default:
                     needLoadHistory = false;
@@ -592,9 +601,9 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
             // The bean goes out as JSON; the answer arrives in onResponsed.
             execApi(ApiType.ADDORDERCHECK, gson.toJson(bean));
         }else {
-            az.b_2 confirm = new az.b_2(null, "当前位置定位失败，是否重新定位", "再想想", new String[]{"重新定位"}, null, getActivity(), az.b_2.c_2.Alert, new az.f_2() {
+            AlertView confirm = new AlertView(null, "当前位置定位失败，是否重新定位", "再想想", new String[]{"重新定位"}, null, getActivity(), AlertView.Style.Alert, new OnItemClickListener() {
                 @Override
-                public void a(Object object, int pos) {
+                public void onItemClick(Object object, int pos) {
                     log("position = " + pos);
                     if (pos == 0) {
                         // Setting locating before locate() makes it show a progress dialog. On
@@ -604,7 +613,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
                     }
                 }
             });
-            confirm.e();
+            confirm.show();
         }
 
 
@@ -620,8 +629,8 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
             pickerTitles.add(item.getTitle());
         }
 
-        wheelPicker.a(pickerTitles);
-        wheelPicker.d();
+        wheelPicker.setPicker(pickerTitles);
+        wheelPicker.show();
     }
 
     /**
@@ -905,34 +914,34 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
      * Only the first column index is passed on, so the picker serves as a single list.
      */
     private void initPicker() {
-        wheelPicker = new bc.a_2(mContext, new be.e_2() {
+        wheelPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int option3, View v) {
+            public void onOptionsSelect(int options1, int options2, int option3, View v) {
                 onPickerSelected(options1);
             }
-        }).a(R.layout.pickerview_custom_options, new be.a_2() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
 
                 final TextView tvSubmit = v.findViewById(R.id.tv_finish);
                 TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        wheelPicker.m();
-                        wheelPicker.f();
+                        wheelPicker.returnData();
+                        wheelPicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        wheelPicker.f();
+                        wheelPicker.dismiss();
                     }
                 });
             }
         })
-                .a(false)
-                .a();
+                .isDialog(false)
+                .build();
     }
 
     /**
@@ -1459,7 +1468,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
                 // The album result must carry a selectList extra, because addAll throws on a null
                 // list.
                 images.addAll(data.getStringArrayListExtra("selectList"));
-                LogUtil.print("pics", images.toString());
+                LogUtils.print("pics", images.toString());
 
                 List<BeanCardPic> dels = new ArrayList<>();
                 dels.addAll(picList);
@@ -1556,9 +1565,9 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
             tip = "您还未认证,快去认证吧!";
         }
 
-        az.b_2 confirmDialog = new az.b_2(null, tip, "不去了", new String[]{content}, null, mContext, az.b_2.c_2.Alert, new az.f_2() {
+        AlertView confirmDialog = new AlertView(null, tip, "不去了", new String[]{content}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
-            public void a(Object dialog, int clickPosirton) {
+            public void onItemClick(Object dialog, int clickPosirton) {
                 if (clickPosirton == 0) {
                     Intent intent = new Intent();
                     if (TextUtils.equals("2", BaseFragment.sp.getString("idAuthentication", ""))) {
@@ -1572,7 +1581,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
                 }
             }
         });
-        confirmDialog.e();
+        confirmDialog.show();
 
     }
 
@@ -1703,25 +1712,25 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
 
     }
 
-    private gx.c_2<BeanCardPic> picAdapter;
+    private CommonAdapter<BeanCardPic> picAdapter;
     /**
      * Photo tiles, followed by at most one blank add tile at the end.
      */
     private List<BeanCardPic> picList = new ArrayList<>();
 
     private void setupPicGrid(){
-        picAdapter = new gx.c_2<BeanCardPic>(mContext, picList, R.layout.cardpics_item) {
+        picAdapter = new CommonAdapter<BeanCardPic>(mContext, picList, R.layout.cardpics_item) {
             @Override
-            public void a(gx.b_2 holder, final BeanCardPic item, final int pos) {
-                ImageView mPic = (ImageView) holder.a(R.id.card_pic);
+            public void convert(ViewHolder holder, final BeanCardPic item, final int pos) {
+                ImageView mPic = (ImageView) holder.getView(R.id.card_pic);
                 ViewGroup.LayoutParams params = mPic.getLayoutParams();
                 // Three square tiles per row, each (screen width − 40dp) / 3. Example: a 1080px
                 // screen at density 3 gives (1080 − 120) / 3 = 320px.
-                params.width = (getResources().getDisplayMetrics().widthPixels - CommonUtils.dpToPx(c, 40.0F)) / 3;
+                params.width = (getResources().getDisplayMetrics().widthPixels - CommonUtils.dpToPx(context, 40.0F)) / 3;
                 params.height = params.width;
                 mPic.setLayoutParams(params);
 
-                ImageView mDel = (ImageView) holder.a(R.id.card_del);
+                ImageView mDel = (ImageView) holder.getView(R.id.card_del);
 
                 // A blank path in the last slot is the add tile, which shows the placeholder image
                 // and no delete button.
@@ -1731,7 +1740,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
                 } else {
                     mDel.setVisibility(View.VISIBLE);
                     if (item.isSelected) {
-                        ImageLoader2.load(c, "file:///" + item.pic, mPic);
+                        ImageLoader.loadImage(context, "file:///" + item.pic, mPic);
                     }
 
                     mDel.setOnClickListener(new View.OnClickListener() {
@@ -1771,7 +1780,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
                         TextUtils.isEmpty(picList.get(position).getPic())) {
                     showPhotoDialog();
                 } else {
-                    dq.b_2.a(getActivity(), position, uploadPaths);
+                    ImagePreviewHelper.show(getActivity(), position, uploadPaths);
                 }
             }
         });

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.meltabex.zaiyi.R;
+import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.bean.RetailRecordBean;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
@@ -96,9 +96,9 @@ public class ShareEarnFragment extends BaseShareRecordFragment {
                 // Empty versus content state is decided from the whole adapter list, not only this
                 // page.
                 if (CommonUtils.isEmpty(adapter.getData())) {
-                    loadingLayout.b();
+                    loadingLayout.showEmpty();
                 } else {
-                    loadingLayout.d();
+                    loadingLayout.showContent();
                 }
             }
             break;
@@ -155,7 +155,7 @@ public class ShareEarnFragment extends BaseShareRecordFragment {
             CommonUtils.setText(holder.getView(R.id.time), CommonUtils.formatTime(bean.getCreate_time(), "yyyy-MM-dd\nHH:mm"));
 
             // 最后一项不显示横线
-            holder.a(R.id.line, adapterPosition != itemCount - 1);
+            holder.setGone(R.id.line, adapterPosition != itemCount - 1);
         }
 
         private SpannableString buildPriceText(String price) {

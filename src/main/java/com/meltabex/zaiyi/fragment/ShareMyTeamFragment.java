@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.meltabex.zaiyi.R;
+import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.bean.RetailRecordBean;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
@@ -104,7 +104,7 @@ public class ShareMyTeamFragment extends BaseShareRecordFragment {
             TextView user_level = (TextView) holder.getView(R.id.user_level);
             CommonUtils.setText(user_level, dataBean.getUser_level_str());
             if (type == 3) {
-                holder.a(R.id.username, false);
+                holder.setGone(R.id.username, false);
             }else {
                 CommonUtils.setText((TextView)holder.getView(R.id.username), dataBean.getName());
             }
@@ -112,7 +112,7 @@ public class ShareMyTeamFragment extends BaseShareRecordFragment {
             CommonUtils.setText((TextView)holder.getView(R.id.phone), dataBean.getUsername());
             CommonUtils.setText((TextView)holder.getView(R.id.time), CommonUtils.formatTime(dataBean.getCreate_time(), "yyyy-MM-dd\nHH:mm"));
 
-            holder.a(R.id.line, holder.getAdapterPosition() != getItemCount() - 1);
+            holder.setGone(R.id.line, holder.getAdapterPosition() != getItemCount() - 1);
 
         }
     }

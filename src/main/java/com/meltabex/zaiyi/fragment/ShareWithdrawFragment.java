@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.meltabex.zaiyi.R;
+import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.bean.RetailWithdrawBean;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
@@ -100,7 +100,7 @@ public class ShareWithdrawFragment extends BaseShareRecordFragment {
             CommonUtils.setText((TextView)holder.getView(R.id.price), "￥" + dataBean.getDraw_money());
             CommonUtils.setText((TextView)holder.getView(R.id.order_num), dataBean.getTrade_sn());
             CommonUtils.setText((TextView)holder.getView(R.id.time), CommonUtils.formatTime(dataBean.getCreate_time(), "yyyy-MM-dd\nHH:mm"));
-            holder.a(R.id.line, holder.getAdapterPosition() != getItemCount() -1);
+            holder.setGone(R.id.line, holder.getAdapterPosition() != getItemCount() -1);
 
         }
         private SpannableString highlightPrice(String price){
@@ -108,7 +108,7 @@ public class ShareWithdrawFragment extends BaseShareRecordFragment {
             log("temPrice=" + temPrice);
             String data = String.format("￥%s", temPrice);
             SpannableString spannableString = new SpannableString(data);
-            int priceColor = CommonUtils.getColor(context, R.color.main_color);
+            int priceColor = CommonUtils.getColor(mContext, R.color.main_color);
             spannableString.setSpan(new ForegroundColorSpan(priceColor), 2, 2 +temPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableString;
         }

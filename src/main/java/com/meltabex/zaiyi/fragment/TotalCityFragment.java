@@ -15,11 +15,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.github.promeg.pinyinhelper.Pinyin;
+import com.github.promeg.pinyinhelper.PinyinMapDict;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseFragment;
 import com.meltabex.zaiyi.MyApplication;
-import com.meltabex.zaiyi.adapter.CityAdapter;
-import com.meltabex.zaiyi.adapter.HotCityAdapter;
+import com.meltabex.zaiyi.adapter.ContactAdapter;
+import com.meltabex.zaiyi.adapter.CityGridAdapter;
 import com.meltabex.zaiyi.bean.CityModel;
 import com.meltabex.zaiyi.bean.UserEntity;
 import com.meltabex.zaiyi.bean.getHotCity;
@@ -32,6 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.yokeyword.indexablerv.IndexableAdapter;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
 
 /**
@@ -43,7 +47,7 @@ public class TotalCityFragment extends com.meltabex.zaiyi.BaseFragment {
     @BindView(R.id.indexableLayout)
     IndexableLayout indexableLayout;
 
-    private CityAdapter cityAdapter;
+    private ContactAdapter cityAdapter;
 
     private CityHeaderAdapter headerSection;
 
@@ -53,7 +57,7 @@ public class TotalCityFragment extends com.meltabex.zaiyi.BaseFragment {
 
     private CityModel cityModel;
 
-    private HotCityAdapter cityGridAdapter;
+    private CityGridAdapter cityGridAdapter;
 
     private ArrayList<String> cityNames;
 
@@ -73,9 +77,9 @@ public class TotalCityFragment extends com.meltabex.zaiyi.BaseFragment {
     public void initView() {
         // The map gives fixed syllables for five city names, one entry per character, e.g. 重庆 ->
         // CHONG, QING.
-        dm.c_2.a(dm.c_2.a().a(new dm.i_2() {
+        Pinyin.init(Pinyin.newConfig().with(new PinyinMapDict() {
             @Override
-            public Map<String, String[]> b() {
+            public Map<String, String[]> mapping() {
                 Map<String, String[]> map = new HashMap<>();
                 map.put("重庆", new String[]{"CHONG","QING"});
                 map.put("长沙", new String[]{"CHANG","SHA"});
@@ -116,10 +120,10 @@ public class TotalCityFragment extends com.meltabex.zaiyi.BaseFragment {
 
     public void setupAdapter() {
 
-        cityAdapter = new CityAdapter(mContext);
+        cityAdapter = new ContactAdapter(mContext);
         indexableLayout.setAdapter(cityAdapter);
-        indexableLayout.a();
-        cityAdapter.a(buildCityEntities());
+        indexableLayout.setOverlayStyle_Center();
+        cityAdapter.setDatas(buildCityEntities());
         indexableLayout.setCompareMode(0);
 
         // The header section holds one empty string, so it gets exactly one row. The header binder
@@ -127,7 +131,7 @@ public class TotalCityFragment extends com.meltabex.zaiyi.BaseFragment {
         List<String> list = new ArrayList<>();
         list.add("");
         headerSection = new CityHeaderAdapter("↑", null, list);
-        indexableLayout.a(headerSection);
+        indexableLayout.addHeaderAdapter(headerSection);
 
 
     }
@@ -148,9 +152,9 @@ public class TotalCityFragment extends com.meltabex.zaiyi.BaseFragment {
      * empty string. pickListener must be set before the first click.
      */
     public void initListener() {
-        cityAdapter.a(new me.yokeyword.indexablerv.d_2.b_2<UserEntity>() {
+        cityAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<UserEntity>() {
             @Override
-            public void a(View v, int originalPosition, int currentPosition, UserEntity data) {
+            public void onItemClick(View v, int originalPosition, int currentPosition, UserEntity data) {
                 String code = "";
                 // This matches with contains, not equality. "长沙" would match "长沙市", and when
                 // several names match, the last one's id wins.
@@ -199,7 +203,7 @@ public class TotalCityFragment extends com.meltabex.zaiyi.BaseFragment {
     /**
      * 包含热门城市GridView与当前定位的section
      */
-    class CityHeaderAdapter extends me.yokeyword.indexablerv.g_2 {
+    class CityHeaderAdapter extends IndexableHeaderAdapter {
         private static final int TYPE_HEADER = 1;
 
         public CityHeaderAdapter(String index, String indexCompare, List datas) {
@@ -210,18 +214,18 @@ public class TotalCityFragment extends com.meltabex.zaiyi.BaseFragment {
          * View type 1 marks the single header row.
          */
         @Override
-        public int a() {
+        public int getItemViewType() {
             return TYPE_HEADER;
         }
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_city_header, parent, false);
             return new HeaderViewHolder(view);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, Object entity) {
+        public void onBindContentViewHolder(RecyclerView.ViewHolder viewHolder, Object entity) {
             CityHeaderAdapter.HeaderViewHolder vh = (CityHeaderAdapter.HeaderViewHolder) viewHolder;
             // cityNames is rebuilt on each bind in hotCity order, so grid position i indexes it
             // directly.
@@ -231,7 +235,7 @@ public class TotalCityFragment extends com.meltabex.zaiyi.BaseFragment {
             }
 
             System.out.println("------------city" + String.valueOf(cityNames));
-            cityGridAdapter = new HotCityAdapter(mContext, cityNames);
+            cityGridAdapter = new CityGridAdapter(mContext, cityNames);
             vh.gridView.setAdapter(cityGridAdapter);
             vh.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

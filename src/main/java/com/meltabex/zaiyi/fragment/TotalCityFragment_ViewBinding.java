@@ -20,14 +20,14 @@ public class TotalCityFragment_ViewBinding implements Unbinder {
   public TotalCityFragment_ViewBinding(TotalCityFragment target, View source) {
     this.target = target;
 
-    target.indexableLayout = butterknife.internal.c_2.b(source, R.id.indexableLayout, "field 'indexableLayout'", IndexableLayout.class);
+    target.indexableLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.indexableLayout, "field 'indexableLayout'", IndexableLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     TotalCityFragment target = this.target;
-    // a() works only once. target is nulled on the first call, so a second call throws.
+    // unbind() works only once. target is nulled on the first call, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -9,24 +9,16 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.meltabex.zaiyi.bean.ResponseResult;
 import com.meltabex.zaiyi.util.CommonUtils;
-import com.meltabex.zaiyi.util.LogUtil;
 import com.meltabex.zaiyi.util.LogUtils;
 
-import crypto.CryptoUtil;
+import com.meltabex.zaiyi.util.CryptoUtil;
 
-import listener.DownloadCallback;
-import listener.ResponseListener;
-import listener.ResultCallback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
-import progress.ProgressListener;
-
-import ik.ac_2;
-import ik.ad_2;
-import ik.s_2;
-import ik.x_2;
-import ik.z_2;
-
-import im.c_2;
+import okio.Buffer;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -51,7 +43,7 @@ public class Request {
     private ProgressListener listener;//进度监听
     private String loadUrl;//下载地址
     private String putData;
-    private ad_2 requestBody;
+    private RequestBody requestBody;
     // 响应对象
     private ResponseResult data;
     // 是否请求成功
@@ -62,8 +54,8 @@ public class Request {
     private ApiType api;
     private String fileDir;
     private String fileName;
-    public static final x_2 MEDIA_TYPE_MARKDOWN
-            = x_2.b("text/x-markdown; charset=utf-8");
+    public static final MediaType MEDIA_TYPE_MARKDOWN
+            = MediaType.parse("text/x-markdown; charset=utf-8");
     // 结果返回
     private ResponseListener callback;
     private boolean isProgress = false;//是否监听进度
@@ -150,11 +142,11 @@ public class Request {
         this.api = api;
     }
 
-    public ad_2 getRequestBody() {
+    public RequestBody getRequestBody() {
         return requestBody;
     }
 
-    public void setRequestBody(ad_2 requestBody) {
+    public void setRequestBody(RequestBody requestBody) {
         this.requestBody = requestBody;
     }
 
@@ -170,50 +162,50 @@ public class Request {
 
     private void postRquest(final ApiType api) {
         LogUtils.debug("请求接口：" + api.getOpt() + "  请求参数：" + putData);
-        z_2 httpClient = new z_2();
-        s_2 body = new s_2.a_2()
-                .a("str", putData).a();
-        ac_2 request = new ac_2.a_2().a(api.getOpt())
-                .a(body).d();
-        httpClient.a(request).a(new ResultCallback(api.getClazz(), handler));
+        OkHttpClient httpClient = new OkHttpClient();
+        FormBody body = new FormBody.Builder()
+                .add("str", putData).build();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(api.getOpt())
+                .post(body).build();
+        httpClient.newCall(request).enqueue(new ResultCallback(api.getClazz(), handler));
     }
 
     private void getRquest(final ApiType api) {
-        z_2 httpClient = new z_2();
-        ac_2 request = new ac_2.a_2().a(api.getOpt())
-                .a().d();
-        httpClient.a(request).a(new ResultCallback(api.getClazz(), handler));
+        OkHttpClient httpClient = new OkHttpClient();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(api.getOpt())
+                .get().build();
+        httpClient.newCall(request).enqueue(new ResultCallback(api.getClazz(), handler));
     }
 
     private void downFile(final ApiType api) {
-        z_2 httpClient = new z_2()
-                .B()
-                .b(1000L, TimeUnit.MINUTES)
-                .c(1000L, TimeUnit.MINUTES)
-                .d(1000L, TimeUnit.MINUTES)
-                .c();
-        ac_2 request = new ac_2.a_2().a(loadUrl)
-                .d();
+        OkHttpClient httpClient = new OkHttpClient()
+                .newBuilder()
+                .connectTimeout(1000L, TimeUnit.MINUTES)
+                .readTimeout(1000L, TimeUnit.MINUTES)
+                .writeTimeout(1000L, TimeUnit.MINUTES)
+                .build();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(loadUrl)
+                .build();
         if (isProgress && listener != null) {
-            httpClient.a(request).a(new DownloadCallback(downPosition, fileDir, fileName, listener, handler));
+            httpClient.newCall(request).enqueue(new DownloadCallback(downPosition, fileDir, fileName, listener, handler));
         } else {
-            httpClient.a(request).a(new ResultCallback(api.getClazz(), handler));
+            httpClient.newCall(request).enqueue(new ResultCallback(api.getClazz(), handler));
         }
     }
 
     private void putFile(final ApiType api) {
-        z_2 httpClient = new z_2()
-                .B()
-                .b(5L, TimeUnit.MINUTES)
-                .c(5L, TimeUnit.MINUTES)
-                .c();
-        ac_2 request;
+        OkHttpClient httpClient = new OkHttpClient()
+                .newBuilder()
+                .connectTimeout(5L, TimeUnit.MINUTES)
+                .readTimeout(5L, TimeUnit.MINUTES)
+                .build();
+        okhttp3.Request request;
         if (isProgress) {
-            request = new ac_2.a_2().a(api.getOpt()).a(requestBody).d();
+            request = new okhttp3.Request.Builder().url(api.getOpt()).post(requestBody).build();
         } else {
-            request = new ac_2.a_2().a(api.getOpt()).a(requestBody).d();
+            request = new okhttp3.Request.Builder().url(api.getOpt()).post(requestBody).build();
         }
-        httpClient.a(request).a(new ResultCallback(api.getClazz(), handler));
+        httpClient.newCall(request).enqueue(new ResultCallback(api.getClazz(), handler));
     }
 
 
@@ -260,7 +252,7 @@ public class Request {
             }
             return;
         }
-        LogUtil.debug("api   params", api.getOpt() + "?" + putData);
+        LogUtils.debug("api   params", api.getOpt() + "?" + putData);
         int result = new NetWorkUtil().isNetworkUsable(context);
         switch (result) {
             case 100:
@@ -285,7 +277,7 @@ public class Request {
      * @param api
      */
     private void extRquest(final ApiType api) {
-        LogUtil.debug("请求方式", "" + api.getRequestMethod());
+        LogUtils.debug("请求方式", "" + api.getRequestMethod());
         if (api.getRequestMethod().getRequestMethodName().equals("POST")) {
             postRquest(api);
         } else if (api.getRequestMethod().getRequestMethodName().equals("GET")) {
@@ -322,12 +314,12 @@ public class Request {
     }
 
 
-    public String getParameters(ad_2 body) {
+    public String getParameters(RequestBody body) {
         BufferedInputStream reader = null;
         try {
-            c_2 buffer = new c_2();
+            Buffer buffer = new Buffer();
             body.writeTo(buffer);
-            reader = new BufferedInputStream(buffer.g());
+            reader = new BufferedInputStream(buffer.inputStream());
             byte[] tmp = new byte[1024];
             StringBuffer buff = new StringBuffer();
 

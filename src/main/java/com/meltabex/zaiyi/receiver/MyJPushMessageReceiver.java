@@ -21,9 +21,7 @@ import com.meltabex.zaiyi.activity.worker.HomeOrderDetailActivity;
 import com.meltabex.zaiyi.protocol.MessageStatus;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.AppUtils;
-import com.meltabex.zaiyi.util.LogUtil;
-
-import push.PushOperatorHandler;
+import com.meltabex.zaiyi.util.LogUtils;
 
 import org.json.JSONObject;
 
@@ -32,23 +30,23 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
 	@Override
 	public void onMessage(Context context, CustomMessage customMessage) {
-		LogUtil.log(TAG, "[onMessage] " + customMessage);
+		LogUtils.log(TAG, "[onMessage] " + customMessage);
 		handleCustomMessage(context, customMessage);
 	}
 
 	@Override
 	public void onNotifyMessageOpened(Context context,
 									  NotificationMessage message) {
-		LogUtil.log(TAG, "[onNotifyMessageOpened] " + message);
+		LogUtils.log(TAG, "[onNotifyMessageOpened] " + message);
 		String viewType = "";
 		String viewParams = "";
 		try {
 			String extras = message.notificationExtras;
-			LogUtil.log(TAG, " extras = " + extras);
+			LogUtils.log(TAG, " extras = " + extras);
 			if(extras == null){
 				return;
 			}
-			LogUtil.log(TAG, "[MyReceiver] 用户点击打开了通知");
+			LogUtils.log(TAG, "[MyReceiver] 用户点击打开了通知");
 			JSONObject json = new JSONObject(extras);
 			if (json.has(VIEW_TYPE_KEY)) {
 				viewType = json.getString(VIEW_TYPE_KEY);
@@ -56,7 +54,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 			if (json.has(VIEW_PARAMS_KEY)) {
 				viewParams = json.getString(VIEW_PARAMS_KEY);
 			}
-			LogUtil.log(TAG, "viewType=" + viewType + "  view_params = " + viewParams);
+			LogUtils.log(TAG, "viewType=" + viewType + "  view_params = " + viewParams);
 			Intent intent = new Intent();
 			Class<? extends Activity> toClass;
 			switch (viewType) {
@@ -95,22 +93,22 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 					break;
 			}
 			intent.setClass(context, toClass);
-			LogUtil.log(TAG, "toClass=" + toClass);
+			LogUtils.log(TAG, "toClass=" + toClass);
 			if (intent.getComponent() == null) {
 				return;
 			}
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 					| Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
-			LogUtil.log(TAG, "进行跳转...");
+			LogUtils.log(TAG, "进行跳转...");
 		} catch (Throwable e) {
-			LogUtil.log(TAG, "异常..."+e);
+			LogUtils.log(TAG, "异常..."+e);
 		}
 	}
 
 	@Override
 	public void onMultiActionClicked(Context context, Intent intent) {
-		LogUtil.log(TAG, "[onMultiActionClicked] 用户点击了通知栏按钮");
+		LogUtils.log(TAG, "[onMultiActionClicked] 用户点击了通知栏按钮");
 		Bundle bundle = intent.getExtras();
 		String nActionExtra = bundle
 				.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
@@ -134,28 +132,28 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 	@Override
 	public void onNotifyMessageArrived(Context context,
 									   NotificationMessage message) {
-		LogUtil.log(TAG, "[onNotifyMessageArrived] " + message);
+		LogUtils.log(TAG, "[onNotifyMessageArrived] " + message);
 	}
 
 	@Override
 	public void onNotifyMessageDismiss(Context context,
 									   NotificationMessage message) {
-		LogUtil.log(TAG, "[onNotifyMessageDismiss] " + message);
+		LogUtils.log(TAG, "[onNotifyMessageDismiss] " + message);
 	}
 
 	@Override
 	public void onRegister(Context context, String registrationId) {
-		LogUtil.log(TAG, "[onRegister] " + registrationId);
+		LogUtils.log(TAG, "[onRegister] " + registrationId);
 	}
 
 	@Override
 	public void onConnected(Context context, boolean isConnected) {
-		LogUtil.log(TAG, "[onConnected] " + isConnected);
+		LogUtils.log(TAG, "[onConnected] " + isConnected);
 	}
 
 	@Override
 	public void onCommandResult(Context context, CmdMessage cmdMessage) {
-		LogUtil.log(TAG, "[onCommandResult] " + cmdMessage);
+		LogUtils.log(TAG, "[onCommandResult] " + cmdMessage);
 	}
 
 	@Override
@@ -186,7 +184,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 	@Override
 	public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {
 		super.onNotificationSettingsCheck(context, isOn, source);
-		LogUtil.log(TAG, "[onNotificationSettingsCheck] isOn:"+isOn+",source:"+source);
+		LogUtils.log(TAG, "[onNotificationSettingsCheck] isOn:"+isOn+",source:"+source);
 	}
 
 	private static final String VIEW_TYPE_KEY = "view_type";

@@ -62,7 +62,7 @@ public class AppForegroundTracker implements Application.ActivityLifecycleCallba
             // start at 1000 and a stop at 61000 leave 60000.
             startTime = System.currentTimeMillis() - startTime;
         }
-        LogUtil.log("life_http", "onActivityStopped  activeCount=" + startedCount);
+        LogUtils.log("life_http", "onActivityStopped  activeCount=" + startedCount);
     }
 
     @Override
@@ -72,6 +72,6 @@ public class AppForegroundTracker implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        LogUtil.log("life_http", "onActivityDestroyed  activeCount=" + startedCount);
+        LogUtils.log("life_http", "onActivityDestroyed  activeCount=" + startedCount);
     }
 }

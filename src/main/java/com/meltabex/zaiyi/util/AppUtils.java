@@ -11,6 +11,8 @@ import com.meltabex.zaiyi.AppManager;
 import com.meltabex.zaiyi.MyApplication;
 import com.meltabex.zaiyi.activity.LoginActivity;
 import com.meltabex.zaiyi.bean.UserInfoData;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 
 import java.util.List;
 
@@ -160,9 +162,9 @@ public class AppUtils {
         PreferenceUtil.putValue("is_employer", (Object) "");
 
         // A null message falls back to the default text. The single button is index 0.
-        DialogHelper.ConfirmDialog confirmDialog = new DialogHelper.ConfirmDialog("友情提示", message == null ? "您的账号在另一台设备登录，如非本人操作，请尽快修改登录密码。" : message, null, new String[]{"确定"}, null, activity, DialogHelper.ConfirmDialog.DialogStyle.Alert, new DialogHelper.DialogClickListener() {
+        AlertView confirmDialog = new AlertView("友情提示", message == null ? "您的账号在另一台设备登录，如非本人操作，请尽快修改登录密码。" : message, null, new String[]{"确定"}, null, activity, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
-            public void onClick(Object sender, int which) {
+            public void onItemClick(Object sender, int which) {
                 if (which == 0) {
                     Intent intent = new Intent();
                     intent.setClass(activity, LoginActivity.class);

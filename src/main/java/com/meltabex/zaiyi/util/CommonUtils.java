@@ -474,7 +474,7 @@ public class CommonUtils {
             LogUtils.log("judgeClick=" + judgeClick);
         }
 
-        if (FastClickUtil.isFastClick() && judgeClick) {
+        if (AppUtils.isFastClick() && judgeClick) {
             LogUtils.log("跳转2");
             return;
         }
@@ -512,7 +512,7 @@ public class CommonUtils {
             }
         }
 
-        if (FastClickUtil.isFastClick() && judgeClick) {
+        if (AppUtils.isFastClick() && judgeClick) {
             return;
         }
         if (fragment == null || intent == null || intent.getComponent() == null) {
@@ -542,7 +542,7 @@ public class CommonUtils {
             }
         }
 
-        if (FastClickUtil.isFastClickWithin(2000L) && judgeClick) {
+        if (AppUtils.isFastClickWithin(2000L) && judgeClick) {
             return;
         }
         if (fragment == null || intent == null || intent.getComponent() == null) {

@@ -1,23 +1,23 @@
 package com.meltabex.zaiyi.util;
 
-import hl.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Same as HideLoadingOnFinally; used for identities other than "27".
  */
-final class HideLoadingAction implements a_2 {
+final class HideLoadingAction implements Action {
     private final StepChecker.StepCallback callback;
 
     private HideLoadingAction(StepChecker.StepCallback callback) {
         this.callback = callback;
     }
 
-    public static a_2 create(StepChecker.StepCallback callback) {
+    public static Action create(StepChecker.StepCallback callback) {
         return new HideLoadingAction(callback);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         StepChecker.hideLoading(callback);
     }
 }

@@ -1,23 +1,23 @@
 package com.meltabex.zaiyi.util;
 
-import hl.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Finally hook that hides loading however the stream ended.
  */
-final class HideLoadingOnFinally implements a_2 {
+final class HideLoadingOnFinally implements Action {
     private final StepChecker.StepCallback callback;
 
     private HideLoadingOnFinally(StepChecker.StepCallback callback) {
         this.callback = callback;
     }
 
-    public static a_2 create(StepChecker.StepCallback callback) {
+    public static Action create(StepChecker.StepCallback callback) {
         return new HideLoadingOnFinally(callback);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         StepChecker.hideLoading(callback);
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.support.annotation.DrawableRes;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.StringSignature;
 import com.hdzs.workzp.R;
 
 public class ImageLoader {
@@ -30,9 +32,9 @@ public class ImageLoader {
                 return;
             }
         }
-        bh.l_2.c(context).a(image).j()
-                .d(errorImageRes)
-                .b(loadingImageRes).a(targetView);
+        Glide.with(context).load(image).asBitmap()
+                .error(errorImageRes)
+                .placeholder(loadingImageRes).into(targetView);
     }
 
     /**
@@ -49,9 +51,9 @@ public class ImageLoader {
                 return;
             }
         }
-        bh.l_2.c(context).a(image)
-                .j(R.mipmap.icon_loading_holder_1).d()
-                .d(R.mipmap.icon_loading_holder_1).a(targetView);
+        Glide.with(context).load(image)
+                .error(R.mipmap.icon_loading_holder_1).centerCrop()
+                .placeholder(R.mipmap.icon_loading_holder_1).into(targetView);
     }
 
     public static void loadImageWithPlaceholder(Context context, String image, ImageView targetView, @DrawableRes int id) {
@@ -64,9 +66,9 @@ public class ImageLoader {
                 return;
             }
         }
-        bh.l_2.c(context).a(image)
-                .j(id).d()
-                .d(id).a(targetView);
+        Glide.with(context).load(image)
+                .error(id).centerCrop()
+                .placeholder(id).into(targetView);
     }
 
     /**
@@ -82,9 +84,9 @@ public class ImageLoader {
                 return;
             }
         }
-        bh.l_2.c(context).a(image)
-                .j(id).d()
-                .d(R.mipmap.icon_loading_holder_1).a(targetView);
+        Glide.with(context).load(image)
+                .error(id).centerCrop()
+                .placeholder(R.mipmap.icon_loading_holder_1).into(targetView);
     }
 
     public static void loadImageWithError(Context context, String image, ImageView targetView) {
@@ -97,7 +99,7 @@ public class ImageLoader {
                 return;
             }
         }
-        bh.l_2.c(context).a(image).j(errorImageRes).a(targetView);
+        Glide.with(context).load(image).error(errorImageRes).into(targetView);
     }
 
 
@@ -111,9 +113,9 @@ public class ImageLoader {
                 return;
             }
         }
-        bh.l_2.c(context).a(image).j()
-                .d(errorRes).b(id)
-                .a(targetView);
+        Glide.with(context).load(image).asBitmap()
+                .error(errorRes).placeholder(id)
+                .into(targetView);
     }
 
     public static void loadImageRounded(Context context, Object image, ImageView targetView, @DrawableRes int id, @DrawableRes int errorRes, String signature) {
@@ -126,9 +128,9 @@ public class ImageLoader {
                 return;
             }
         }
-        bh.l_2.c(context).a(image).j()
-                .a(new ch.d_2(signature))
-                .d(errorRes).b(id).a(targetView);
+        Glide.with(context).load(image).asBitmap()
+                .signature(new StringSignature(signature))
+                .error(errorRes).placeholder(id).into(targetView);
     }
 
     public static void loadHeadImage(Context context, String image, ImageView targetView, int type) {
@@ -147,9 +149,9 @@ public class ImageLoader {
         if (type == 1) {
             resId = R.mipmap.ic_default_head_circle;
         }
-        bh.l_2.c(context).a(image).j()
-                .d(resId)
-                .b(resId).a(targetView);
+        Glide.with(context).load(image).asBitmap()
+                .error(resId)
+                .placeholder(resId).into(targetView);
     }
 
     public static void preloadImage(final Context context) {
@@ -160,12 +162,12 @@ public class ImageLoader {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        bh.l_2.b(context).l();
+                        Glide.get(context).clearDiskCache();
                     }
                 }).start();
 
             } else {
-                bh.l_2.b(context).l();
+                Glide.get(context).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,7 +178,7 @@ public class ImageLoader {
         try {
             // Runs only on the main thread. Called from any other thread it does nothing.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                bh.l_2.b(context).k();
+                Glide.get(context).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,13 +14,13 @@ import com.meltabex.zaiyi.activity.LoginActivity;
 import com.meltabex.zaiyi.activity.MessageActivity;
 import com.meltabex.zaiyi.activity.SettingActivity;
 import com.meltabex.zaiyi.activity.SkillLabelsActivity;
-import com.meltabex.zaiyi.activity.WebViewActivitys;
+import com.meltabex.zaiyi.activity.ConsultationWebViewActivity;
 import com.meltabex.zaiyi.activity.insurance.BuyInsuranceActivity;
 import com.meltabex.zaiyi.activity.worker.AuthenticationCompletedActivity;
 import com.meltabex.zaiyi.activity.worker.GrHomeActivity;
 import com.meltabex.zaiyi.activity.worker.IdentityAuthenticationActivity;
 
-import dialog.ConfirmDialog;
+import com.bigkoo.alertview.AlertView;
 
 /**
  * Navigation router for HomeMenu link/action dispatching.
@@ -62,7 +62,7 @@ public class NavigationRouter {
             // NullPointerException. Types other than "html" and "app" open nothing.
             switch (type) {
                 case "html":
-                    intent.setClass(AppManager.getInstance().getTopActivity(), WebViewActivitys.class);
+                    intent.setClass(AppManager.getInstance().getTopActivity(), ConsultationWebViewActivity.class);
                     intent.putExtra("web_url", target);
                     AppManager.getInstance().getTopActivity().startActivityForResult(intent,
                             REQUEST_WEB);
@@ -124,7 +124,7 @@ public class NavigationRouter {
                     // The worker home is looked up first. If neither home activity exists, nothing
                     // is shared.
                     if (AppManager.getActivity(GrHomeActivity.class) != null) {
-                        ((GrHomeActivity) AppManager.getInstance().getTopActivity()).bottomTabBar.shareHelper.share(AppManager.getInstance().getTopActivity());
+                        ((GrHomeActivity) AppManager.getInstance().getTopActivity()).bottomTabBar.mineFragment.share(AppManager.getInstance().getTopActivity());
                     } else {
                         AppManager.getInstance();
                         if (AppManager.getActivity(GzHomeActivity.class) != null) {
@@ -133,7 +133,7 @@ public class NavigationRouter {
                     }
                     break;
                 case "yz_yiyonggong":
-                    ToastUtil.showShort("功能正在开发中");
+                    ToastUtils.showShort("功能正在开发中");
                     break;
                 case "yz_certification":
                     // An empty or null ID number sends the user to authentication. Otherwise the
@@ -152,8 +152,8 @@ public class NavigationRouter {
                     // Any state other than "2" shows the prompt, whose callback starts
                     // authentication for a result. getIdAuthentication() must be non-null.
                     if (!MyApplication.getUserInfo().getIdAuthentication().equals("2")) {
-                        new ConfirmDialog(null, "您还未认证,快去认证吧!", "不去了", new String[]{"去认证"}, null, AppManager.getInstance
-                                ().getTopActivity(), ConfirmDialog.DialogStyle.Alert, ResultIdentityCallback.getInstance
+                        new AlertView(null, "您还未认证,快去认证吧!", "不去了", new String[]{"去认证"}, null, AppManager.getInstance
+                                ().getTopActivity(), AlertView.Style.Alert, ResultIdentityCallback.getInstance
                                 ()).show();
                     } else {
                         Intent intent = new Intent(AppManager.getInstance().getTopActivity(), SkillLabelsActivity.class);
@@ -165,8 +165,8 @@ public class NavigationRouter {
                     // Same prompt as for work types, but this callback starts authentication
                     // without a request code.
                     if (!MyApplication.getUserInfo().getIdAuthentication().equals("2")) {
-                        new ConfirmDialog(null, "您还未认证,快去认证吧!", "不去了", new String[]{"去认证"}, null, AppManager
-                                .getInstance().getTopActivity(), ConfirmDialog.DialogStyle.Alert, NoResultIdentityCallback
+                        new AlertView(null, "您还未认证,快去认证吧!", "不去了", new String[]{"去认证"}, null, AppManager
+                                .getInstance().getTopActivity(), AlertView.Style.Alert, NoResultIdentityCallback
                                 .getInstance()).show();
                     } else {
                         toIntent.setClass(AppManager.getInstance().getTopActivity(), ActivityJyList.class);
@@ -190,7 +190,7 @@ public class NavigationRouter {
             }
         } else if (type.equals("html")) {
             // Unlike openLink, no link is stored when login is needed first.
-            toIntent.setClass(AppManager.getInstance().getTopActivity(), WebViewActivitys.class);
+            toIntent.setClass(AppManager.getInstance().getTopActivity(), ConsultationWebViewActivity.class);
             toIntent.putExtra("web_url", target);
             AppManager.getInstance().getTopActivity().startActivityForResult(toIntent, REQUEST_WEB);
         }

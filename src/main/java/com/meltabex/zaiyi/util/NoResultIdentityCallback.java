@@ -1,23 +1,23 @@
 package com.meltabex.zaiyi.util;
 
-import dialog.DialogClickListener;
+import com.bigkoo.alertview.OnItemClickListener;
 
 /**
  * Stateless singleton that ignores the tag and forwards the button index to the plain
  * authentication launch.
  */
-final class NoResultIdentityCallback implements DialogClickListener {
+final class NoResultIdentityCallback implements OnItemClickListener {
     private static final NoResultIdentityCallback INSTANCE = new NoResultIdentityCallback();
 
     private NoResultIdentityCallback() {
     }
 
-    public static DialogClickListener getInstance() {
+    public static OnItemClickListener getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void onClick(Object tag, int resultCode) {
+    public void onItemClick(Object tag, int resultCode) {
         NavigationRouter.startIdentityAuth(tag, resultCode);
     }
 }

@@ -9,10 +9,9 @@ import com.hdzs.workzp.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.media.d_2;
-import com.umeng.socialize.media.g_2;
-
-import fl.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * 第三方平台分享
@@ -47,11 +46,11 @@ public class ShareUtil {
      */
     private static UMShareListener shareListener = new UMShareListener() {
         @Override
-        public void onStart(c_2 platform) {
+        public void onStart(SHARE_MEDIA platform) {
         }
 
         @Override
-        public void onResult(c_2 platform) {
+        public void onResult(SHARE_MEDIA platform) {
             switch (platform) {
                 case WEIXIN_CIRCLE:
                     break;
@@ -65,14 +64,14 @@ public class ShareUtil {
         }
 
         @Override
-        public void onError(c_2 platform, Throwable t) {
+        public void onError(SHARE_MEDIA platform, Throwable t) {
             if (t != null) {
                 LogUtils.log(" 分享失败：" + t.toString());
             }
         }
 
         @Override
-        public void onCancel(c_2 platform) {
+        public void onCancel(SHARE_MEDIA platform) {
             Toast.makeText(currentActivity, " 分享取消了", Toast.LENGTH_SHORT).show();
         }
     };
@@ -101,7 +100,7 @@ public class ShareUtil {
         // install check.
         switch (shareIconsVisibility) {
             case PLATFORM_QQ:
-                shareAction.setPlatform(c_2.QQ);
+                shareAction.setPlatform(SHARE_MEDIA.QQ);
                 // When the client is missing, a toast is shown and nothing is shared.
                 if (!mShareAPI.isInstall(activity, shareAction.getPlatform())) {
                     ToastUtils.showShort("请先安装QQ");
@@ -109,22 +108,22 @@ public class ShareUtil {
                 }
                 break;
             case PLATFORM_QZONE:
-                shareAction.setPlatform(c_2.QZONE);
+                shareAction.setPlatform(SHARE_MEDIA.QZONE);
                 // The space target is gated on the QQ client being installed, not on QZONE itself.
-                if (!mShareAPI.isInstall(activity, c_2.QQ)) {
+                if (!mShareAPI.isInstall(activity, SHARE_MEDIA.QQ)) {
                     ToastUtils.showShort("请先安装QQ");
                     return;
                 }
                 break;
             case PLATFORM_WEIXIN:
-                shareAction.setPlatform(c_2.WEIXIN);
+                shareAction.setPlatform(SHARE_MEDIA.WEIXIN);
                 if (!mShareAPI.isInstall(activity, shareAction.getPlatform())) {
                     ToastUtils.showShort("请先安装微信");
                     return;
                 }
                 break;
             case PLATFORM_WEIXIN_CIRCLE:
-                shareAction.setPlatform(c_2.WEIXIN_CIRCLE);
+                shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
                 if (!mShareAPI.isInstall(activity, shareAction.getPlatform())) {
                     ToastUtils.showShort("请先安装微信");
                     return;
@@ -159,20 +158,20 @@ public class ShareUtil {
         }
 
         // 配置分享内容
-        g_2 videoContent = new g_2(url);
-        videoContent.b(title);
-        videoContent.a(summary);
+        UMWeb videoContent = new UMWeb(url);
+        videoContent.setTitle(title);
+        videoContent.setDescription(summary);
 
-        d_2 image = null;
+        UMImage image = null;
         // Falls back to the bundled app logo when no image URL is given.
         if (!TextUtils.isEmpty(imageUrl)) {
-            image = new d_2(activity, imageUrl);
+            image = new UMImage(activity, imageUrl);
         } else {
-            image = new d_2(activity, DEFAULT_IMAGE_RES);
+            image = new UMImage(activity, DEFAULT_IMAGE_RES);
         }
 
         Log.d("debug-ShareUtil", "分享信息：" + videoContent);
-        videoContent.a(image);
+        videoContent.setThumb(image);
         shareAction.setCallback(shareListener).withMedia(videoContent).share();
     }
 

@@ -1,24 +1,24 @@
 package com.meltabex.zaiyi.util;
 
-import hj.c_2;
-import hl.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same behaviour as ShowLoadingOnSubscribe; used for identities other than "27".
  */
-final class ShowLoadingConsumer implements g_2 {
+final class ShowLoadingConsumer implements Consumer {
     private final StepChecker.StepCallback callback;
 
     private ShowLoadingConsumer(StepChecker.StepCallback callback) {
         this.callback = callback;
     }
 
-    public static g_2 create(StepChecker.StepCallback callback) {
+    public static Consumer create(StepChecker.StepCallback callback) {
         return new ShowLoadingConsumer(callback);
     }
 
     @Override
-    public void a(Object disposable) throws Exception {
-        StepChecker.showLoading(callback, (c_2) disposable);
+    public void accept(Object disposable) throws Exception {
+        StepChecker.showLoading(callback, (Disposable) disposable);
     }
 }

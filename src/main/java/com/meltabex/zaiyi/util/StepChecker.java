@@ -8,9 +8,10 @@ import com.meltabex.zaiyi.api.RxUtil;
 import com.meltabex.zaiyi.api.WebApiService;
 import com.meltabex.zaiyi.bean.StepBean;
 
-import az.b_2;
-import az.f_2;
-import hj.c_2;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * 工人或者雇主第一步流程检测
@@ -71,7 +72,7 @@ public class StepChecker {
      * disposable is unused here; it only fits the subscribe hook. Both loading helpers accept a
      * null callback.
      */
-    static void showLoading(StepCallback callback, c_2 disposable) throws Exception {
+    static void showLoading(StepCallback callback, Disposable disposable) throws Exception {
         if (callback != null) {
             callback.onLoadingChanged(true);
         }
@@ -128,10 +129,10 @@ public class StepChecker {
                 left = "去完善";
                 break;
         }
-        b_2 titleDlg = new b_2(null, msg, right, new String[]{left}, null, context, b_2.c_2.Alert,
-                new f_2() {
+        AlertView titleDlg = new AlertView(null, msg, right, new String[]{left}, null, context, AlertView.Style.Alert,
+                new OnItemClickListener() {
                     @Override
-                    public void a(Object tag, int position) {
+                    public void onItemClick(Object tag, int position) {
                         // Only position 0, the left button, jumps to the step's page; other
                         // positions do nothing here.
                         if (position == 0) {
@@ -139,7 +140,7 @@ public class StepChecker {
                         }
                     }
                 });
-        titleDlg.e();
+        titleDlg.show();
     }
 
     /**

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.hdzs.workzp.R;
-import com.meltabex.zaiyi.AppResources;
 import com.meltabex.zaiyi.util.CommonUtils;
 
 public class ClassTitle extends LinearLayout {
@@ -36,8 +35,8 @@ public class ClassTitle extends LinearLayout {
 
         // Instances created in code keep the layout's default title text.
         if(attrs == null) return;
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources.styleable.Cell);
-        // Reads index 2 of AppResources.styleable.Cell as the title; null leaves the text
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.Cell);
+        // Reads index 2 of R.styleable.Cell as the title; null leaves the text
         // unchanged.
         String value_name = typedArray.getString(2);
         CommonUtils.setTextIfNotNull(titleView,value_name);

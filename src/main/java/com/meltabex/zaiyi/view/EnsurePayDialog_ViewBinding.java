@@ -36,12 +36,12 @@ public class EnsurePayDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.feeTv = Utils.findRequiredViewAsType(source, R.ViewIds.fee, "field 'feeTv'", TextView.class);
-    target.totalTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recharge_money, "field 'totalTv'", TextView.class);
-    target.tipsTv = Utils.findRequiredViewAsType(source, R.ViewIds.tips, "field 'tipsTv'", TextView.class);
+    target.feeTv = Utils.findRequiredViewAsType(source, R.id.fee, "field 'feeTv'", TextView.class);
+    target.totalTv = Utils.findRequiredViewAsType(source, R.id.tv_recharge_money, "field 'totalTv'", TextView.class);
+    target.tipsTv = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tipsTv'", TextView.class);
     // All three targets route to the same OnClick, which must tell them apart by view id. The
     // debouncing listener drops rapid repeat taps.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_close, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'OnClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class EnsurePayDialog_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cancel, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'OnClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class EnsurePayDialog_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ensure, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ensure, "method 'OnClick'");
     ensureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -83,23 +83,23 @@ public class GzHomeBottomTabBar extends RelativeLayout implements View.OnClickLi
         View view = LayoutInflater.from(context).inflate(R.layout.gz_home_bottom_tab_bar, this);
         this.context = context;
 
-        homeLayout = view.findViewById(R.ViewIds.ll_gz_home_sy);
-        orderLayout = view.findViewById(R.ViewIds.ll_gz_home_order);
-        myLayout = view.findViewById(R.ViewIds.ll_gz_home_my);
-        zrLayout = view.findViewById(R.ViewIds.ll_gz_home_zr);
+        homeLayout = view.findViewById(R.id.ll_gz_home_sy);
+        orderLayout = view.findViewById(R.id.ll_gz_home_order);
+        myLayout = view.findViewById(R.id.ll_gz_home_my);
+        zrLayout = view.findViewById(R.id.ll_gz_home_zr);
 
-        homeText = view.findViewById(R.ViewIds.tv_gz_home_sy);
-        orderText = view.findViewById(R.ViewIds.tv_gz_home_order);
-        myText = view.findViewById(R.ViewIds.tv_gz_home_my);
-        zrText = view.findViewById(R.ViewIds.tv_gz_home_zr);
+        homeText = view.findViewById(R.id.tv_gz_home_sy);
+        orderText = view.findViewById(R.id.tv_gz_home_order);
+        myText = view.findViewById(R.id.tv_gz_home_my);
+        zrText = view.findViewById(R.id.tv_gz_home_zr);
 
-        homeIcon = view.findViewById(R.ViewIds.iv_gz_home_sy);
-        orderIcon = view.findViewById(R.ViewIds.iv_gz_home_order);
-        myIcon = view.findViewById(R.ViewIds.iv_gz_home_my);
-        zrIcon = view.findViewById(R.ViewIds.iv_gz_home_zr);
+        homeIcon = view.findViewById(R.id.iv_gz_home_sy);
+        orderIcon = view.findViewById(R.id.iv_gz_home_order);
+        myIcon = view.findViewById(R.id.iv_gz_home_my);
+        zrIcon = view.findViewById(R.id.iv_gz_home_zr);
 
-        orderBadge = view.findViewById(R.ViewIds.tv_invalid_point_order);
-        myBadge = view.findViewById(R.ViewIds.tv_invalid_point_my);
+        orderBadge = view.findViewById(R.id.tv_invalid_point_order);
+        myBadge = view.findViewById(R.id.tv_invalid_point_my);
 
         homeLayout.setOnClickListener(this);
         orderLayout.setOnClickListener(this);
@@ -201,10 +201,10 @@ public class GzHomeBottomTabBar extends RelativeLayout implements View.OnClickLi
     public void onClick(View v) {
         // Ids not listed here do nothing.
         switch (v.getId()) {
-            case R.ViewIds.ll_gz_home_sy:
+            case R.id.ll_gz_home_sy:
                 showMap();
                 break;
-            case R.ViewIds.ll_gz_home_order:
+            case R.id.ll_gz_home_order:
                 // Only the orders tab needs login. An absent token reads as the default and equals
                 // the compared value, so the user is sent to LoginActivity. The current tab stays
                 // shown and highlighted.
@@ -216,10 +216,10 @@ public class GzHomeBottomTabBar extends RelativeLayout implements View.OnClickLi
                     context.startActivity(intent);
                 }
                 break;
-            case R.ViewIds.ll_gz_home_my:
+            case R.id.ll_gz_home_my:
                 showMy();
                 break;
-            case R.ViewIds.ll_gz_home_zr:
+            case R.id.ll_gz_home_zr:
                 showBilling();
                 break;
         }

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import dialog.ConfirmDialog;
-import dialog.DialogClickListener;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 
 import com.example.xlhratingbar_lib.XLHRatingBar;
 import com.hdzs.workzp.R;
@@ -65,14 +65,14 @@ public class HeadInfoView extends LinearLayout implements View.OnClickListener{
     private void initView() {
 
         LayoutInflater.from(getContext()).inflate(R.layout.head_info_view, this);
-        nameText = findViewById(R.ViewIds.username);
-        avatarView = findViewById(R.ViewIds.head_icon);
-        sexIcon = findViewById(R.ViewIds.sex);
-        cardView = findViewById(R.ViewIds.card_view);
-        stateView = findViewById(R.ViewIds.id_state);
-        callButton = findViewById(R.ViewIds.call);
-        ratingBar = findViewById(R.ViewIds.star);
-        xyValueView = findViewById(R.ViewIds.xy_value);
+        nameText = findViewById(R.id.username);
+        avatarView = findViewById(R.id.head_icon);
+        sexIcon = findViewById(R.id.sex);
+        cardView = findViewById(R.id.card_view);
+        stateView = findViewById(R.id.id_state);
+        callButton = findViewById(R.id.call);
+        ratingBar = findViewById(R.id.star);
+        xyValueView = findViewById(R.id.xy_value);
 
         avatarView.setOnClickListener(this);
         callButton.setOnClickListener(this);
@@ -98,16 +98,16 @@ public class HeadInfoView extends LinearLayout implements View.OnClickListener{
     public void onClick(View v) {
         Intent intent = new Intent();
         switch (v.getId()) {
-            case R.ViewIds.head_icon:
+            case R.id.head_icon:
                 // 查看评价
                 intent.setClass(getContext(), SeeEvaluateActivity.class);
                 intent.putExtra("userId", data.getUserid());
                 intent.putExtra("roleid", "26");
                 getContext().startActivity(intent);
                 break;
-            case R.ViewIds.call:
+            case R.id.call:
                 // 拨打电话
-                new ConfirmDialog(null, data.getMobile(), "取消", new String[] {"拨打"}, null, getContext(), ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+                new AlertView(null, data.getMobile(), "取消", new String[] {"拨打"}, null, getContext(), AlertView.Style.Alert, new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object dialog, int position) {
                         if (position == 0) {

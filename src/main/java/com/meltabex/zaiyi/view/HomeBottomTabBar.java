@@ -90,23 +90,23 @@ public class HomeBottomTabBar extends RelativeLayout implements View.OnClickList
         View view = LayoutInflater.from(context).inflate(R.layout.home_bottom_bar, this);
         this.context = context;
 
-        homeLayout = view.findViewById(R.ViewIds.ll_gz_home_sy);
-        orderLayout = view.findViewById(R.ViewIds.ll_gz_home_order);
-        jobOrderLayout = view.findViewById(R.ViewIds.ll_gz_home_job_order);
-        myLayout = view.findViewById(R.ViewIds.ll_gz_home_my);
+        homeLayout = view.findViewById(R.id.ll_gz_home_sy);
+        orderLayout = view.findViewById(R.id.ll_gz_home_order);
+        jobOrderLayout = view.findViewById(R.id.ll_gz_home_job_order);
+        myLayout = view.findViewById(R.id.ll_gz_home_my);
 
-        homeText = view.findViewById(R.ViewIds.tv_gz_home_sy);
-        orderText = view.findViewById(R.ViewIds.tv_gz_home_order);
-        jobOrderText = view.findViewById(R.ViewIds.tv_gz_home_job_order);
-        myText = view.findViewById(R.ViewIds.tv_gz_home_my);
+        homeText = view.findViewById(R.id.tv_gz_home_sy);
+        orderText = view.findViewById(R.id.tv_gz_home_order);
+        jobOrderText = view.findViewById(R.id.tv_gz_home_job_order);
+        myText = view.findViewById(R.id.tv_gz_home_my);
 
-        homeIcon = view.findViewById(R.ViewIds.iv_gz_home_sy);
-        orderIcon = view.findViewById(R.ViewIds.iv_gz_home_order);
-        jobOrderIcon = view.findViewById(R.ViewIds.iv_gz_home_job_order);
-        myIcon = view.findViewById(R.ViewIds.iv_gz_home_my);
+        homeIcon = view.findViewById(R.id.iv_gz_home_sy);
+        orderIcon = view.findViewById(R.id.iv_gz_home_order);
+        jobOrderIcon = view.findViewById(R.id.iv_gz_home_job_order);
+        myIcon = view.findViewById(R.id.iv_gz_home_my);
 
-        orderBadge = view.findViewById(R.ViewIds.tv_invalid_point_order);
-        myBadge = view.findViewById(R.ViewIds.tv_invalid_point_my);
+        orderBadge = view.findViewById(R.id.tv_invalid_point_order);
+        myBadge = view.findViewById(R.id.tv_invalid_point_my);
 
         // With a skin, home, mine and order get one drawable for both states, so selection does
         // not change them. The job icon keeps its layout drawable. Without a skin, each icon gets
@@ -267,10 +267,10 @@ public class HomeBottomTabBar extends RelativeLayout implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.ll_gz_home_sy:
+            case R.id.ll_gz_home_sy:
                 showHome();
                 break;
-            case R.ViewIds.ll_gz_home_order:
+            case R.id.ll_gz_home_order:
                 // The orders and job tabs need a stored token. An absent token reads as the
                 // default and equals the compared value, so LoginActivity opens and the tab does
                 // not change.
@@ -282,7 +282,7 @@ public class HomeBottomTabBar extends RelativeLayout implements View.OnClickList
                     context.startActivity(intent);
                 }
                 break;
-            case R.ViewIds.ll_gz_home_job_order:
+            case R.id.ll_gz_home_job_order:
                 if (!TextUtils.equals("", BaseActivity.sp.getString("token", ""))) {
                     // Once the step is recorded as finished, the job tab opens without the remote
                     // check.
@@ -297,7 +297,7 @@ public class HomeBottomTabBar extends RelativeLayout implements View.OnClickList
                     context.startActivity(intent);
                 }
                 break;
-            case R.ViewIds.ll_gz_home_my:
+            case R.id.ll_gz_home_my:
                 showMine();
                 break;
         }

@@ -12,7 +12,7 @@ import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.bean.GetWorkerOrderOneInfo;
 import com.meltabex.zaiyi.bean.JobOrderDetailBean;
 import com.meltabex.zaiyi.util.CommonUtils;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 
 /**
  * A confirmation dialog with three title lines and two buttons. The texts are filled in by
@@ -135,7 +135,7 @@ public class JobOperateDialog extends BaseDialog {
                 setButtonTexts("取消", "确认申请");
                 break;
             default:
-                LogUtil.log("改弹窗类型未设置具体信息");
+                LogUtils.log("改弹窗类型未设置具体信息");
                 break;
         }
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.meltabex.zaiyi.R;
+import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.util.CommonUtils;
 
 /**

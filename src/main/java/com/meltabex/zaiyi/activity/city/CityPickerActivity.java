@@ -28,9 +28,9 @@ import com.meltabex.zaiyi.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.yokeyword.indexablerv.IndexableAdapter;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
-import me.yokeyword.indexablerv.d_2;
-import me.yokeyword.indexablerv.g_2;
 
 /**
  * Lets the user pick a city and returns its name under the "city" extra with RESULT_OK. The city
@@ -97,10 +97,10 @@ public class CityPickerActivity extends BaseActivity {
         indexAdapter = new ContactAdapter(this);
         indexableLayout.setAdapter(indexAdapter);
 
-        indexableLayout.a();
+        indexableLayout.setOverlayStyle_Center();
 
         // 4. setDatas
-        indexAdapter.a(buildCityEntities());
+        indexAdapter.setDatas(buildCityEntities());
 
         indexableLayout.setCompareMode(0);
 
@@ -111,7 +111,7 @@ public class CityPickerActivity extends BaseActivity {
         list1.add("");
 
         headerSection = new CityHeaderSection("↑", null, list1);
-        indexableLayout.a(headerSection);
+        indexableLayout.addHeaderAdapter(headerSection);
 
     }
     public void bindViews() {
@@ -131,9 +131,9 @@ public class CityPickerActivity extends BaseActivity {
             }
         });
 
-        indexAdapter.a(new d_2.b_2<UserEntity>() {
+        indexAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<UserEntity>() {
             @Override
-            public void a(View v, int originalPosition, int currentPosition, UserEntity entity) {
+            public void onItemClick(View v, int originalPosition, int currentPosition, UserEntity entity) {
                 // A negative originalPosition marks a header or footer entry. Only non-negative
                 // positions return a result; the others just show a toast.
                 if (originalPosition >= 0) {
@@ -180,7 +180,7 @@ public class CityPickerActivity extends BaseActivity {
 
 
 
-    class CityHeaderSection extends g_2 {
+    class CityHeaderSection extends IndexableHeaderAdapter {
 
         private static final int headerType = 1;
 
@@ -189,13 +189,13 @@ public class CityPickerActivity extends BaseActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(CityPickerActivity.this).inflate(R.layout.item_city_header, parent, false);
             return new HeaderViewHolder(view);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, Object item) {
+        public void onBindContentViewHolder(RecyclerView.ViewHolder holder, Object item) {
             final HeaderViewHolder header = (HeaderViewHolder) holder;
             // The name list is rebuilt on every bind. The grid click listener reads this field, so
             // it always sees the list from the latest bind.
@@ -230,7 +230,7 @@ public class CityPickerActivity extends BaseActivity {
         }
 
         @Override
-        public int a() {
+        public int getItemViewType() {
             return 1;
         }
 

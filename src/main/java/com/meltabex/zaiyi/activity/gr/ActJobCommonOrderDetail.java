@@ -57,7 +57,7 @@ import com.umeng.socialize.UMShareAPI;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import preview.ImagePreviewHelper;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1419,7 +1419,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
         protected void convert(BaseViewHolder helper, String item) {
             ImageView iv = helper.getView(R.id.iv_image_item);
             // The same image is used as both placeholder and error image.
-            ImageLoader.load(mContext, item, iv, R.mipmap.index_item_back, R.mipmap.index_item_back);
+            ImageLoader.loadImageWithRes(mContext, item, iv, R.mipmap.index_item_back, R.mipmap.index_item_back);
         }
     }
 }

@@ -20,8 +20,12 @@ import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ezy.ui.layout.LoadingLayout;
 
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
@@ -64,11 +68,11 @@ public class ActLookedMe extends BaseActivity {
     }
 
     private void initRefreshLayout() {
-        refreshLayout.c(true);
-        refreshLayout.b(true);
-        refreshLayout.f(true);
-        loadingLayout.b(R.layout.layout_no_looked);
-        loadingLayout.a(R.layout.view_empty);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        loadingLayout.setEmpty(R.layout.layout_no_looked);
+        loadingLayout.setLoading(R.layout.view_empty);
     }
 
     private void initRecyclerView() {
@@ -77,15 +81,15 @@ public class ActLookedMe extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // Pull-to-refresh goes through reloadFirstPage, so the network check and the page reset
         // also apply to it.
-        refreshLayout.a(new ej.g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull eg.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadFirstPage();
             }
         });
-        refreshLayout.a(new ej.e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull eg.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request because requestLookedMeList reads pageIndex.
                 // onError and the empty-result branch undo this.
                 pageIndex++;
@@ -93,7 +97,7 @@ public class ActLookedMe extends BaseActivity {
             }
         });
         adapter.notifyDataSetChanged();
-        loadingLayout.d();
+        loadingLayout.showContent();
     }
 
     private void requestLookedMeList() {
@@ -123,9 +127,9 @@ public class ActLookedMe extends BaseActivity {
                             pageIndex--;
                         }
                         if (CommonUtils.isEmpty2(adapter.getData())) {
-                            loadingLayout.b();
+                            loadingLayout.showEmpty();
                         } else {
-                            loadingLayout.d();
+                            loadingLayout.showContent();
                         }
                         finishRefresh();
                     }
@@ -142,7 +146,7 @@ public class ActLookedMe extends BaseActivity {
                         }
                         if (CommonUtils.isNotEmpty(data)) {
                             adapter.getData().addAll(data);
-                            refreshLayout.b(true);
+                            refreshLayout.setEnableLoadMore(true);
                         } else {
                             if (pageIndex > 1) {
                                 ShowToast(R.string.mo_more_content);
@@ -154,9 +158,9 @@ public class ActLookedMe extends BaseActivity {
                         // The empty view or the content is chosen from the adapter data after
                         // merging, not from this response alone.
                         if (CommonUtils.isEmpty2(adapter.getData())) {
-                            loadingLayout.b();
+                            loadingLayout.showEmpty();
                         } else {
-                            loadingLayout.d();
+                            loadingLayout.showContent();
                         }
                     }
                 });
@@ -166,7 +170,7 @@ public class ActLookedMe extends BaseActivity {
      * The signature matches the Rx callback used via the method reference in doOnSubscribe. The
      * disposable is not used.
      */
-    final void showLoading(hj.c_2 disposable) throws Exception {
+    final void showLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 
@@ -180,7 +184,7 @@ public class ActLookedMe extends BaseActivity {
         if (!NetWorkUtil.isNetworkConnected(mContext)) {
             ShowToast("当前网络不可用，请检查一下吧～！");
             if (refreshLayout != null) {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
             return;
         }
@@ -190,8 +194,8 @@ public class ActLookedMe extends BaseActivity {
 
     private void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.c();
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -70,7 +70,7 @@ public class ActPublicOrderDetail extends BaseActivity {
                             break;
                     }
                 }
-            }).e();
+            }).show();
         }
     }
 
@@ -121,7 +121,7 @@ public class ActPublicOrderDetail extends BaseActivity {
                     deleteLoseOrder();
                 }
             }
-        }).e();
+        }).show();
     }
 
 

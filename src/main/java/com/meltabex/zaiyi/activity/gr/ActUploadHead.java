@@ -36,14 +36,13 @@ import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.FileUtil;
 import com.meltabex.zaiyi.util.ImageLoader;
-import com.meltabex.zaiyi.util.LogUtil;
 import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.PhotoUtil;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.ToastUtils;
 
-import upload.ProgressRequestBody;
+import com.meltabex.zaiyi.protocol.ProgressRequestBody;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -97,7 +96,7 @@ public class ActUploadHead extends BaseActivity {
         setLeftIamgeBack();
         setTitle("上传头像");
         // Logs only whether a stored token exists, never its value.
-        LogUtil.debug(getTAG(), "baiduToken=" + (CommonUtils.isBlank(PreferenceUtil.getString("access_token", "")) ? "" : "***"));
+        LogUtils.debug(getTAG(), "baiduToken=" + (CommonUtils.isBlank(PreferenceUtil.getString("access_token", "")) ? "" : "***"));
         //1.获取百度访问Token
         requestBaiduToken();
         //2.获取用户信息（身份证）
@@ -108,7 +107,7 @@ public class ActUploadHead extends BaseActivity {
         }
         // Every granted permission calls prepareImageFile, so it can run up to three times. Each
         // run replaces photoUri.
-        permissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
+        permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 if (!permission.granted) {
@@ -135,7 +134,7 @@ public class ActUploadHead extends BaseActivity {
                 // Reset before each request so grants from an earlier tap cannot trigger the
                 // action early.
                 permissionGrantCount = 0;
-                permissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
+                permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
@@ -165,7 +164,7 @@ public class ActUploadHead extends BaseActivity {
                     permissions = new RxPermissions(getActivity());
                 }
                 permissionGrantCount = 0;
-                permissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
+                permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
@@ -217,12 +216,12 @@ public class ActUploadHead extends BaseActivity {
      * 获取百度的token
      */
     private void requestBaiduToken() {
-        LogUtil.debug(getTAG(), "开始请求token---");
+        LogUtils.debug(getTAG(), "开始请求token---");
         // The token is kept in the field for isDataReady and in preferences, because matchFaces
         // and requestFaceMatch read it from there.
         BaiduApiManager.apiService(BaiduApiService.class)
                 .getBaiduToken()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showAnimationForSubscribe)
                 .doFinally(this::dismissAnimationForFinally)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -233,7 +232,7 @@ public class ActUploadHead extends BaseActivity {
                     }
 
                     public void saveToken(BaiduInfo info) {
-                        LogUtil.debug(getTAG(), "token结束请求:" + info.toString());
+                        LogUtils.debug(getTAG(), "token结束请求:" + info.toString());
                         if (info != null) {
                             baiduToken = info.getAccess_token();
                             PreferenceUtil.putString("access_token", info.getAccess_token());
@@ -270,19 +269,19 @@ public class ActUploadHead extends BaseActivity {
                 final UserInfoData bean = grInfoBean.getData();
                 if (bean == null) return;
                 String idCardPath = bean.getShenfenzheng_just();
-                LogUtil.debug(LifeHttpTag, "idCardPath=" + idCardPath);
+                LogUtils.debug(LifeHttpTag, "idCardPath=" + idCardPath);
                 // Loads the ID card front image as bytes so it can be Base64 encoded for the match
                 // request.
                 Glide
                         .with(getActivity())
                         .load(idCardPath)
-                        .j()
-                        .p()
+                        .asBitmap()
+                        .toBytes()
                         .into(new SimpleTarget<byte[]>() {
                             @Override
                             public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
                                 idCardBase64 = encodeBase64(resource);
-                                LogUtil.debug(LifeHttpTag, "身份证 base64=" + idCardBase64);
+                                LogUtils.debug(LifeHttpTag, "身份证 base64=" + idCardBase64);
                             }
 
                             @Override
@@ -291,7 +290,7 @@ public class ActUploadHead extends BaseActivity {
                                 // Cleared on failure, so isDataReady keeps refusing taps and
                                 // triggers a reload.
                                 idCardBase64 = null;
-                                LogUtil.debug(LifeHttpTag, "身份证加载失败");
+                                LogUtils.debug(LifeHttpTag, "身份证加载失败");
                                 ShowToast("身份证加载失败");
                             }
                         });
@@ -314,13 +313,13 @@ public class ActUploadHead extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.debug(LifeHttpTag, "--resultCode--" + resultCode + "  requestCode--" + requestCode);
+        LogUtils.debug(LifeHttpTag, "--resultCode--" + resultCode + "  requestCode--" + requestCode);
         // t is true when no result Intent came back.
         boolean t = data == null;
-        LogUtil.debug(LifeHttpTag, "=======t======" + t);
+        LogUtils.debug(LifeHttpTag, "=======t======" + t);
         switch (requestCode) {
             case 2:        //拍好照片进行剪裁
-                LogUtil.debug(LifeHttpTag, "刚拍好的图片进行剪裁");
+                LogUtils.debug(LifeHttpTag, "刚拍好的图片进行剪裁");
                 // The camera branch crops only when no Intent was returned, and it crops photoUri
                 // rather than anything in data.
                 if (t) {
@@ -328,14 +327,14 @@ public class ActUploadHead extends BaseActivity {
                 }
                 break;
             case 4:       //本地图片剪裁
-                LogUtil.debug(LifeHttpTag, "本地图片进行剪裁");
+                LogUtils.debug(LifeHttpTag, "本地图片进行剪裁");
                 // The gallery branch needs data, since the picked image Uri comes from it.
                 if (!t) {
                     PhotoUtil.cropPhoto(getActivity(), data.getData());
                 }
                 break;
             case 3://拿到剪裁后的照片
-                LogUtil.debug(LifeHttpTag, "--剪裁后----data--" + data);
+                LogUtils.debug(LifeHttpTag, "--剪裁后----data--" + data);
                 if (data == null) {
                     return;
                 }
@@ -353,7 +352,7 @@ public class ActUploadHead extends BaseActivity {
                     @Override
                     public void onBytesReady(byte[] resource) {
                         String imgBase64 = encodeBase64(resource);
-                        LogUtil.debug(LifeHttpTag, "头像base64=" + imgBase64);
+                        LogUtils.debug(LifeHttpTag, "头像base64=" + imgBase64);
                         matchFaces(imgBase64, idCardBase64);
                     }
                 });
@@ -390,7 +389,7 @@ public class ActUploadHead extends BaseActivity {
 
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<byte[]>() {
                     @Override
@@ -445,7 +444,7 @@ public class ActUploadHead extends BaseActivity {
         // Array order is fixed: the ID card comes first, the new avatar second.
         requestArray.put(idObject);
         requestArray.put(headObject);
-        LogUtil.debug(LifeHttpTag, "对比参数：" + requestArray.toString());
+        LogUtils.debug(LifeHttpTag, "对比参数：" + requestArray.toString());
         requestFaceMatch(requestArray.toString());
 
     }
@@ -462,14 +461,14 @@ public class ActUploadHead extends BaseActivity {
                 try {
                     String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/face/v3/match", PreferenceUtil.getString("access_token", ""),
                             "application/json", json);
-                    LogUtil.debug(LifeHttpTag, result);
+                    LogUtils.debug(LifeHttpTag, result);
                     e.onNext(result);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
 
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -477,7 +476,7 @@ public class ActUploadHead extends BaseActivity {
                         // A null body or a failed parse stops here without showing any dialog.
                         if (s == null) return;
                         BaiduMatchInfo info = GsonUtils.fromJson(s, BaiduMatchInfo.class);
-                        LogUtil.debug(LifeHttpTag, "对比结果:" + info.toString());
+                        LogUtils.debug(LifeHttpTag, "对比结果:" + info.toString());
                         if (info == null) {
                             return;
                         }
@@ -524,7 +523,7 @@ public class ActUploadHead extends BaseActivity {
                             break;
                     }
                 }
-            }).e();
+            }).show();
         }
         disMissDialog();
 
@@ -557,7 +556,7 @@ public class ActUploadHead extends BaseActivity {
         ApiManager.getApiManager()
                 .getService(WebApiService.class)
                 .uploadGroupOfImg(multipartBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUploadingDialog)
                 .doFinally(this::dismissAnimationForFinally)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -25,13 +25,13 @@ public class ActGrInfo extends BaseActivity {
         setLeftIamgeBack();
         setTitle("个人资料");
         setRightText("查看评价");
-        setViewClick(R.ViewIds.tv_title_layout_right);
+        setViewClick(R.id.tv_title_layout_right);
         userId = getIntent().getStringExtra("userId");
         orderId = getIntent().getStringExtra("orderId");
         workType = getIntent().getStringExtra("workType");
 
         jobInfoFragment = FgtJobInfo.newInstance(1,workType,userId,orderId);
-        changeFragment(R.ViewIds.fragment_container, jobInfoFragment);
+        changeFragment(R.id.fragment_container, jobInfoFragment);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ActGrInfo extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         super.OnViewClick(v);
-        if (v.getId() == R.ViewIds.tv_title_layout_right) {
+        if (v.getId() == R.id.tv_title_layout_right) {
             // Skips rapid repeat taps so the evaluation screen is not opened twice.
             if (AppUtils.isFastClick()) return;
             Intent intent = new Intent();

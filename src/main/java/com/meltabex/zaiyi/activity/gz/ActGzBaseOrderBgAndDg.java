@@ -108,7 +108,7 @@ public abstract class ActGzBaseOrderBgAndDg extends BaseActivity {
         applyCancelOrderDialog.setButtonClickListener(new BaseDialog.ButtonClickListener() {
             @Override
             public void onButtonClick(int selectId) {
-                if (selectId == R.ViewIds.right){
+                if (selectId == R.id.right){
                     // Passes false, so this goes through APPLYCANCEL, whose response opens the
                     // cancel-reason screen.
                     applyCancel(false,orderId);
@@ -133,7 +133,7 @@ public abstract class ActGzBaseOrderBgAndDg extends BaseActivity {
         applyCompleteOrderDialog.setButtonClickListener(new BaseDialog.ButtonClickListener() {
             @Override
             public void onButtonClick(int selectId) {
-                if (selectId == R.ViewIds.right){
+                if (selectId == R.id.right){
                     ActGzBaseOrderBgAndDg.this.orderId = orderId;
                     completeOrder(orderId);
                 }
@@ -157,10 +157,10 @@ public abstract class ActGzBaseOrderBgAndDg extends BaseActivity {
             @Override
             public void onButtonClick(int selectId) {
                 // Left sends a reject and right sends an agree. Any other id is ignored.
-                if (selectId == R.ViewIds.left || selectId == R.ViewIds.right) {
+                if (selectId == R.id.left || selectId == R.id.right) {
                     //同意或拒绝工人的完成申请
                     ActGzBaseOrderBgAndDg.this.orderId = orderId;
-                    agreeComplete(orderId, selectId == R.ViewIds.right);
+                    agreeComplete(orderId, selectId == R.id.right);
                 }
             }
         });

@@ -35,6 +35,12 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
@@ -49,6 +55,8 @@ import com.meltabex.zaiyi.activity.MapNewActivity;
 import com.meltabex.zaiyi.activity.gzUserInfoActivity;
 import com.meltabex.zaiyi.activity.history.ConstructionContentHistoryActivity;
 import com.meltabex.zaiyi.activity.worker.IdentityAuthenticationActivity;
+import com.meltabex.zaiyi.adapter.CommonAdapter;
+import com.meltabex.zaiyi.adapter.ViewHolder;
 import com.meltabex.zaiyi.bean.BeanCardPic;
 import com.meltabex.zaiyi.bean.BillingDgConfirmBean;
 import com.meltabex.zaiyi.bean.GetHistoryAddr;
@@ -58,20 +66,19 @@ import com.meltabex.zaiyi.bean.NormalOrderConfigBean;
 import com.meltabex.zaiyi.bean.UserInfoData;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.NetWorkUtil;
+import com.meltabex.zaiyi.protocol.ProgressRequestBody;
 import com.meltabex.zaiyi.protocol.Request;
-import com.meltabex.zaiyi.util.ClickUtils;
+import com.meltabex.zaiyi.util.AppUtils;
 import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.FileUtil;
-import com.meltabex.zaiyi.util.ImageLoader2;
+import com.meltabex.zaiyi.util.ImageLoader;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
 import com.meltabex.zaiyi.util.LGImgCompressor;
 import com.meltabex.zaiyi.util.LocationHelper;
-import com.meltabex.zaiyi.util.LogUtil;
 import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.view.NoScrollGridView;
 
-import ik.x_2;
-import ik.y_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,6 +87,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Form for an employer's job order: location, start date, duration, work content, contact and at
@@ -93,7 +102,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
     private File tempPhotoFile;
     private LGImgCompressor imageCompressor;
     private NoScrollGridView imageGridView;
-    private gx.c_2<BeanCardPic> cardPicAdapter;
+    private CommonAdapter<BeanCardPic> cardPicAdapter;
     private LinearLayout addImageLayout;
 
     private String province;
@@ -103,7 +112,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
     private String latitude;// 纬度
     private String longitude; //经度
     private boolean isOrderFinished; //是否已完成订单
-    private bg.b_2 optionsPicker;
+    private OptionsPickerView optionsPicker;
     /**
      * Shared by the start-date and days pickers and refilled before each show.
      */
@@ -483,7 +492,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
                 CommonUtils.startActivityGuarded(getActivity(), years, new int[0]);
                 break;
             case R.id.tv_point_construction_address: //施工地址
-                if (ClickUtils.fastClick()) return;
+                if (AppUtils.isFastClick()) return;
                 Intent intent1 = new Intent();
                 intent1.setClass(mContext, MapNewActivity.class);
                 startActivityForResult(intent1, REQUEST_MAP);
@@ -499,7 +508,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
                 break;
 
             case R.id.tv_point_work_content: //施工内容
-                if (ClickUtils.fastClick()) return;
+                if (AppUtils.isFastClick()) return;
                 Intent intent = new Intent();
                 intent.setClass(mContext, ConstructionContentHistoryActivity.class);
                 intent.putExtra("type", 1);
@@ -519,7 +528,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
                 break;
 
             case R.id.tv_point_contact_number: //联系电话
-                if (ClickUtils.fastClick()) return;
+                if (AppUtils.isFastClick()) return;
                 Intent intent_contact_phone = new Intent();
                 intent_contact_phone.setClass(mContext, ChangeInvoicePhoneActivity.class);
                 intent_contact_phone.putExtra("phone", contactNumberTv.getText().toString());
@@ -538,7 +547,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
             case R.id.tv_point_release:
                 // isSubmitting blocks a second submit until the order response or an error resets
                 // it.
-                if (ClickUtils.fastClick() || isSubmitting) {
+                if (AppUtils.isFastClick() || isSubmitting) {
                     return;
                 }
                 UserInfoData userinfos = MyApplication.getUserInfo();
@@ -585,17 +594,17 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
         // (position 0) reruns location in relocation mode, which refreshes only latitude and
         // longitude.
         if (CommonUtils.isBlank(latitude) || CommonUtils.isBlank(longitude)) {
-            new az.b_2(null, "当前位置定位失败，是否重新定位", "再想想", new String[]{"重新定位"}, null,
-                    ActSubmitWork.this, az.b_2.c_2.Alert, new az.f_2() {
+            new AlertView(null, "当前位置定位失败，是否重新定位", "再想想", new String[]{"重新定位"}, null,
+                    ActSubmitWork.this, AlertView.Style.Alert, new OnItemClickListener() {
                 @Override
-                public void a(Object entity, int position) {
+                public void onItemClick(Object entity, int position) {
                     log("position = " + position);
                     if (position == 0) {
                         isRelocating = true;
                         locateCurrent();
                     }
                 }
-            }).e();
+            }).show();
             return;
         }
         isSubmitting = true;
@@ -617,20 +626,20 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
         bean.setLng_location(lngLocation);
 
         Gson gson = new Gson();
-        String json = gson.b(bean);
+        String json = gson.toJson(bean);
 
-        y_2.a_2 multipartBuilder = new y_2.a_2().a(y_2.e);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // The order fields go as one JSON string under str. Pictures follow as pics[0], pics[1]
         // and so on, in picPaths order.
-        multipartBuilder.a("str", json);
+        multipartBuilder.addFormDataPart("str", json);
         List<String> imgs = picPaths;
         File file;
         for (int i = 0; i < imgs.size(); i++) {
             file = new File(imgs.get(i));
-            dz.a_2 fileBody = new dz.a_2(i, x_2.b("text/x-markdown; charset=utf-8"), file, null);
-            multipartBuilder.a("pics[" + i + "]", FileUtil.getFileName(file), fileBody);
+            ProgressRequestBody fileBody = new ProgressRequestBody(i, MediaType.parse("text/x-markdown; charset=utf-8"), file, null);
+            multipartBuilder.addFormDataPart("pics[" + i + "]", FileUtil.getFileName(file), fileBody);
         }
-        y_2 multipartBody = multipartBuilder.a();
+        MultipartBody multipartBody = multipartBuilder.build();
         // 日志中隐藏token
         String token = getToken();
         log("招用参数：" + (TextUtils.isEmpty(token) ? json : json.replace(token, "***")));
@@ -672,8 +681,8 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
             buildDateOptions();
         }
         pickerOptions.addAll(calendarDates);
-        optionsPicker.a(pickerOptions);
-        optionsPicker.d();
+        optionsPicker.setPicker(pickerOptions);
+        optionsPicker.show();
     }
 
     /**
@@ -688,39 +697,39 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
             dayOptions.add((i + 1) + "天");
         }
         pickerOptions.addAll(dayOptions);
-        optionsPicker.a(pickerOptions);
-        optionsPicker.d();
+        optionsPicker.setPicker(pickerOptions);
+        optionsPicker.show();
     }
 
     private void initPicker() {
-        optionsPicker = new bc.a_2(mContext, new be.e_2() {
+        optionsPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 onPickerOptionSelected(options1);
             }
-        }).a(R.layout.pickerview_custom_options, new be.a_2() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPicker.m();
-                        optionsPicker.f();
+                        optionsPicker.returnData();
+                        optionsPicker.dismiss();
                     }
                 });
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPicker.f();
+                        optionsPicker.dismiss();
                     }
                 });
 
             }
-        }).a(false)
-                .a();
+        }).isDialog(false)
+                .build();
 
     }
 
@@ -905,7 +914,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
                 // (isSelected) is dropped from both lists before the new ones are compressed, so a
                 // pick replaces the pictures rather than appending to them.
                 mSelectPath.addAll(data.getStringArrayListExtra("selectList"));
-                LogUtil.log("pics", mSelectPath.toString());
+                LogUtils.log("pics", mSelectPath.toString());
 
                 List<BeanCardPic> userPics = new ArrayList<>();
                 userPics.addAll(cardPics);
@@ -1013,11 +1022,11 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
             certification = "去认证";
             msg = "您还未认证,快去认证吧!";
         }
-        new az.b_2(null, msg, "不去了",
-                new String[]{certification}, null, mContext, az.b_2.c_2.Alert,
-                new az.f_2() {
+        new AlertView(null, msg, "不去了",
+                new String[]{certification}, null, mContext, AlertView.Style.Alert,
+                new OnItemClickListener() {
                     @Override
-                    public void a(Object entity, int position) {
+                    public void onItemClick(Object entity, int position) {
                         if (position == 0) {
                             Intent intent = new Intent();
                             if (TextUtils.equals("2", sp.getString("idAuthentication", ""))) {
@@ -1033,7 +1042,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
                         }
 
                     }
-                }).e();
+                }).show();
     }
 
     private void showOvertimePopup() {
@@ -1153,20 +1162,20 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
 
     private void setupPicGrid() {
 
-        cardPicAdapter = new gx.c_2<BeanCardPic>(mContext, cardPics,
+        cardPicAdapter = new CommonAdapter<BeanCardPic>(mContext, cardPics,
                 R.layout.cardpics_item) {
 
             @Override
-            public void a(gx.b_2 holder, final BeanCardPic item, final int position) {
-                ImageView picIv = (ImageView) holder.a(R.id.card_pic);
+            public void convert(ViewHolder holder, final BeanCardPic item, final int position) {
+                ImageView picIv = (ImageView) holder.getView(R.id.card_pic);
                 ViewGroup.LayoutParams para;
                 para = picIv.getLayoutParams();
                 // Three square cells span the screen width minus 40dp. Example: 1080 px wide at
                 // density 3 gives (1080 - 120) / 3 = 320 px.
-                para.width = (getResources().getDisplayMetrics().widthPixels - CommonUtils.dpToPx(c, 40.0F)) / 3;
+                para.width = (getResources().getDisplayMetrics().widthPixels - CommonUtils.dpToPx(context, 40.0F)) / 3;
                 para.height = para.width;
                 picIv.setLayoutParams(para);
-                final ImageView del = (ImageView) holder.a(R.id.card_del);
+                final ImageView del = (ImageView) holder.getView(R.id.card_del);
                 // Only an empty last entry is the add slot. Any other entry shows a picture and
                 // its delete button.
                 if (TextUtils.isEmpty(item.pic) && position == cardPics.size() - 1) {
@@ -1175,7 +1184,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
                 } else {
                     del.setVisibility(View.VISIBLE);
                     if (item.isSelected) {
-                        ImageLoader2.loadImage(c, "file:///" + item.pic, picIv);
+                        ImageLoader.loadImage(context, "file:///" + item.pic, picIv);
                     }
                     del.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1218,7 +1227,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
                         TextUtils.isEmpty(cardPics.get(position).getPic())) {
                     showPhotoChooser();
                 } else {
-                    dq.b_2.a(getActivity(), position, picPaths);
+                    ImagePreviewHelper.show(getActivity(), position, picPaths);
                 }
             }
         });

@@ -27,8 +27,8 @@ public class ActSubmitWork_ViewBinding implements Unbinder {
   public ActSubmitWork_ViewBinding(ActSubmitWork target, View source) {
     this.target = target;
 
-    target.checkBox = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox, "field 'checkBox'", CheckBox.class);
-    target.timerTv = Utils.findRequiredViewAsType(source, R.ViewIds.timer, "field 'timerTv'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    target.timerTv = Utils.findRequiredViewAsType(source, R.id.timer, "field 'timerTv'", TextView.class);
   }
 
   @Override

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.ActCancelCause;
 import com.meltabex.zaiyi.activity.ActivityCtReason;
@@ -41,10 +43,13 @@ import com.meltabex.zaiyi.util.ToastUtils;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.view.NoScrollListView;
 
-import listener.OnGrItemClickListener;
-import listener.OnImageClickListener;
-import preview.ImagePreviewHelper;
+import com.meltabex.zaiyi.adapter.OnGrItemClickListener;
+import com.meltabex.zaiyi.adapter.OnImageClickListener;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -265,9 +270,9 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
         if (v.getId() == R.id.tv_title_layout_right) {
             // Only which == 0 sends the cancel request, using the fields filled by
             // bindCancelOperation.
-            az.b_2 confirmDialog = new az.b_2(null, dialogContent, btnCancel, new String[]{btnDo}, null, this, az.b_2.c_2.Alert, new az.f_2() {
+            AlertView confirmDialog = new AlertView(null, dialogContent, btnCancel, new String[]{btnDo}, null, this, AlertView.Style.Alert, new OnItemClickListener() {
                 @Override
-                public void a(Object tag, int which) {
+                public void onItemClick(Object tag, int which) {
                     switch (which) {
                         case 0:
                             cancelOrderStatus();
@@ -275,7 +280,7 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
                     }
                 }
             });
-            confirmDialog.e();
+            confirmDialog.show();
         }
     }
 
@@ -412,14 +417,14 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
     }
 
     @Override
-    public void onGrItemClick(int actionType, String tag, int position) {
+    public void onItemAction(int actionType, String tag, int position) {
         // The position indexes orderGrList, which is the same list last handed to the adapter in
         // onResponsed.
-        onGrButtonClick(actionType, orderGrList.get(position));
+        onAction(actionType, orderGrList.get(position));
     }
 
     @Override
-    public void onGrButtonClick(int actionType, GzOrderGrListBean bean) {
+    public void onAction(int actionType, GzOrderGrListBean bean) {
 
         String tobId = bean.getId();
         // Stored so that the APPLYCANCEL response can forward the id of the entry that was
@@ -502,9 +507,9 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
 
 
     private void showCancelOrderDialog(String orderId) {
-        new az.b_2(null, "是否删除订单", "确定", new String[]{"取消"}, null, getActivity(), az.b_2.c_2.Alert, new az.f_2() {
+        new AlertView(null, "是否删除订单", "确定", new String[]{"取消"}, null, getActivity(), AlertView.Style.Alert, new OnItemClickListener() {
             @Override
-            public void a(Object tag, int which) {
+            public void onItemClick(Object tag, int which) {
                 switch (which) {
                     // Only which == -1 leads to the delete request; any other value does nothing.
                     case -1:
@@ -515,7 +520,7 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
                         break;
                 }
             }
-        }).e();
+        }).show();
     }
 
     private void showCompleteOrderDialog(String orderId) {
@@ -526,10 +531,10 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
         params.put("id", orderId);
         params.put("status", "29");
         ApiManager.apiService(WebApiService.class).updateEmployerOrderOneCancelOrDeleteInfo(params.toString())
-                .subscribeOn(if_.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSubscribe2)
                 .doFinally(this::hideLoadingOnFinally2)
-                .observeOn(hi.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object resBean) {
@@ -547,7 +552,7 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
                 });
     }
 
-    private void showLoadingOnSubscribe2(hj.c_2 upstream) throws Exception {
+    private void showLoadingOnSubscribe2(Disposable upstream) throws Exception {
         showAnimation();
     }
 
@@ -564,7 +569,7 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
     }
 
     @Override
-    public void onImageClick(int position) {
+    public void onItemClick(int position) {
         ImagePreviewHelper.show(this, position, bigPics);
     }
 
@@ -757,10 +762,10 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
         // doFinally runs after success, error or disposal, so the loading animation shown in
         // doOnSubscribe is always dismissed.
         ApiManager.apiService(WebApiService.class).updateOrderCancelStatus(ApiManager.getJsonParams(params))
-                .subscribeOn(if_.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .doFinally(this::hideLoadingOnFinally)
-                .observeOn(hi.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object resBean) {
@@ -777,7 +782,7 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
                 });
     }
 
-    private void showLoadingOnSubscribe(hj.c_2 upstream) throws Exception {
+    private void showLoadingOnSubscribe(Disposable upstream) throws Exception {
         showAnimation();
     }
 

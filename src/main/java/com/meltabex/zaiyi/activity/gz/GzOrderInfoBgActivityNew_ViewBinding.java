@@ -34,25 +34,25 @@ public class GzOrderInfoBgActivityNew_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or a view of another type throws
     // IllegalStateException. The quoted field name appears in that message.
-    target.tv_gz_order_bg_info_order_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gz_order_bg_info_order_num, "field 'tv_gz_order_bg_info_order_num'", TextView.class);
-    target.tv_gz_order_bg_info_work_type = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gz_order_bg_info_work_type, "field 'tv_gz_order_bg_info_work_type'", TextView.class);
-    target.tv_gz_order_bg_info_address = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gz_order_bg_info_address, "field 'tv_gz_order_bg_info_address'", TextView.class);
-    target.ll_rv_gz_order_bg_time_info = Utils.findRequiredViewAsType(source, R.ViewIds.ll_rv_gz_order_bg_time_info, "field 'll_rv_gz_order_bg_time_info'", LinearLayout.class);
-    target.tv_gz_order_bg_info_desc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gz_order_bg_info_desc, "field 'tv_gz_order_bg_info_desc'", TextView.class);
-    target.rv_gz_order_bg_info_images = Utils.findRequiredViewAsType(source, R.ViewIds.rv_gz_order_bg_info_images, "field 'rv_gz_order_bg_info_images'", RecyclerView.class);
+    target.tv_gz_order_bg_info_order_num = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_bg_info_order_num, "field 'tv_gz_order_bg_info_order_num'", TextView.class);
+    target.tv_gz_order_bg_info_work_type = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_bg_info_work_type, "field 'tv_gz_order_bg_info_work_type'", TextView.class);
+    target.tv_gz_order_bg_info_address = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_bg_info_address, "field 'tv_gz_order_bg_info_address'", TextView.class);
+    target.ll_rv_gz_order_bg_time_info = Utils.findRequiredViewAsType(source, R.id.ll_rv_gz_order_bg_time_info, "field 'll_rv_gz_order_bg_time_info'", LinearLayout.class);
+    target.tv_gz_order_bg_info_desc = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_bg_info_desc, "field 'tv_gz_order_bg_info_desc'", TextView.class);
+    target.rv_gz_order_bg_info_images = Utils.findRequiredViewAsType(source, R.id.rv_gz_order_bg_info_images, "field 'rv_gz_order_bg_info_images'", RecyclerView.class);
     // Bound as NoScrollListView despite the "rv" prefix. The layout's view must be that type or
     // binding throws.
-    target.rv_gz_order_bg_info_gr = Utils.findRequiredViewAsType(source, R.ViewIds.rv_gz_order_bg_info_gr, "field 'rv_gz_order_bg_info_gr'", NoScrollListView.class);
-    target.tv_gz_order_info_status = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gz_order_info_status, "field 'tv_gz_order_info_status'", TextView.class);
-    target.tv_gz_order_bg_info_yajin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gz_order_bg_info_yajin, "field 'tv_gz_order_bg_info_yajin'", TextView.class);
-    target.tv_gz_order_bg_info_kgsj = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gz_order_bg_info_kgsj, "field 'tv_gz_order_bg_info_kgsj'", TextView.class);
-    target.tv_gz_order_bg_info_gz_type = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gz_order_bg_info_gz_type, "field 'tv_gz_order_bg_info_gz_type'", TextView.class);
-    target.sl_gz_order_bg_info = Utils.findRequiredViewAsType(source, R.ViewIds.sl_gz_order_bg_info, "field 'sl_gz_order_bg_info'", ScrollView.class);
+    target.rv_gz_order_bg_info_gr = Utils.findRequiredViewAsType(source, R.id.rv_gz_order_bg_info_gr, "field 'rv_gz_order_bg_info_gr'", NoScrollListView.class);
+    target.tv_gz_order_info_status = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_info_status, "field 'tv_gz_order_info_status'", TextView.class);
+    target.tv_gz_order_bg_info_yajin = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_bg_info_yajin, "field 'tv_gz_order_bg_info_yajin'", TextView.class);
+    target.tv_gz_order_bg_info_kgsj = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_bg_info_kgsj, "field 'tv_gz_order_bg_info_kgsj'", TextView.class);
+    target.tv_gz_order_bg_info_gz_type = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_bg_info_gz_type, "field 'tv_gz_order_bg_info_gz_type'", TextView.class);
+    target.sl_gz_order_bg_info = Utils.findRequiredViewAsType(source, R.id.sl_gz_order_bg_info, "field 'sl_gz_order_bg_info'", ScrollView.class);
     // These three fields have camelCase names while their ids keep underscores. Renaming an id
-    // means updating the R.ViewIds reference here too.
-    target.llGzTobStatus = Utils.findRequiredViewAsType(source, R.ViewIds.ll_gz_tob_status, "field 'llGzTobStatus'", LinearLayout.class);
-    target.tvGzOrderBgBudgetaryPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gz_order_bg_budgetary_price, "field 'tvGzOrderBgBudgetaryPrice'", TextView.class);
-    target.llGzOrderBgBudgetaryPrice = Utils.findRequiredViewAsType(source, R.ViewIds.ll_gz_order_bg_budgetary_price, "field 'llGzOrderBgBudgetaryPrice'", LinearLayout.class);
+    // means updating the R.id reference here too.
+    target.llGzTobStatus = Utils.findRequiredViewAsType(source, R.id.ll_gz_tob_status, "field 'llGzTobStatus'", LinearLayout.class);
+    target.tvGzOrderBgBudgetaryPrice = Utils.findRequiredViewAsType(source, R.id.tv_gz_order_bg_budgetary_price, "field 'tvGzOrderBgBudgetaryPrice'", TextView.class);
+    target.llGzOrderBgBudgetaryPrice = Utils.findRequiredViewAsType(source, R.id.ll_gz_order_bg_budgetary_price, "field 'llGzOrderBgBudgetaryPrice'", LinearLayout.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import alert.ConfirmDialog;
-import alert.DialogClickListener;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.ActCancelCause;
 import com.meltabex.zaiyi.activity.ActivityCtReason;
@@ -24,6 +24,8 @@ import com.meltabex.zaiyi.activity.GzToGrEvaluateActivity;
 import com.meltabex.zaiyi.activity.SeeBothSidesEvaluateActivity;
 import com.meltabex.zaiyi.activity.SettlementVoucherActivity;
 import com.meltabex.zaiyi.adapter.GzOrderStateListAdapter;
+import com.meltabex.zaiyi.adapter.OnGrItemClickListener;
+import com.meltabex.zaiyi.adapter.OnImageClickListener;
 import com.meltabex.zaiyi.adapter.OrderInfoImageAdapter;
 import com.meltabex.zaiyi.api.ApiManager;
 import com.meltabex.zaiyi.api.BaseSubscribe;
@@ -44,57 +46,58 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mainthread.MainScheduler;
-import preview.ImagePreviewHelper;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
+import io.reactivex.schedulers.Schedulers;
 
-public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements listener.OnGrItemClickListener, listener.OnImageClickListener {
+public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements OnGrItemClickListener, OnImageClickListener {
 
     private String orderId;
     private int status;
     List<GzOrderGrListBean> grList;
 
-    @BindView(R.ViewIds.tv_gz_order_dg_info_order_num)
+    @BindView(R.id.tv_gz_order_dg_info_order_num)
     TextView tv_gz_order_dg_info_order_num;
-    @BindView(R.ViewIds.tv_gz_order_dg_info_work_type)
+    @BindView(R.id.tv_gz_order_dg_info_work_type)
     TextView tv_gz_order_dg_info_work_type;
-    @BindView(R.ViewIds.tv_gz_order_bg_info_address)
+    @BindView(R.id.tv_gz_order_bg_info_address)
     TextView tv_gz_order_bg_info_address;
-    @BindView(R.ViewIds.tv_gr_order_need_time)
+    @BindView(R.id.tv_gr_order_need_time)
     TextView tv_gr_order_need_time;
-    @BindView(R.ViewIds.tv_gz_order_info_sgnr)
+    @BindView(R.id.tv_gz_order_info_sgnr)
     TextView tv_gz_order_info_sgnr;
-    @BindView(R.ViewIds.tv_gz_order_info_xqrs)
+    @BindView(R.id.tv_gz_order_info_xqrs)
     TextView tv_gz_order_info_xqrs;
-    @BindView(R.ViewIds.tv_gz_order_info_yzrs)
+    @BindView(R.id.tv_gz_order_info_yzrs)
     TextView tv_gz_order_info_yzrs;
-    @BindView(R.ViewIds.tv_gz_order_info_kgrq)
+    @BindView(R.id.tv_gz_order_info_kgrq)
     TextView tv_gz_order_info_kgrq;
-    @BindView(R.ViewIds.tv_gz_order_info_yjgq)
+    @BindView(R.id.tv_gz_order_info_yjgq)
     TextView tv_gz_order_info_yjgq;
-    @BindView(R.ViewIds.tv_gz_order_info_price)
+    @BindView(R.id.tv_gz_order_info_price)
     TextView tv_gz_order_info_price;
-    @BindView(R.ViewIds.tv_gz_order_info_over_time_price)
+    @BindView(R.id.tv_gz_order_info_over_time_price)
     TextView tv_gz_order_info_over_time_price;
-    @BindView(R.ViewIds.ll_gz_order_info_over_time_price)
+    @BindView(R.id.ll_gz_order_info_over_time_price)
     LinearLayout ll_gz_order_info_over_time_price;
-    @BindView(R.ViewIds.tv_gz_order_info_desc)
+    @BindView(R.id.tv_gz_order_info_desc)
     TextView tv_gz_order_info_desc;
-    @BindView(R.ViewIds.rl_gz_order_dg_gr_lsit)
+    @BindView(R.id.rl_gz_order_dg_gr_lsit)
     NoScrollListView rl_gz_order_dg_gr_lsit;
-    @BindView(R.ViewIds.tv_gr_order_info_status)
+    @BindView(R.id.tv_gr_order_info_status)
     TextView tv_gr_order_info_status;
-    @BindView(R.ViewIds.sl_gz_order_dg_info)// 默认隐藏
+    @BindView(R.id.sl_gz_order_dg_info)// 默认隐藏
     ScrollView sl_gz_order_dg_info;
-    @BindView(R.ViewIds.tv_gz_order_info_guaranty_gold)// 保证金
+    @BindView(R.id.tv_gz_order_info_guaranty_gold)// 保证金
     TextView tvGzOrderInfoGuarantyGold;
-    @BindView(R.ViewIds.tv_gz_order_info_cancel_num)
+    @BindView(R.id.tv_gz_order_info_cancel_num)
     TextView tvGzOrderInfoCancelNum;
-    @BindView(R.ViewIds.ll_gzly)// 雇主备注
+    @BindView(R.id.ll_gzly)// 雇主备注
     LinearLayout llGzly;
-    @BindView(R.ViewIds.ll_gz_tob_status)// 顶部状态栏
+    @BindView(R.id.ll_gz_tob_status)// 顶部状态栏
     LinearLayout llGzTobStatus;
-    @BindView(R.ViewIds.rv_gz_order_bg_info_images)// 照片
+    @BindView(R.id.rv_gz_order_bg_info_images)// 照片
     RecyclerView rvGzOrderBgInfoImages;
     /**
      * Set by handleGrAction before any request is sent. The APPLYCANCEL response passes it on, so
@@ -126,7 +129,7 @@ public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements l
         // Kept hidden until an order response has filled every field.
         sl_gz_order_dg_info.setVisibility(View.GONE);
         setLeftIamgeBack();
-        setViewClick(R.ViewIds.tv_title_layout_right);
+        setViewClick(R.id.tv_title_layout_right);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         // The pictures scroll as one horizontal strip.
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -137,7 +140,7 @@ public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements l
     }
 
     @Override
-    public void onExtraEvent(int messageId, String data, int type) {
+    public void onItemAction(int messageId, String data, int type) {
     }
 
     @Override
@@ -157,9 +160,9 @@ public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements l
         switch (v.getId()) {
             // The dialog texts come from bindCancelOperation. Index 0 is the single action button
             // (dialogDoBtn), and the cancel button does nothing further.
-            case R.ViewIds.tv_title_layout_right:
+            case R.id.tv_title_layout_right:
                 // 弹出对话框
-                new ConfirmDialog(null, dialogContent, dialogCancelBtn, new String[]{dialogDoBtn}, null, this, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+                new AlertView(null, dialogContent, dialogCancelBtn, new String[]{dialogDoBtn}, null, this, AlertView.Style.Alert, new OnItemClickListener() {
 
                     @Override
                     public void onItemClick(Object data, int which) {
@@ -332,7 +335,7 @@ public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements l
      * cancel with no confirmation. Action 5 sets status "4".
      */
     @Override
-    public void handleGrAction(int action, GzOrderGrListBean gr) {
+    public void onAction(int action, GzOrderGrListBean gr) {
         String qid = gr.getId();
         selectedGrId = qid;// 临时保存选中
         String jydh = gr.getJiaoyidanhao();
@@ -430,10 +433,10 @@ public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements l
         window.setContentView(R.layout.poup_dialog_updata_version_layout);
         // The labels are set in code, so the id names do not match the roles: tv_earnest_no is the
         // confirm button and tv_earnest_yes is cancel.
-        TextView confirm = (TextView) window.findViewById(R.ViewIds.tv_earnest_no);
+        TextView confirm = (TextView) window.findViewById(R.id.tv_earnest_no);
         confirm.setText("确定");
-        TextView promptContent = (TextView) window.findViewById(R.ViewIds.tv_prompt_content);
-        TextView cancel = (TextView) window.findViewById(R.ViewIds.tv_earnest_yes);
+        TextView promptContent = (TextView) window.findViewById(R.id.tv_prompt_content);
+        TextView cancel = (TextView) window.findViewById(R.id.tv_earnest_yes);
         cancel.setText("取消");
         promptContent.setText(content);
 
@@ -490,7 +493,7 @@ public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements l
     }
 
     @Override
-    public void openImagePreview(int position) {
+    public void onItemClick(int position) {
         // position indexes bigPicUrls in the same order as the small images.
         ImagePreviewHelper.show(this, position, bigPicUrls);
     }
@@ -508,10 +511,10 @@ public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements l
         params.put("status", cancelOperationStatus);
         ApiManager.apiService(WebApiService.class)
                 .updateOrderCancelStatus(ApiManager.getJsonParams(params))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::dismissLoading)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                                @Override
                                public void onSuccess(Object info) {
@@ -541,7 +544,7 @@ public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements l
     /**
      * The signature matches doOnSubscribe's consumer, and the disposable is not used.
      */
-    private  void showLoading(event.Disposable disposable) throws Exception{
+    private  void showLoading(Disposable disposable) throws Exception{
         showAnimation();
     }
 

@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import be.g_2;
-
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
 import com.meltabex.zaiyi.util.CommonUtils;
@@ -31,7 +32,7 @@ public class TestActivity extends BaseActivity {
 
     }
 
-    bg.c_2 pickerView;
+    TimePickerView pickerView;
     public void show(View view) {
 
         showDatePicker();
@@ -53,48 +54,48 @@ public class TestActivity extends BaseActivity {
             // For example, Jan 28 + 9 becomes Feb 6.
             endDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE) + 9);
 
-            pickerView = new bc.b_2(this, new g_2() {
+            pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
 
                 }
-            }).a(new boolean[]{true, true, true, false, false, false}).b("取消")
-                    .a("确定")
-                    .i(18)
-                    .h(20)
-                    .g(14)
-                    .c("")
-                    .c(true)
-                    .b(false)
-                    .f(0xFF000000)
-                    .b(0xFF000000)
-                    .c(0xFF000000)
-                    .a(selectedDate)
-                    .a(startDate, endDate)
-                    .e(false)
-                    .a(true)
-                    .a(17)
-                    .a();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消")
+                    .setSubmitText("确定")
+                    .setContentTextSize(18)
+                    .setTitleSize(20)
+                    .setSubCalSize(14)
+                    .setTitleText("")
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setTitleColor(0xFF000000)
+                    .setSubmitColor(0xFF000000)
+                    .setCancelColor(0xFF000000)
+                    .setDate(selectedDate)
+                    .setRangDate(startDate, endDate)
+                    .isCenterLabel(false)
+                    .isDialog(true)
+                    .setGravity(17)
+                    .build();
         }
 
 
         Window window = null;
-        // When k() returns null, the window adjustments are skipped, but d() is still called.
-        if (pickerView.k() != null) {
-            window = pickerView.k().getWindow();
+        // When getDialog() returns null, the window adjustments are skipped, but show() is still called.
+        if (pickerView.getDialog() != null) {
+            window = pickerView.getDialog().getWindow();
         }
         if (window != null) {
             LogUtils.log("设置window参数");
             window.setGravity(Gravity.BOTTOM);
-            // The cast assumes j() has FrameLayout.LayoutParams; any other parent layout type
+            // The cast assumes getDialogContainerLayout() has FrameLayout.LayoutParams; any other parent layout type
             // throws ClassCastException here.
-            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) pickerView.j().getLayoutParams();
+            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) pickerView.getDialogContainerLayout().getLayoutParams();
             lp.leftMargin = 0;
             lp.rightMargin = 0;
             window.getAttributes().width = CommonUtils.getScreenWidth(this);
             window.setWindowAnimations(R.style.ActionSheetDialogAnimation);
         }
 
-        pickerView.d();
+        pickerView.show();
     }
 }

@@ -10,11 +10,10 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import az.b_2;
-import az.f_2;
-
 import butterknife.BindView;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
 import com.meltabex.zaiyi.adapter.HistoryAddrAdapter;
@@ -50,7 +49,7 @@ public class ConstructionContentHistoryActivity extends BaseActivity {
      * Typed text and a picked history entry share this code, so the caller cannot tell them apart.
      */
     private int resultCode = 2004;
-    private b_2 discardDialog;
+    private AlertView discardDialog;
 
     @Override
     public int getLayout() {
@@ -64,10 +63,10 @@ public class ConstructionContentHistoryActivity extends BaseActivity {
             // with position -1.
             case R.id.iv_title_layout_back://返回键
                 hintKeyboard();
-                if (discardDialog.f()) {
-                    discardDialog.g();
+                if (discardDialog.isShowing()) {
+                    discardDialog.dismiss();
                 }
-                discardDialog.e();
+                discardDialog.show();
                 break;
             case R.id.tv_title_layout_right:
                 // Length counts Java chars, so "施工内容" (4) is rejected and six Chinese characters
@@ -135,9 +134,9 @@ public class ConstructionContentHistoryActivity extends BaseActivity {
         });
         // discardDialog exists only after initView(); OnViewClick and onKeyDown dereference it
         // without a null check.
-        discardDialog = new b_2(null, "确定要放弃编辑的施工内容", "放弃编辑", new String[]{"继续编辑"}, null, this, b_2.c_2.Alert, new f_2() {
+        discardDialog = new AlertView(null, "确定要放弃编辑的施工内容", "放弃编辑", new String[]{"继续编辑"}, null, this, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
-            public void a(Object obj, int position) {
+            public void onItemClick(Object obj, int position) {
                 // Only -1 finishes the screen; any other position leaves the user editing.
                 if (position == -1) {
                     finish();
@@ -194,10 +193,10 @@ public class ConstructionContentHistoryActivity extends BaseActivity {
                 // Returning true keeps the default back handling from finishing the activity; the
                 // discardDialog callback decides instead.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (discardDialog.f()) {
-                        discardDialog.g();
+                    if (discardDialog.isShowing()) {
+                        discardDialog.dismiss();
                     }
-                    discardDialog.e();
+                    discardDialog.show();
                     return true;
                 }
                 break;

@@ -15,15 +15,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bg.b_2;
 
-import bh.l_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cf.c_2;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.google.gson.Gson;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
@@ -54,7 +60,7 @@ public class BuyInsuranceActivity extends BaseActivity {
     private InsuranceConfigBean insuranceConfig; // 工匠意外险配置文件
     private List<String> historyRecords = new ArrayList<>(); // 投保历史记录
     private MealAdapter mealAdapter; // 配置adpter
-    b_2 insurerOptionPicker, datePicker;
+    OptionsPickerView insurerOptionPicker, datePicker;
     private SubmitInsuranceData submitData; // 新增订单的数据
     private SubmitInsuranceData.InsuranceUserInfosBean currentInsurerInfo; // 当前被保人信息
 
@@ -175,9 +181,9 @@ public class BuyInsuranceActivity extends BaseActivity {
                 // Adding an insurer, submitting and opening the records list all require a
                 // non-empty token first.
                 if (TextUtils.isEmpty(getToken())) {
-                    az.b_2 dialog = new az.b_2(null, "请登录后再进行操作", "取消", new String[]{"去登录"}, null, this, az.b_2.c_2.Alert, new az.f_2() {
+                    AlertView dialog = new AlertView(null, "请登录后再进行操作", "取消", new String[]{"去登录"}, null, this, AlertView.Style.Alert, new OnItemClickListener() {
                         @Override
-                        public void a(Object o, int position) {
+                        public void onItemClick(Object o, int position) {
                             if (position == 0) {
                                 Intent intent = new Intent(mContext, LoginActivity.class);
                                 intent.putExtra("insurance", "insurance");
@@ -185,7 +191,7 @@ public class BuyInsuranceActivity extends BaseActivity {
                             }
                         }
                     });
-                    dialog.e();
+                    dialog.show();
                 } else {
                     // 添加被保人
                     if (DecimalUtils.compare(insurerCount + "", insuranceConfig.getData().getInsurance_max_num()) == 0) {
@@ -205,9 +211,9 @@ public class BuyInsuranceActivity extends BaseActivity {
                 break;
             case R.id.tv_immediately_insure: // 提交
                 if (TextUtils.isEmpty(getToken())) {
-                    az.b_2 dialog = new az.b_2(null, "请登录后再进行操作", "取消", new String[]{"去登录"}, null, this, az.b_2.c_2.Alert, new az.f_2() {
+                    AlertView dialog = new AlertView(null, "请登录后再进行操作", "取消", new String[]{"去登录"}, null, this, AlertView.Style.Alert, new OnItemClickListener() {
                         @Override
-                        public void a(Object o, int position) {
+                        public void onItemClick(Object o, int position) {
                             if (position == 0) {
                                 Intent intent = new Intent(mContext, LoginActivity.class);
                                 intent.putExtra("insurance", "insurance");
@@ -215,7 +221,7 @@ public class BuyInsuranceActivity extends BaseActivity {
                             }
                         }
                     });
-                    dialog.e();
+                    dialog.show();
                 } else {
                     // Submitting is refused until a plan has been tapped, and then until the
                     // agreement toggle is on.
@@ -230,28 +236,28 @@ public class BuyInsuranceActivity extends BaseActivity {
                         return;
                     }
 
-                    az.b_2 dialog =
-                            new az.b_2(null, insuranceConfig.getData().getSubmit_dialog().getContent(),
+                    AlertView dialog =
+                            new AlertView(null, insuranceConfig.getData().getSubmit_dialog().getContent(),
                                     insuranceConfig.getData().getSubmit_dialog().getLeft_button_title(), new String[]
                                     {insuranceConfig.getData().getSubmit_dialog().getRight_button_title()},
-                                    null, this, az.b_2.c_2.Alert,
-                                    new az.f_2() {
+                                    null, this, AlertView.Style.Alert,
+                                    new OnItemClickListener() {
                                         @Override
-                                        public void a(Object o, int position) {
+                                        public void onItemClick(Object o, int position) {
                                             if (position == 0) {
                                                 submitOrder();
                                             }
                                         }
                                     });
-                    dialog.e();
+                    dialog.show();
                 }
 
                 break;
             case R.id.tv_title_layout_right:
                 if (TextUtils.isEmpty(getToken())) {
-                    az.b_2 dialog = new az.b_2(null, "请登录后再进行操作", "取消", new String[]{"去登录"}, null, this, az.b_2.c_2.Alert, new az.f_2() {
+                    AlertView dialog = new AlertView(null, "请登录后再进行操作", "取消", new String[]{"去登录"}, null, this, AlertView.Style.Alert, new OnItemClickListener() {
                         @Override
-                        public void a(Object o, int position) {
+                        public void onItemClick(Object o, int position) {
                             if (position == 0) {
                                 Intent intent = new Intent(mContext, LoginActivity.class);
                                 intent.putExtra("insurance", "insurance");
@@ -259,7 +265,7 @@ public class BuyInsuranceActivity extends BaseActivity {
                             }
                         }
                     });
-                    dialog.e();
+                    dialog.show();
                 } else {
                     startActivity(new Intent(mContext, InsuranceOrderListActivity.class));
                 }
@@ -314,10 +320,10 @@ public class BuyInsuranceActivity extends BaseActivity {
         // Set before the first insurer view is created below, because createInsurerView reads it
         // to show or hide the history button.
         this.historyIconShown = insuranceConfig.getData().getHistory_record_icon_isshow(); // 投保历史记录图片
-        l_2.a(this).a(insuranceConfig.getData().getTop_pic()).b(new cg.e_2(ivBuyInsuranceTitle) {
+        Glide.with(this).load(insuranceConfig.getData().getTop_pic()).into(new GlideDrawableImageViewTarget(ivBuyInsuranceTitle) {
             @Override
-            public void a(bx.b_2 resource, c_2<? super bx.b_2> glideAnimation) {
-                super.a(resource, glideAnimation);
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                super.onResourceReady(resource, glideAnimation);
                 Log.e("BuyInsurance", "加载完成");
                 tvBuyInsuranceNumbers.setVisibility(View.VISIBLE);
                 tvBuyInsuranceNumbers.setText(insuranceConfig.getData().getSale_number());
@@ -370,10 +376,10 @@ public class BuyInsuranceActivity extends BaseActivity {
     private void showOptionPicker(EditText nameEditText, TextView idEditText, List<String> list) {
         // A new picker is built on every call because the callback captures this insurer's own two
         // input fields.
-        insurerOptionPicker = new bc.a_2(BuyInsuranceActivity.this, new be.e_2() {
+        insurerOptionPicker = new OptionsPickerBuilder(BuyInsuranceActivity.this, new OnOptionsSelectListener() {
             //返回的分别是三个级别的选中位置
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String tx = list.get(options1);
                 if (tx.isEmpty()) return;
                 // Each history record must contain ':'. The name is the text before the first
@@ -383,16 +389,16 @@ public class BuyInsuranceActivity extends BaseActivity {
                 idEditText.setText(tx.substring(tx.indexOf(":") + 1));
             }
         })
-                .b(true)
-                .a(CommonUtils.getColorSafe(BuyInsuranceActivity.this.getActivity(),
+                .setOutSideCancelable(true)
+                .setSubmitColor(CommonUtils.getColorSafe(BuyInsuranceActivity.this.getActivity(),
                         R.color.main_color))
-                .b(CommonUtils.getColorSafe(BuyInsuranceActivity.this.getActivity(),
+                .setCancelColor(CommonUtils.getColorSafe(BuyInsuranceActivity.this.getActivity(),
                         R.color.color_666666))
-                .a(false, false, false)
-                .a(0, 0)
-                .a();
-        insurerOptionPicker.a(list);
-        insurerOptionPicker.d();
+                .setCyclic(false, false, false)
+                .setSelectOptions(0, 0)
+                .build();
+        insurerOptionPicker.setPicker(list);
+        insurerOptionPicker.show();
     }
 
     // 显示日历
@@ -400,26 +406,26 @@ public class BuyInsuranceActivity extends BaseActivity {
         // Built once and reused. The callback keeps the list from the first call, which stays
         // current because `lists` is always cleared and refilled in place, never replaced.
         if (datePicker == null) {
-            datePicker = new bc.a_2(BuyInsuranceActivity.this, new be.e_2() {
+            datePicker = new OptionsPickerBuilder(BuyInsuranceActivity.this, new OnOptionsSelectListener() {
                 //返回的分别是三个级别的选中位置
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     String tx = list.get(options1);
                     if (tx.isEmpty()) return;
                     tvChoiceDate.setText(tx);
                 }
             })
-                    .b(true)
-                    .a(CommonUtils.getColorSafe(BuyInsuranceActivity.this.getActivity(),
+                    .setOutSideCancelable(true)
+                    .setSubmitColor(CommonUtils.getColorSafe(BuyInsuranceActivity.this.getActivity(),
                             R.color.main_color))
-                    .b(CommonUtils.getColorSafe(BuyInsuranceActivity.this.getActivity(),
+                    .setCancelColor(CommonUtils.getColorSafe(BuyInsuranceActivity.this.getActivity(),
                             R.color.color_666666))
-                    .a(false, false, false)
-                    .a(0, 0)
-                    .a();
+                    .setCyclic(false, false, false)
+                    .setSelectOptions(0, 0)
+                    .build();
         }
-        datePicker.a(list);
-        datePicker.d();
+        datePicker.setPicker(list);
+        datePicker.show();
     }
 
     // 创建保险试图
@@ -520,11 +526,11 @@ public class BuyInsuranceActivity extends BaseActivity {
                     insurerCount--;
                     updatePrice();
                 } else {
-                    az.b_2 deleteDialog = new az.b_2(null, "您确定要删除当前被保人信息吗？", "取消", new
-                            String[]{"确认"}, null, mContext, az.b_2.c_2.Alert, new az.f_2
+                    AlertView deleteDialog = new AlertView(null, "您确定要删除当前被保人信息吗？", "取消", new
+                            String[]{"确认"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener
                             () {
                         @Override
-                        public void a(Object o, int position) {
+                        public void onItemClick(Object o, int position) {
                             if (position == 0) {
                                 selectedOptions.remove(insurerViews.indexOf(inflate) + ""); // 清除被选中项目
                                 insurerSelections.remove(insurerViews.indexOf(inflate)); // 将当前的删除
@@ -535,7 +541,7 @@ public class BuyInsuranceActivity extends BaseActivity {
                             }
                         }
                     });
-                    deleteDialog.e();
+                    deleteDialog.show();
                 }
             }
         });

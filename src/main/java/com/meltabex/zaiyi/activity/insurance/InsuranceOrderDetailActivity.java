@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import alert.ConfirmDialog;
-import alert.DialogClickListener;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -192,7 +192,7 @@ public class InsuranceOrderDetailActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         //再次购买
-                        EventBus.getDefault().d(ActionKeys.FINISH_ORDER_LIST_ACTIVITY);
+                        EventBus.getDefault().post(ActionKeys.FINISH_ORDER_LIST_ACTIVITY);
                         Intent intent = new Intent(mContext, BuyInsuranceActivity.class);
                         startActivity(intent);
                         finish();
@@ -218,7 +218,7 @@ public class InsuranceOrderDetailActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         //再次购买
-                        EventBus.getDefault().d(ActionKeys.FINISH_ORDER_LIST_ACTIVITY);
+                        EventBus.getDefault().post(ActionKeys.FINISH_ORDER_LIST_ACTIVITY);
                         Intent intent = new Intent(mContext, BuyInsuranceActivity.class);
                         startActivity(intent);
                         finish();
@@ -259,10 +259,10 @@ public class InsuranceOrderDetailActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         //申请理赔
-                        new ConfirmDialog(null, detailBean.getData().getHandle_tel(), "取消",
-                                new String[]{"拨打"}, null, mContext, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+                        new AlertView(null, detailBean.getData().getHandle_tel(), "取消",
+                                new String[]{"拨打"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
                             @Override
-                            public void onClick(Object data, int pos) {
+                            public void onItemClick(Object data, int pos) {
                                 // The dialog has one extra button, "拨打", at index 0; only that one
                                 // dials.
                                 if (pos == 0) {

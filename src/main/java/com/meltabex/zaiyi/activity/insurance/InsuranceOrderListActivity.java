@@ -26,10 +26,10 @@ import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -45,11 +45,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class InsuranceOrderListActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.rv_insurance_order_list)
+    @BindView(R.id.rv_insurance_order_list)
     RecyclerView rvInsuranceOrderList;
-    @BindView(R.ViewIds.xv_insurance_order_list)
+    @BindView(R.id.xv_insurance_order_list)
     SmartRefreshLayout xvInsuranceOrderList;
-    @BindView(R.ViewIds.loading_layout)
+    @BindView(R.id.loading_layout)
     LoadingLayout loadingLayout;
     private InsuranceListAdapter adapter;
 
@@ -66,10 +66,10 @@ public class InsuranceOrderListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setLeftIamgeBack();
         setTitle("我的投保记录");
-        setViewClick(R.ViewIds.ll_intent_mine);
+        setViewClick(R.id.ll_intent_mine);
         adapter = new InsuranceListAdapter(mContext, orderList);
         rvInsuranceOrderList.setLayoutManager(new LinearLayoutManager(this));
         rvInsuranceOrderList.setAdapter(adapter);
@@ -114,18 +114,18 @@ public class InsuranceOrderListActivity extends BaseActivity {
      * 设置刷新布局和空页面
      */
     private void initRefreshLayout() {
-        xvInsuranceOrderList.b(true);
-        xvInsuranceOrderList.c(true);
-        xvInsuranceOrderList.f(true);
+        xvInsuranceOrderList.setEnableLoadMore(true);
+        xvInsuranceOrderList.setEnableRefresh(true);
+        xvInsuranceOrderList.setEnableAutoLoadMore(true);
 
-        loadingLayout.a(new LoadingLayout.OnInflateListener() {
+        loadingLayout.setOnEmptyInflateListener(new LoadingLayout.OnInflateListener() {
             @Override
             public void onInflate(View view) {
                 // If the inflated view or its button is absent, no click handler is set.
                 if (view == null) {
                     return;
                 }
-                TextView tvEffect = (TextView) view.findViewById(R.ViewIds.tv_effect_insurance);
+                TextView tvEffect = (TextView) view.findViewById(R.id.tv_effect_insurance);
 
                 if (tvEffect == null) {
                     return;
@@ -140,8 +140,8 @@ public class InsuranceOrderListActivity extends BaseActivity {
             }
         });
 
-        loadingLayout.b(R.layout.insurance_empty);
-        loadingLayout.a(R.layout.view_empty);
+        loadingLayout.setEmpty(R.layout.insurance_empty);
+        loadingLayout.setLoading(R.layout.view_empty);
     }
 
 
@@ -152,12 +152,12 @@ public class InsuranceOrderListActivity extends BaseActivity {
 
     @Override
     public void OnViewClick(View v) {
-        if (v.getId() == R.ViewIds.ll_intent_mine) {
+        if (v.getId() == R.id.ll_intent_mine) {
             Intent intent = new Intent();
             // getIdentity() must not return null here.
             if (getIdentity().equals("27")) {//普通工人
                 intent.setClass(mContext, GrHomeActivity.class);
-                EventBus.a().d(ActionKeys.SHOW_MINE);
+                EventBus.getDefault().post(ActionKeys.SHOW_MINE);
             } else {
                 intent.setClass(mContext, GzHomeActivity.class);
                 intent.putExtra("fragmentType", 3);
@@ -178,7 +178,7 @@ public class InsuranceOrderListActivity extends BaseActivity {
                     // An empty first page shows the empty layout and returns before orderList or
                     // the adapter is touched.
                     if (insuranceListBean.getData().size() == 0) {
-                        loadingLayout.b();
+                        loadingLayout.showEmpty();
                         rvInsuranceOrderList.setVisibility(View.GONE);
                         return;
                     }
@@ -196,9 +196,9 @@ public class InsuranceOrderListActivity extends BaseActivity {
                     orderList.addAll(insuranceListBean.getData());
                 }
                 if (CommonUtils.isEmpty2(orderList)) {
-                    loadingLayout.b();
+                    loadingLayout.showEmpty();
                 } else {
-                    loadingLayout.d();
+                    loadingLayout.showContent();
                 }
                 adapter.notifyDataSetChanged();
                 break;
@@ -222,7 +222,7 @@ public class InsuranceOrderListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -236,9 +236,9 @@ public class InsuranceOrderListActivity extends BaseActivity {
         // The field is null after the bindings are cleared, so a late response skips this.
         if (xvInsuranceOrderList != null) {
             if (isRefresh) {
-                xvInsuranceOrderList.c();
+                xvInsuranceOrderList.finishRefresh();
             } else {
-                xvInsuranceOrderList.d();
+                xvInsuranceOrderList.finishLoadMore();
             }
         }
     }

@@ -26,9 +26,9 @@ public class InsuranceOrderListActivity_ViewBinding implements Unbinder {
   public InsuranceOrderListActivity_ViewBinding(InsuranceOrderListActivity target, View source) {
     this.target = target;
 
-    target.rvInsuranceOrderList = Utils.b(source, R.ViewIds.rv_insurance_order_list, "field 'rvInsuranceOrderList'", RecyclerView.class);
-    target.xvInsuranceOrderList = Utils.b(source, R.ViewIds.xv_insurance_order_list, "field 'xvInsuranceOrderList'", SmartRefreshLayout.class);
-    target.loadingLayout = Utils.b(source, R.ViewIds.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+    target.rvInsuranceOrderList = Utils.findRequiredViewAsType(source, R.id.rv_insurance_order_list, "field 'rvInsuranceOrderList'", RecyclerView.class);
+    target.xvInsuranceOrderList = Utils.findRequiredViewAsType(source, R.id.xv_insurance_order_list, "field 'xvInsuranceOrderList'", SmartRefreshLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override

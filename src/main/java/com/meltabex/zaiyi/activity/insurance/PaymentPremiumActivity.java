@@ -15,8 +15,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import dialog.ConfirmDialog;
-import dialog.DialogClickListener;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 
 import butterknife.BindView;
 
@@ -41,8 +41,8 @@ import com.toxicant.hua.pswinputview.PswInputView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import alipay.AlipayResult;
-import alipay.AlipayTask;
+import com.meltabex.zaiyi.util.AlipayResult;
+import com.meltabex.zaiyi.util.AlipayTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 支付保费
  */
-public class PaymentPremiumActivity extends BaseActivity implements PswInputView.a_2 {
+public class PaymentPremiumActivity extends BaseActivity implements PswInputView.InputCallBack {
     @BindView(R.id.tv_payment_premium_title)
     TextView tvPaymentPremiumTitle;
     @BindView(R.id.tv_payment_premium_start_time)
@@ -92,14 +92,14 @@ public class PaymentPremiumActivity extends BaseActivity implements PswInputView
     private int payType = 1;        // 1-余额 2-微信 3-支付宝
     private UMShareAPI shareApi;
     private PayReq req;
-    private ConfirmDialog backTipsDialog;
+    private AlertView backTipsDialog;
     /**
      * Static, so it outlives this instance; onDestroy resets it to "".
      */
     public static String pendingPayId = "";
-    private ConfirmDialog paySuccessDialog;
-    private ConfirmDialog payFailDialog;
-    private ConfirmDialog payCancelDialog;
+    private AlertView paySuccessDialog;
+    private AlertView payFailDialog;
+    private AlertView payCancelDialog;
     /**
      * Set from is_pass in fillPaymentInfo, then replaced in every onResume by the stored
      * "zhifumima" value (default 0).
@@ -179,8 +179,8 @@ public class PaymentPremiumActivity extends BaseActivity implements PswInputView
         tvPaymentPremiumEndTime.setText(insuranceInitial.getData().getEnd_time());
         tvPaymentPremiumUserNum.setText(insuranceInitial.getData().getInsurance_user_num());
 
-        backTipsDialog = new ConfirmDialog(null, insuranceInitial.getData().getBack_tips().getContent(), insuranceInitial.getData().getBack_tips().getLeft_button_title(),
-                new String[]{insuranceInitial.getData().getBack_tips().getRight_button_title()}, null, mContext, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+        backTipsDialog = new AlertView(null, insuranceInitial.getData().getBack_tips().getContent(), insuranceInitial.getData().getBack_tips().getLeft_button_title(),
+                new String[]{insuranceInitial.getData().getBack_tips().getRight_button_title()}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
                 // -1 是左侧（取消）按钮
@@ -276,7 +276,7 @@ public class PaymentPremiumActivity extends BaseActivity implements PswInputView
     }
 
     @Override
-    public void a_(String psw) {
+    public void onInputFinish(String psw) {
         // Always sends payment_id "6" with the entered string as the pay password, whatever
         // payType is.
         payInsurance("6", psw);
@@ -333,10 +333,10 @@ public class PaymentPremiumActivity extends BaseActivity implements PswInputView
     @Override
     public void onResponsedError(Request request) {
         super.onResponsedError(request);
-        // Response code "1001" calls pswInput.a(). pswInput is set only once showPayPwdDialog has
+        // Response code "1001" calls pswInput.clearInput(). pswInput is set only once showPayPwdDialog has
         // run.
         if (TextUtils.equals("1001", request.getData().getCode())) {
-            pswInput.a();
+            pswInput.clearInput();
         }
     }
 
@@ -456,8 +456,8 @@ public class PaymentPremiumActivity extends BaseActivity implements PswInputView
     }
 
     private void initDialogs() {
-        paySuccessDialog = new ConfirmDialog(null, "支付成功，您的保险订单已经生成", null,
-                new String[]{"查看订单详情"}, null, mContext, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+        paySuccessDialog = new AlertView(null, "支付成功，您的保险订单已经生成", null,
+                new String[]{"查看订单详情"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
                 if (position == 0) {
@@ -474,7 +474,7 @@ public class PaymentPremiumActivity extends BaseActivity implements PswInputView
             }
         });
 
-        payFailDialog = new ConfirmDialog(null, getString(R.string.gz_pay_fail), null, new String[]{"确定"}, null, mContext, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+        payFailDialog = new AlertView(null, getString(R.string.gz_pay_fail), null, new String[]{"确定"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
                 if (position == 0) {
@@ -484,7 +484,7 @@ public class PaymentPremiumActivity extends BaseActivity implements PswInputView
         });
 
         // An empty handler, so the user stays here and can pick another method.
-        payCancelDialog = new ConfirmDialog(null, getString(R.string.gz_pay_cancel), null, new String[]{"确定"}, null, mContext, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+        payCancelDialog = new AlertView(null, getString(R.string.gz_pay_cancel), null, new String[]{"确定"}, null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
 

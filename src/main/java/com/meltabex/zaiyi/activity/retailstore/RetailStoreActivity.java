@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.meltabex.zaiyi.BaseActivity;
-import com.meltabex.zaiyi.R;
+import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.BaseWebViewActivity;
 import com.meltabex.zaiyi.bean.MyRunnable;
 import com.meltabex.zaiyi.bean.RetailHomeBean;
@@ -23,7 +23,7 @@ import com.meltabex.zaiyi.util.PermissionUtils;
 import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.ImageLoader;
 import com.meltabex.zaiyi.util.HomeDataCache;
-import com.meltabex.zaiyi.util.JumpUtils;
+import com.meltabex.zaiyi.util.NavigationRouter;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.view.BoldSmallTextView;
 import com.meltabex.zaiyi.view.CircleImageView;
@@ -151,7 +151,7 @@ public class RetailStoreActivity extends BaseActivity {
         }
         HomeDataCache.saveHomeBean(retailHomeBean);
         RetailHomeBean.DataBean dataBean = retailHomeBean.getData();
-        ImageLoader.loadImage(getActivity(),dataBean.headpic, mRetialLogo,1);
+        ImageLoader.loadHeadImage(getActivity(),dataBean.headpic, mRetialLogo,1);
         CommonUtils.setText(mRetialUserName, dataBean.name);
         CommonUtils.setText(mRetialUserId, "ID:" + dataBean.user_number);
         // The score must be an integer string; it drives both the bar and the text, e.g. "45" sets
@@ -215,7 +215,7 @@ public class RetailStoreActivity extends BaseActivity {
                         return;
                     }
                     String actParam = "0";
-                    JumpUtils.jump(bannerBean.to_type, bannerBean. to_html_url, actParam);
+                    NavigationRouter.openLink(bannerBean.to_type, bannerBean. to_html_url, actParam);
                 }
             });
         }
@@ -232,7 +232,7 @@ public class RetailStoreActivity extends BaseActivity {
 
         mzBannerView.setIndicatorVisible(bannerList.size() > 1);
         if (bannerList.size() > 1) {
-            mzBannerView.a();
+            mzBannerView.start();
         }
     }
 
@@ -258,7 +258,7 @@ public class RetailStoreActivity extends BaseActivity {
         public void onBind(Context context, int posotion, RetailHomeBean.BannerBean data) {
             // The same drawable is passed for both fallback arguments, so the retail background
             // shows until or unless the image loads.
-            ImageLoader.loadImageWithPlaceholder(mContext, data.image, retialImageView, R.mipmap.retail_banner_bg,R.mipmap.retail_banner_bg);
+            ImageLoader.loadImageWithRes(mContext, data.image, retialImageView, R.mipmap.retail_banner_bg,R.mipmap.retail_banner_bg);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.meltabex.zaiyi.R;
+import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.BaseShareRecord;
 import com.meltabex.zaiyi.bean.RetailHomeBean;
 import com.meltabex.zaiyi.fragment.ShareMyTeamFragment;

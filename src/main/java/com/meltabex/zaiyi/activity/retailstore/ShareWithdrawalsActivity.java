@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.meltabex.zaiyi.BaseActivity;
-import com.meltabex.zaiyi.R;
+import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.bean.RetailGetLastWithdrawBean;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;

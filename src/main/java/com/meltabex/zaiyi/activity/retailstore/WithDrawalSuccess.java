@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.meltabex.zaiyi.BaseActivity;
-import com.meltabex.zaiyi.R;
+import com.hdzs.workzp.R;
 
 public class WithDrawalSuccess extends BaseActivity {
 

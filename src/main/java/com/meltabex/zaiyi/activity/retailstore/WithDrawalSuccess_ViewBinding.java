@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.meltabex.zaiyi.R;
+import com.hdzs.workzp.R;
 
 /**
  * 提现成功

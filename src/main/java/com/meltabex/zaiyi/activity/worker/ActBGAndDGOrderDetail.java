@@ -42,10 +42,10 @@ import com.meltabex.zaiyi.view.JobOperateDialog;
 import com.meltabex.zaiyi.view.OperateDialog;
 import com.umeng.socialize.UMShareAPI;
 
-import confirmdialog.ConfirmDialog;
-import confirmdialog.DialogClickListener;
-import imageloader.ImageLoader;
-import imagepreview.ImagePreviewHelper;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.bumptech.glide.Glide;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -957,10 +957,10 @@ public class ActBGAndDGOrderDetail extends BaseActivity {
     }
 
     private void confirmDeleteOrder() {
-        new ConfirmDialog(null, "是否删除订单", "确定", new String[]{"取消"}, null, getActivity(), ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+        new AlertView(null, "是否删除订单", "确定", new String[]{"取消"}, null, getActivity(), AlertView.Style.Alert, new OnItemClickListener() {
 
             @Override
-            public void onDialogClick(Object object, int position) {
+            public void onItemClick(Object object, int position) {
                 // Only position -1 sends the delete request, which sets status "16". A successful
                 // UPDATEWORKERORDERONESTATUSINFO response finishes the activity.
                 if (position == -1) { //删除订单
@@ -1135,7 +1135,7 @@ public class ActBGAndDGOrderDetail extends BaseActivity {
         if (view == null) {
             return;
         }
-        ImageLoader.with(this).load(url).centerCrop().error(R.mipmap.icon_error_image).into(view);
+        Glide.with(this).load(url).centerCrop().error(R.mipmap.icon_error_image).into(view);
     }
 
     private void updateOrderStatus(String status) {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.ActBasePay;
 import com.meltabex.zaiyi.activity.ModifyPayPassActivity;
@@ -44,8 +45,8 @@ import com.meltabex.zaiyi.util.ToastUtils;
 import com.meltabex.zaiyi.view.HeadInfoView;
 import com.toxicant.hua.pswinputview.PswInputView;
 
-import dialog.ConfirmDialog;
-import dialog.DialogClickListener;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 
@@ -92,7 +93,7 @@ public class ActQiangDanPay extends ActBasePay implements PswInputView.InputCall
 
 	TextView tvDemandPersonCount;//需求人数
 	RelativeLayout layoutDemandPerson;
-	private ConfirmDialog backTipsDialog;
+	private AlertView backTipsDialog;
 
 	private AddSeekOrderOneInfo payInfo;  //选择的付款人数列表集合和 pledgePrice
 	private int joinPersonCount = 1, hasPayPassword, selectedIndex = 0;
@@ -240,14 +241,14 @@ public class ActQiangDanPay extends ActBasePay implements PswInputView.InputCall
 		});
 		
 		//回退提示
-		backTipsDialog = new ConfirmDialog(
+		backTipsDialog = new AlertView(
 				null,
 				payInfo.getData().getBack_tips().getContent(),
 				payInfo.getData().getBack_tips().getLeft_button_title(),
 				new String[]{payInfo.getData().getBack_tips().getRight_button_title()},
 				null, mContext,
-				ConfirmDialog.DialogStyle.Alert,
-				new DialogClickListener() {
+				AlertView.Style.Alert,
+				new OnItemClickListener() {
 					@Override
 					public void onItemClick(Object data, int which) {
 						//确定
@@ -274,7 +275,7 @@ public class ActQiangDanPay extends ActBasePay implements PswInputView.InputCall
 			case R.id.tv_go_pay_next:
 			// The network check comes first, so a tap while offline only shows a toast.
 			if (!NetWorkUtil.isNetworkConnected(mContext)) {
-					ToastUtils.shortToast("当前网络不可用，请检查网络");
+					ToastUtils.showShort("当前网络不可用，请检查网络");
 					return;
 				}
 				// This guards against rapid taps creating the order twice.
@@ -714,7 +715,7 @@ public class ActQiangDanPay extends ActBasePay implements PswInputView.InputCall
 	private void loadImage(ImageView iv, String image) {
 		// A null view is ignored. A failed load shows the error placeholder.
 		if (iv != null) {
-			bh.l_2.a(this).a(image).d().j(R.mipmap.icon_error_image).a(iv);
+			Glide.with(this).load(image).centerCrop().error(R.mipmap.icon_error_image).into(iv);
 		}
 	}
 

@@ -22,6 +22,9 @@ import com.meltabex.zaiyi.protocol.NetWorkUtil;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.ToastUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -96,10 +99,10 @@ public class AuthenticationCompletedActivity extends BaseActionBarActivity {
         params.put("app_version", "V55");
         ApiManager.apiService(WebApiService.class)
                 .getUserInformation(ApiManager.getJsonParams(params))
-                .subscribeOn(if_.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .doFinally(() -> hideLoading())
-                .observeOn(hi.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object response) {
@@ -114,7 +117,7 @@ public class AuthenticationCompletedActivity extends BaseActionBarActivity {
 
     }
 
-    private void showLoading(hj.c_2 disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 

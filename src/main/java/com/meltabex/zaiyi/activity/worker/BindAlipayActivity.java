@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * Collects an Alipay account and payee name, then asks for the pay password in a popup and
  * transfers the amount passed as the "money" extra.
  */
-public class BindAlipayActivity extends BaseActivity implements PswInputView.a_2 {
+public class BindAlipayActivity extends BaseActivity implements PswInputView.InputCallBack {
 
 	@BindView(R.id.et_bind_alipay_account)
 	EditText etBindAlipayAccount;
@@ -94,7 +94,7 @@ public class BindAlipayActivity extends BaseActivity implements PswInputView.a_2
 				break;
 			case TRANSFERTOALIPAY://转存至支付宝
 				// Posts FINISH_TURN_OUT before opening the wallet and closing this screen.
-				EventBus.getDefault().d(ActionKeys.FINISH_TURN_OUT);
+				EventBus.getDefault().post(ActionKeys.FINISH_TURN_OUT);
 				payPopup.dismiss();
 				Intent intent =new Intent();
 				intent.setClass(mContext, MyWalletActivity.class);
@@ -144,7 +144,7 @@ public class BindAlipayActivity extends BaseActivity implements PswInputView.a_2
 	 * Each password callback sends exactly one transfer request.
 	 */
 	@Override
-	public void a_(String psw) {
+	public void onInputFinish(String psw) {
 		transferToAlipay(psw);
 	}
 
@@ -170,10 +170,10 @@ public class BindAlipayActivity extends BaseActivity implements PswInputView.a_2
 	@Override
 	public void onResponsedError(Request request) {
 		super.onResponsedError(request);
-		// pswInput.a() runs only for error code "1001". Every other error is left to the base
+		// pswInput.clearInput() runs only for error code "1001". Every other error is left to the base
 		// handling.
 		if(TextUtils.equals("1001",request.getData().getCode())){
-			pswInput.a();
+			pswInput.clearInput();
 		}
 	}
 

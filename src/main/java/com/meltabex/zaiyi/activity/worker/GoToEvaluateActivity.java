@@ -73,23 +73,23 @@ public class GoToEvaluateActivity extends BaseActivity {
 		sex=intent.getStringExtra("sex");
 		contactName=intent.getStringExtra("lianxiren");
 		etLeavingMsg.addTextChangedListener(new LengthLimitWatcher());
-		ratingBarOntime.setOnRatingChangeListener(new XLHRatingBar.b_2() {
+		ratingBarOntime.setOnRatingChangeListener(new XLHRatingBar.OnRatingChangeListener() {
 			@Override
-			public void a(int rateCount) {
+			public void onChange(int rateCount) {
 				//按时结算
 				ontimeScore=rateCount;
 			}
 		});
-		ratingBarWelfare.setOnRatingChangeListener(new XLHRatingBar.b_2() {
+		ratingBarWelfare.setOnRatingChangeListener(new XLHRatingBar.OnRatingChangeListener() {
 			@Override
-			public void a(int rateCount) {
+			public void onChange(int rateCount) {
 				//福利待遇
 				welfareScore=rateCount;
 			}
 		});
-		ratingBarCredit.setOnRatingChangeListener(new XLHRatingBar.b_2() {
+		ratingBarCredit.setOnRatingChangeListener(new XLHRatingBar.OnRatingChangeListener() {
 			@Override
-			public void a(int rateCount) {
+			public void onChange(int rateCount) {
 				//信用客户
 				creditScore=rateCount;
 			}

@@ -25,7 +25,7 @@ import com.meltabex.zaiyi.util.ActionKeys;
 import com.meltabex.zaiyi.util.AppConfig;
 import com.meltabex.zaiyi.util.AppUtils;
 import com.meltabex.zaiyi.util.ImageLoader;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.NavigationRouter;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.RequestParams;
@@ -34,6 +34,9 @@ import com.meltabex.zaiyi.view.CustomActivitysView;
 import com.meltabex.zaiyi.view.HomeBottomTabBar;
 import com.meltabex.zaiyi.view.OperateDialog;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -55,13 +58,13 @@ public class GrHomeActivity extends BaseUpdateVersion {
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
-        LogUtil.log("debug--GrHomeActivity--","onCreate");
+        LogUtils.log("debug--GrHomeActivity--","onCreate");
         // This is set before super.onCreate, so the flag is already in place while the base class
         // runs its own creation.
         setKill(true);
         super.onCreate(savedInstanceState);
-        ImageLoader.init(getActivity());
-        ImageLoader.prepare(getActivity());
+        ImageLoader.preloadImage(getActivity());
+        ImageLoader.clearImageCache(getActivity());
     }
 
     @Override
@@ -185,7 +188,7 @@ public class GrHomeActivity extends BaseUpdateVersion {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        LogUtil.log("life_http","onDestroy");
+        LogUtils.log("life_http","onDestroy");
         super.onDestroy();
     }
 
@@ -233,10 +236,10 @@ public class GrHomeActivity extends BaseUpdateVersion {
         params.put("token", PreferenceUtil.getString("token", null));
         params.put("role_id", getIdentity());
         ApiManager.apiService(WebApiService.class).getGlobalConfigInfo(params.toString())
-                .subscribeOn(if_.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showGlobalConfigLoading)
                 .doFinally(this::hideGlobalConfigLoading)
-                .observeOn(hi.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object baseBean) {
@@ -299,7 +302,7 @@ public class GrHomeActivity extends BaseUpdateVersion {
 
     }
 
-    final void showGlobalConfigLoading(hj.c_2 disposable) throws Exception {
+    final void showGlobalConfigLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 
@@ -315,10 +318,10 @@ public class GrHomeActivity extends BaseUpdateVersion {
         map.put("app_version", "V55");
         ApiManager.apiService(WebApiService.class).getUserInformation(
                 ApiManager.getJsonParams(map))
-                .subscribeOn(if_.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUserInfoLoading)
                 .doFinally(this::hideUserInfoLoading)
-                .observeOn(hi.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object baseBean) {
@@ -328,7 +331,7 @@ public class GrHomeActivity extends BaseUpdateVersion {
                 });
     }
 
-    final void showUserInfoLoading(hj.c_2 disposable) throws Exception {
+    final void showUserInfoLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 
@@ -341,10 +344,10 @@ public class GrHomeActivity extends BaseUpdateVersion {
 
         RequestParams params = new RequestParams();
         ApiManager.apiService(WebApiService.class).getAndroidVerserion(params.toString())
-                .subscribeOn(if_.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showVersionLoading)
                 .doFinally(this::hideVersionLoading)
-                .observeOn(hi.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
 
                     @Override
@@ -352,7 +355,7 @@ public class GrHomeActivity extends BaseUpdateVersion {
                         VerserionInfoBean infoBean = (VerserionInfoBean) baseBean;
                         if (infoBean.getData().getAndroid_version_id() > AppUtils.getVersionCode()) {
                             Intent intent = new Intent(mContext, ActionAlertActivity.class);
-                            intent.putExtra("version_info", MyApplication.gson.b(infoBean));
+                            intent.putExtra("version_info", MyApplication.gson.toJson(infoBean));
                             startActivityForResult(intent, 50002);
                         } else {
                             getVersionCode();
@@ -361,7 +364,7 @@ public class GrHomeActivity extends BaseUpdateVersion {
                 });
     }
 
-    private void showVersionLoading(hj.c_2 disposable) throws Exception {
+    private void showVersionLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 

@@ -20,6 +20,8 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.animation.AlphaAnimation;
 import com.amap.api.maps.model.animation.Animation;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
 import com.meltabex.zaiyi.protocol.Request;
@@ -168,9 +170,9 @@ public class GrMapActivity extends BaseActivity {
     public void OnViewClick(View v) {
         switch (v.getId()) {
             case R.id.tv_gr_map_see:
-                new az.b_2("选择地图", null, "取消", null, new String[]{"高德地图", "百度地图"}, this, az.b_2.c_2.ActionSheet, new az.f_2() {
+                new AlertView("选择地图", null, "取消", null, new String[]{"高德地图", "百度地图"}, this, AlertView.Style.ActionSheet, new OnItemClickListener() {
                     @Override
-                    public void a(Object o, int position) {
+                    public void onItemClick(Object o, int position) {
                         // The positions follow the option array: 0 is Amap and 1 is Baidu.
                         switch (position) {
                             case 0:
@@ -203,7 +205,7 @@ public class GrMapActivity extends BaseActivity {
                                 break;
                         }
                     }
-                }).e();
+                }).show();
                 break;
             case R.id.iv_start_gps:
                 moveCameraToMyLocation();

@@ -40,17 +40,17 @@ import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.AppConfig;
 import com.meltabex.zaiyi.util.AppUtils;
 import com.meltabex.zaiyi.util.CommonUtils;
-import com.meltabex.zaiyi.util.LogUtil;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.meltabex.zaiyi.util.NavigationRouter;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.RequestParams;
 import com.meltabex.zaiyi.util.StepChecker;
 import com.meltabex.zaiyi.view.GridSpaceDecoration;
 import com.meltabex.zaiyi.view.HeadInfoView;
-import alert.ConfirmDialog;
-import alert.DialogClickListener;
-import image.ImageLoader;
-import preview.ImagePreviewHelper;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.bumptech.glide.Glide;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -279,11 +279,11 @@ public class HomeOrderDetailActivity extends BaseActivity {
     }
 
     private void showLabelDialog() {
-        ConfirmDialog dialog = new ConfirmDialog(null, orderInfo.getData().getIs_has_label_dialog().getContent(),
+        AlertView dialog = new AlertView(null, orderInfo.getData().getIs_has_label_dialog().getContent(),
                 orderInfo.getData().getIs_has_label_dialog().getBtn_cancel(),
                 new String[]{orderInfo.getData().getIs_has_label_dialog().getBtn_do()},
-                null, mContext, ConfirmDialog.DialogStyle.Alert,
-                new DialogClickListener() {
+                null, mContext, AlertView.Style.Alert,
+                new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object dialog, int position) {
                         switch (position) {
@@ -531,9 +531,9 @@ public class HomeOrderDetailActivity extends BaseActivity {
             // list. Adding the decoration on every reload would stack the item spacing.
             if (picAdapter == null) {
                 picAdapter = new ShiGongPicAdapter();
-                picAdapter.a(new BaseQuickAdapter.c_2() {
+                picAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // The grid shows the small URLs, but a tap previews the large URLs at the
                         // same position.
                         ImagePreviewHelper.show(getActivity(), position, getBigPicUrls(pics));
@@ -572,7 +572,7 @@ public class HomeOrderDetailActivity extends BaseActivity {
     private void loadImage(ImageView imageView, String url) {
         // A null target view is ignored.
         if (imageView == null) return;
-        ImageLoader.with(this).load(url).centerCrop()
+        Glide.with(this).load(url).centerCrop()
                 .error(R.mipmap.icon_error_image).into(imageView);
     }
 
@@ -602,7 +602,7 @@ public class HomeOrderDetailActivity extends BaseActivity {
         super.onStop();
         AppManager.getInstance();
         Activity activity = AppManager.getCurrentActivity();
-        LogUtil.log("life_http", "lastActivity=" + activity);
+        LogUtils.log("life_http", "lastActivity=" + activity);
         // The order is released only when AppManager reports an instance of this class as the
         // current activity at stop time. Whenever it reports another activity, the hold on the
         // order is kept.
@@ -614,15 +614,15 @@ public class HomeOrderDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LogUtil.log("life_http", "onDestroy");
+        LogUtils.log("life_http", "onDestroy");
         EventBus.getDefault().unregister(this);// 解注册
     }
 
     private void showIdentityDialog() {
-        ConfirmDialog dialog = new ConfirmDialog(null, "您还未认证,快去认证吧!", "不去了",
+        AlertView dialog = new AlertView(null, "您还未认证,快去认证吧!", "不去了",
                 new String[]{"去认证"}, null, mContext,
-                ConfirmDialog.DialogStyle.Alert,
-                new DialogClickListener() {
+                AlertView.Style.Alert,
+                new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object dialog, int position) {
                         // Position 0 is the only action button. Every other position just closes
@@ -676,10 +676,10 @@ public class HomeOrderDetailActivity extends BaseActivity {
     }
 
     private void showSkillDialog() {
-        ConfirmDialog dialog = new ConfirmDialog(null, "您还未完善工种信息，完善后才可抢单！", "不去了",
+        AlertView dialog = new AlertView(null, "您还未完善工种信息，完善后才可抢单！", "不去了",
                 new String[]{"去完善"}, null, mContext,
-                ConfirmDialog.DialogStyle.Alert,
-                new DialogClickListener() {
+                AlertView.Style.Alert,
+                new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object dialog, int position) {
                         // Position 0 is the only action button. It opens the skill label screen.

@@ -53,8 +53,8 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
-import progress.ProgressListener;
-import upload.ProgressRequestBody;
+import com.meltabex.zaiyi.protocol.ProgressListener;
+import com.meltabex.zaiyi.protocol.ProgressRequestBody;
 
 import java.io.File;
 import java.util.HashMap;

@@ -27,6 +27,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.bumptech.glide.Glide;
 import com.example.xlhratingbar_lib.XLHRatingBar;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
@@ -40,6 +43,7 @@ import com.meltabex.zaiyi.bean.PicBean;
 import com.meltabex.zaiyi.dialog.ShareDialog;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
+import com.meltabex.zaiyi.util.ImagePreviewHelper;
 import com.meltabex.zaiyi.util.PopupUtil;
 import com.meltabex.zaiyi.util.ToastUtils;
 import com.meltabex.zaiyi.util.CommonUtils;
@@ -286,21 +290,21 @@ public class MyOrderListDetailActivity extends BaseActivity {
             startActivity(intent);
         } else if (i == R.id.iv_order_detail_message) {
             // Dials the raw contact number from orderDetail, which is set by bindOrderInfo.
-            new az.b_2(null,
+            new AlertView(null,
                     orderDetail.getData().getLianxidianhua(),
                     "取消",
                     new String[]{"拨打"},
-                    null, mContext, az.b_2.c_2.Alert,
-                    new az.f_2() {
+                    null, mContext, AlertView.Style.Alert,
+                    new OnItemClickListener() {
                         @Override
-                        public void a(Object object, int position) {
+                        public void onItemClick(Object object, int position) {
                             // The call is placed only when the callback reports position 0.
                             if (position == 0) {
                                 callPhone(orderDetail.getData().getLianxidianhua());
                             }
                         }
                     })
-                    .e();
+                    .show();
 
         } else if (i == R.id.tv_order_detail_tibs) {
             Intent intent = new Intent(mContext, BaseWebViewActivity.class);
@@ -321,26 +325,26 @@ public class MyOrderListDetailActivity extends BaseActivity {
         } else if (i == R.id.iv_scene_one) {
             // The index must match the slot order in bindOrderInfo, 0 to 5, for the right picture
             // to open first.
-            dq.b_2.a(MyOrderListDetailActivity.this, 0, picBigUrls);
+            ImagePreviewHelper.show(MyOrderListDetailActivity.this, 0, picBigUrls);
             return;
 
         } else if (i == R.id.iv_scene_two) {
-            dq.b_2.a(MyOrderListDetailActivity.this, 1, picBigUrls);
+            ImagePreviewHelper.show(MyOrderListDetailActivity.this, 1, picBigUrls);
             return;
 
         } else if (i == R.id.iv_scene_three) {
-            dq.b_2.a(MyOrderListDetailActivity.this, 2, picBigUrls);
+            ImagePreviewHelper.show(MyOrderListDetailActivity.this, 2, picBigUrls);
             return;
 
         } else if (i == R.id.iv_scene_fourth) {
-            dq.b_2.a(MyOrderListDetailActivity.this, 3, picBigUrls);
+            ImagePreviewHelper.show(MyOrderListDetailActivity.this, 3, picBigUrls);
             return;
         } else if (i == R.id.iv_scene_five) {
-            dq.b_2.a(MyOrderListDetailActivity.this, 4, picBigUrls);
+            ImagePreviewHelper.show(MyOrderListDetailActivity.this, 4, picBigUrls);
             return;
 
         } else if (i == R.id.iv_scene_six) {
-            dq.b_2.a(MyOrderListDetailActivity.this, 5, picBigUrls);
+            ImagePreviewHelper.show(MyOrderListDetailActivity.this, 5, picBigUrls);
             return;
 
         } else if (i == R.id.iv_title_layout_right) {
@@ -467,7 +471,7 @@ public class MyOrderListDetailActivity extends BaseActivity {
                 orderDetail.getData().getNoticeMessage() == null ||
                 orderDetail.getData().getKaigongriqi() == null ||
                 orderDetail.getData().getDistance() == null) {
-            ToastUtils.show("获取订单数据异常,请稍后再试");
+            ToastUtils.showShort("获取订单数据异常,请稍后再试");
             return;
         } else {
             //显示用户名
@@ -573,10 +577,10 @@ public class MyOrderListDetailActivity extends BaseActivity {
                     tvMyOrderBottomLeft.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            new az.b_2(null, orderDetail.getData().getApplyCancelDialogInfo(), "继续取消", new String[]{"暂不取消"},
-                                    null, mContext, az.b_2.c_2.Alert, new az.f_2() {
+                            new AlertView(null, orderDetail.getData().getApplyCancelDialogInfo(), "继续取消", new String[]{"暂不取消"},
+                                    null, mContext, AlertView.Style.Alert, new OnItemClickListener() {
                                 @Override
-                                public void a(Object object, int position) {
+                                public void onItemClick(Object object, int position) {
                                     // Only position -1 opens the cancel-cause screen with the
                                     // order id under "qid". Other positions do nothing here.
                                     if (position == -1) {
@@ -586,7 +590,7 @@ public class MyOrderListDetailActivity extends BaseActivity {
                                         startActivity(intent);
                                     }
                                 }
-                            }).e();
+                            }).show();
                         }
                     });
                     tvMyOrderBottomCenter.setOnClickListener(new View.OnClickListener() {
@@ -1836,10 +1840,10 @@ public class MyOrderListDetailActivity extends BaseActivity {
      */
     private void loadImage(ImageView iv, String url) {
         if (iv == null) return;
-        bh.l_2.a(this)
-                .a(url).d()
-                .j(R.mipmap.icon_error_image)
-                .a(iv);
+        Glide.with(this)
+                .load(url).centerCrop()
+                .error(R.mipmap.icon_error_image)
+                .into(iv);
     }
 
     /**

@@ -24,6 +24,9 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.bumptech.glide.Glide;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.BaseActivity;
 import com.meltabex.zaiyi.activity.ModifyPayPassActivity;
@@ -48,7 +51,7 @@ import java.util.TimerTask;
  * 支付投标金
  */
 @Deprecated
-public class PayGuarantyGoldActivity extends BaseActivity implements PswInputView.a_2 {
+public class PayGuarantyGoldActivity extends BaseActivity implements PswInputView.InputCallBack {
 
 
     @BindView(R.id.rv_pay_gold_person_num)
@@ -92,7 +95,7 @@ public class PayGuarantyGoldActivity extends BaseActivity implements PswInputVie
     private String qid;//抢单 >>订单ID
     private int personCount = 1;//加入工友数量 默认1人
     private String payAmount;//需要支付的金额
-    private az.b_2 backTipsDialog;
+    private AlertView backTipsDialog;
     private getSeekOrderOneInfo seekOrderOneInfo;//订单详情
     private int hasPayPassword;//支付密码 0 -未设置  1-设置
     private Timer countdownTimer;//倒计时
@@ -315,14 +318,14 @@ public class PayGuarantyGoldActivity extends BaseActivity implements PswInputVie
             }
         });
 
-        backTipsDialog = new az.b_2(null, orderInfo.getData().getBack_tips().getContent(),
+        backTipsDialog = new AlertView(null, orderInfo.getData().getBack_tips().getContent(),
                 orderInfo.getData().getBack_tips().getLeft_button_title(),
                 new String[]{orderInfo.getData().getBack_tips().getRight_button_title()},
                 null,
-                mContext, az.b_2.c_2.Alert,
-                new az.f_2() {
+                mContext, AlertView.Style.Alert,
+                new OnItemClickListener() {
                     @Override
-                    public void a(Object result, int position) {
+                    public void onItemClick(Object result, int position) {
                         // Only a callback position of -1 leaves the screen. It goes through
                         // onBackPressed, so the held order is released.
                         if (position == -1) {
@@ -416,8 +419,8 @@ public class PayGuarantyGoldActivity extends BaseActivity implements PswInputVie
                 break;
             case R.id.iv_title_layout_back:
                 //增加提示信息
-                if (!backTipsDialog.f()) {
-                    backTipsDialog.e();
+                if (!backTipsDialog.isShowing()) {
+                    backTipsDialog.show();
                 }
                 break;
             case R.id.tv_pay_gold_next:
@@ -565,7 +568,7 @@ public class PayGuarantyGoldActivity extends BaseActivity implements PswInputVie
      * passes is submitted straight away with the order.
      */
     @Override
-    public void a_(String pwdString) {
+    public void onInputFinish(String pwdString) {
         submitOrder(pwdString);
 
     }
@@ -595,7 +598,7 @@ public class PayGuarantyGoldActivity extends BaseActivity implements PswInputVie
         // Code "1001" clears the entered digits so the password can be typed again. Code "61001"
         // closes the screen.
         if (TextUtils.equals("1001", interfaceRequest.getData().getCode())) {
-            pswInputView.a();//清空密码输入内容
+            pswInputView.clearInput();//清空密码输入内容
         } else if (TextUtils.equals("1001", interfaceRequest.getData().getCode())) {
             if (closeDialog == null) {
                 showCloseDialog("您没有在有效时间内操作完成，订单已关闭");
@@ -690,8 +693,8 @@ public class PayGuarantyGoldActivity extends BaseActivity implements PswInputVie
         // The back key is always consumed here. It opens the back tips dialog unless the timeout
         // dialog is already up. Leaving therefore goes through that dialog and then onBackPressed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (!backTipsDialog.f() && closeDialog == null) {
-                backTipsDialog.e();
+            if (!backTipsDialog.isShowing() && closeDialog == null) {
+                backTipsDialog.show();
             }
             return true;
         }
@@ -889,7 +892,7 @@ public class PayGuarantyGoldActivity extends BaseActivity implements PswInputVie
         if (imageView == null) {
             return;
         }
-        bh.l_2.a(this).a(url).d().j(R.mipmap.icon_error_image).a(imageView);
+        Glide.with(this).load(url).centerCrop().error(R.mipmap.icon_error_image).into(imageView);
     }
 
     /**

@@ -78,8 +78,8 @@ public class SeeEvaluateActivity extends BaseActivity {
     private void initRefreshListener() {
         evaluateXrefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void b(boolean isSilence) {
-                super.b(isSilence);
+            public void onLoadMore(boolean isSilence) {
+                super.onLoadMore(isSilence);
                 // The page is advanced first so the request asks for the next page, not the one
                 // already shown.
                 page++;
@@ -98,7 +98,7 @@ public class SeeEvaluateActivity extends BaseActivity {
         // Assumes the response carries this bean type with non-null inner data.
         getCommentEmployerListInfo data = (getCommentEmployerListInfo) request.getData();
         if (CommonUtils.isNotEmpty(data.getData().getCommentList())) {
-            evaluateXrefreshView.e(false);
+            evaluateXrefreshView.enableEmptyView(false);
             // The count comes from the server total, not from how many comments have been loaded
             // so far.
             tvSeeEvaluateHave.setText("已有" + data.getData().getCommentNum() + "人评价");
@@ -112,11 +112,11 @@ public class SeeEvaluateActivity extends BaseActivity {
                 evaluateXrefreshView.setPullLoadEnable(false);
             }else {
                 rlSeeEvaluateHave.setVisibility(View.GONE);
-                evaluateXrefreshView.e(true);
+                evaluateXrefreshView.enableEmptyView(true);
             }
         }
         // Runs only after a load-more, not for the first page.
-        if (loadingMore){evaluateXrefreshView.h();}
+        if (loadingMore){evaluateXrefreshView.stopLoadMore();}
         adapter.notifyDataSetChanged();
         //列表总数少于3条时关闭上拉加载
         if (commentList != null && commentList.size() < 3 ){
@@ -137,7 +137,7 @@ public class SeeEvaluateActivity extends BaseActivity {
     }
 
     private void initRefreshView() {
-        adapter.b(new XRefreshViewFooter(this));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(this));
         evaluateXrefreshView.setPinnedTime(1000);
         // Only pull-up loading is used, so the list is never reloaded from page 1.
         evaluateXrefreshView.setPullRefreshEnable(false);

@@ -31,10 +31,10 @@ public class SeeEvaluateActivity_ViewBinding implements Unbinder {
   public SeeEvaluateActivity_ViewBinding(SeeEvaluateActivity target, View source) {
     this.target = target;
 
-    target.tvSeeEvaluateHave = Utils.findRequiredViewAsType(source, R.ViewIds.tv_see_evaluate_have, "field 'tvSeeEvaluateHave'", TextView.class);
-    target.rlSeeEvaluate = Utils.findRequiredViewAsType(source, R.ViewIds.rl_see_evaluate, "field 'rlSeeEvaluate'", RecyclerView.class);
-    target.evaluateXrefreshView = Utils.findRequiredViewAsType(source, R.ViewIds.evaluate_xrefresh_view, "field 'evaluateXrefreshView'", XRefreshView.class);
-    target.rlSeeEvaluateHave = Utils.findRequiredViewAsType(source, R.ViewIds.rl_see_evaluate_have, "field 'rlSeeEvaluateHave'", RelativeLayout.class);
+    target.tvSeeEvaluateHave = Utils.findRequiredViewAsType(source, R.id.tv_see_evaluate_have, "field 'tvSeeEvaluateHave'", TextView.class);
+    target.rlSeeEvaluate = Utils.findRequiredViewAsType(source, R.id.rl_see_evaluate, "field 'rlSeeEvaluate'", RecyclerView.class);
+    target.evaluateXrefreshView = Utils.findRequiredViewAsType(source, R.id.evaluate_xrefresh_view, "field 'evaluateXrefreshView'", XRefreshView.class);
+    target.rlSeeEvaluateHave = Utils.findRequiredViewAsType(source, R.id.rl_see_evaluate_have, "field 'rlSeeEvaluateHave'", RelativeLayout.class);
   }
 
   @Override

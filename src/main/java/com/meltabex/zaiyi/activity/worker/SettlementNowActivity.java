@@ -17,8 +17,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import dialog.ConfirmDialog;
-import dialog.DialogClickListener;
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,68 +38,68 @@ import com.meltabex.zaiyi.view.DecimalInputFilter;
  * recomputed on every keystroke and sent after a confirm dialog.
  */
 public class SettlementNowActivity extends BaseActivity {
-    @BindView(R.ViewIds.rb_online)
+    @BindView(R.id.rb_online)
     RadioButton rbOnline;
-    @BindView(R.ViewIds.rb_line)
+    @BindView(R.id.rb_line)
     RadioButton rbLine;
 
-    @BindView(R.ViewIds.rg_group)
+    @BindView(R.id.rg_group)
     RadioGroup rgGroup;
-    @BindView(R.ViewIds.tv_gr_settlement_now_work_type)
+    @BindView(R.id.tv_gr_settlement_now_work_type)
     TextView tvGrSettlementNowWorkType;
-    @BindView(R.ViewIds.tv_gr_settlement_now_num)
+    @BindView(R.id.tv_gr_settlement_now_num)
     TextView tvGrSettlementNowNum;
-    @BindView(R.ViewIds.tv_settlement_now_start_date)
+    @BindView(R.id.tv_settlement_now_start_date)
     TextView tvSettlementNowStartDate;
-    @BindView(R.ViewIds.tv_settlement_now_estimate_date)
+    @BindView(R.id.tv_settlement_now_estimate_date)
     TextView tvSettlementNowEstimateDate;
-    @BindView(R.ViewIds.tv_settlement_now)
+    @BindView(R.id.tv_settlement_now)
     EditText tvSettlementNow;
-    @BindView(R.ViewIds.tv_settlement_now_wages_per)
+    @BindView(R.id.tv_settlement_now_wages_per)
     TextView tvSettlementNowWagesPer;
-    @BindView(R.ViewIds.tv_settlement_now_overtime)
+    @BindView(R.id.tv_settlement_now_overtime)
     TextView tvSettlementNowOvertime;
-    @BindView(R.ViewIds.tv_settlement_now_money)
+    @BindView(R.id.tv_settlement_now_money)
     TextView tvSettlementNowMoney;
-    @BindView(R.ViewIds.tv_settlement_now_service_rate)
+    @BindView(R.id.tv_settlement_now_service_rate)
     TextView tvSettlementNowServiceRate;
-    @BindView(R.ViewIds.tv_settlement_now_amount_collected)
+    @BindView(R.id.tv_settlement_now_amount_collected)
     TextView tvSettlementNowAmountCollected;
-    @BindView(R.ViewIds.tv_settlement_now_message)
+    @BindView(R.id.tv_settlement_now_message)
     EditText tvSettlementNowMessage;
-    @BindView(R.ViewIds.tv_settlement_now_sure)
+    @BindView(R.id.tv_settlement_now_sure)
     TextView tvSettlementNowSure;
-    @BindView(R.ViewIds.tv_my_settlement_now_title)
+    @BindView(R.id.tv_my_settlement_now_title)
     TextView tvMySettlementNowTitle;
-    @BindView(R.ViewIds.tv_settlement_service_rate)
+    @BindView(R.id.tv_settlement_service_rate)
     TextView tvSettlementServiceRate;
-    @BindView(R.ViewIds.ll_settlement_now_money)
+    @BindView(R.id.ll_settlement_now_money)
     LinearLayout llSettlementNowMoney;
-    @BindView(R.ViewIds.ll_settlement_now)
+    @BindView(R.id.ll_settlement_now)
     LinearLayout llSettlementNow;
-    @BindView(R.ViewIds.ll_settlement_now_estimate_date)
+    @BindView(R.id.ll_settlement_now_estimate_date)
     LinearLayout llSettlementNowEstimateDate;
-    @BindView(R.ViewIds.ll_settlement_now_amount_collected)
+    @BindView(R.id.ll_settlement_now_amount_collected)
     LinearLayout llSettlementNowAmountCollected;
-    @BindView(R.ViewIds.tv_settlement_now_actual_date)
+    @BindView(R.id.tv_settlement_now_actual_date)
     EditText tvSettlementNowActualDate;
-    @BindView(R.ViewIds.ll_settlement_now_actual_date)
+    @BindView(R.id.ll_settlement_now_actual_date)
     LinearLayout llSettlementNowActualDate;
-    @BindView(R.ViewIds.tv_settlement_now_actual_overtime)
+    @BindView(R.id.tv_settlement_now_actual_overtime)
     EditText tvSettlementNowActualOvertime;
-    @BindView(R.ViewIds.ll_settlement_now_actual_overtime)
+    @BindView(R.id.ll_settlement_now_actual_overtime)
     LinearLayout llSettlementNowActualOvertime;
-    @BindView(R.ViewIds.tv_settlement_now_actual_amount)
+    @BindView(R.id.tv_settlement_now_actual_amount)
     EditText tvSettlementNowActualAmount;
-    @BindView(R.ViewIds.ll_settlement_now_actual_amount)
+    @BindView(R.id.ll_settlement_now_actual_amount)
     LinearLayout llSettlementNowActualAmount;
-    @BindView(R.ViewIds.et_settlement_worker_numbers)
+    @BindView(R.id.et_settlement_worker_numbers)
     EditText etSettlementWorkerNumbers;
-    @BindView(R.ViewIds.ll_settlement_worker_numbers)
+    @BindView(R.id.ll_settlement_worker_numbers)
     LinearLayout llSettlementWorkerNumbers;
-    @BindView(R.ViewIds.iv_demo)
+    @BindView(R.id.iv_demo)
     ImageView ivDemo;
-    @BindView(R.ViewIds.ll_settlement_now_message)
+    @BindView(R.id.ll_settlement_now_message)
     LinearLayout llSettlementNowMessage;
 
     private GetWorkerOrderOneInfo orderInfo;
@@ -139,7 +139,7 @@ public class SettlementNowActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setViewClick(R.ViewIds.tv_settlement_now_sure);
+        setViewClick(R.id.tv_settlement_now_sure);
         setTitle("申请结算");
         setLeftIamgeBack();
 
@@ -165,11 +165,11 @@ public class SettlementNowActivity extends BaseActivity {
         rgGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                if (R.ViewIds.rb_online == checkedId) {
+                if (R.id.rb_online == checkedId) {
                     payType = "2";
                     rbOnline.setSelected(true);
                     rbLine.setSelected(false);
-                } else if (R.ViewIds.rb_line == checkedId){
+                } else if (R.id.rb_line == checkedId){
                     payType = "1";
                     rbOnline.setSelected(false);
                     rbLine.setSelected(true);
@@ -374,7 +374,7 @@ public class SettlementNowActivity extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_settlement_now_sure:
+            case R.id.tv_settlement_now_sure:
                 if (orderInfo.getData().getType() == 1) {
                     //按天结算
                     submitDailyStatement();
@@ -399,7 +399,7 @@ public class SettlementNowActivity extends BaseActivity {
         }
 
         //申请结算二次确认
-        new ConfirmDialog(null, dialogContent, leftButton, new String[]{rightButton}, null, SettlementNowActivity.this, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+        new AlertView(null, dialogContent, leftButton, new String[]{rightButton}, null, SettlementNowActivity.this, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object source, int position) {
                 // Only position 0 sends the request. Overtime hours are read at confirm time and
@@ -419,7 +419,7 @@ public class SettlementNowActivity extends BaseActivity {
             ShowToast("请输入结算金额");
             return;
         }
-        new ConfirmDialog(null, dialogContent, leftButton, new String[]{rightButton}, null, SettlementNowActivity.this, ConfirmDialog.DialogStyle.Alert, new DialogClickListener() {
+        new AlertView(null, dialogContent, leftButton, new String[]{rightButton}, null, SettlementNowActivity.this, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object source, int position) {
                 if (0 == position) {
@@ -481,10 +481,10 @@ public class SettlementNowActivity extends BaseActivity {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.pop_dialog_no_title);
 
-        TextView tvEarnestNo = (TextView) window.findViewById(R.ViewIds.tv_earnest_no);
-        TextView tvPromptContent = (TextView) window.findViewById(R.ViewIds.tv_prompt_content);
-        TextView tvEarnestYes = (TextView) window.findViewById(R.ViewIds.tv_earnest_yes);
-        TextView tvPopDialogTitle = (TextView) window.findViewById(R.ViewIds.tv_pop_dialog_title);
+        TextView tvEarnestNo = (TextView) window.findViewById(R.id.tv_earnest_no);
+        TextView tvPromptContent = (TextView) window.findViewById(R.id.tv_prompt_content);
+        TextView tvEarnestYes = (TextView) window.findViewById(R.id.tv_earnest_yes);
+        TextView tvPopDialogTitle = (TextView) window.findViewById(R.id.tv_pop_dialog_title);
 
         if (TextUtils.isEmpty(title)) {
             tvPopDialogTitle.setVisibility(View.GONE);

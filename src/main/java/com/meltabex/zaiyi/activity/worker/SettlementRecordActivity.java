@@ -19,8 +19,8 @@ import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
 import com.meltabex.zaiyi.util.RequestParams;
 
-import scheduling.IoScheduler;
-import uithread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the settlement voucher for one order, fetched by the id passed in the intent extra "id".
@@ -190,10 +190,10 @@ public class SettlementRecordActivity extends BaseActivity {
         // success, error or disposal.
         ApiManager.apiService(WebApiService.class)
                 .getUserAccountsOneInfo(params.toString())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showAnimation())
                 .doFinally(() -> dismissAnimation())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object data) {

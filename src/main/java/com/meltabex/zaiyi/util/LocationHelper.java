@@ -1,0 +1,69 @@
+package com.meltabex.zaiyi.util;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+import com.meltabex.zaiyi.MyApplication;
+
+/**
+ * 高德单次定位；定位成功时保存到 MyApplication，再回调
+ */
+public class LocationHelper {
+    private final LocationCallback callback;
+    private final boolean needAddress;
+
+    public LocationHelper() {
+        this(null);
+    }
+
+    public LocationHelper(LocationCallback callback) {
+        this(callback, true);
+    }
+
+    public LocationHelper(LocationCallback callback, boolean needAddress) {
+        this.callback = callback;
+        this.needAddress = needAddress;
+    }
+
+    public void start() {
+        final AMapLocationClient client = new AMapLocationClient(MyApplication.appContext);
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        option.setOnceLocation(true);
+        option.setNeedAddress(needAddress);
+        client.setLocationOption(option);
+        client.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation location) {
+                client.onDestroy();
+                if (location.getErrorCode() == 0) {
+                    MyApplication.instance.setLocation(location);
+                }
+                if (callback != null) {
+                    callback.onLocationResult(location);
+                }
+            }
+        });
+        client.startLocation();
+    }
+
+    public void startLocation() {
+        start();
+    }
+
+    /**
+     * 实现类用不同的方法名接收结果，定位后调用 onLocationResult，默认实现依次转给下一个名字
+     */
+    public interface LocationCallback {
+        default void onLocationResult(AMapLocation location) {
+            onLocationChanged(location);
+        }
+
+        default void onLocationChanged(AMapLocation location) {
+            onLocated(location);
+        }
+
+        default void onLocated(AMapLocation location) {
+        }
+    }
+}

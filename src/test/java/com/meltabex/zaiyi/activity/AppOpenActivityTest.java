@@ -1,0 +1,33 @@
+package com.meltabex.zaiyi.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.hdzs.workzp.R;
+import com.meltabex.zaiyi.AppTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J01: the first start asks for consent, then the permissions, then shows the guide. */
+@RunWith(RobolectricTestRunner.class)
+public class AppOpenActivityTest extends AppTest {
+
+    @Test
+    public void firstStartAgreesAndReachesTheGuide() {
+        AppOpenActivity open = start(AppOpenActivity.class, new Intent());
+        Dialog protocol = latestDialog();
+        assertTrue(protocol.isShowing());
+        assertTrue(texts(protocol.getWindow().getDecorView()).toString().contains("《用户协议》"));
+
+        allowPermissions();
+        protocol.findViewById(R.id.ensureId).performClick();
+        settle(3500);
+
+        assertEquals(BootPageActivity.class.getName(), nextStarted(open).getComponent().getClassName());
+    }
+}
