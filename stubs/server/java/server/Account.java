@@ -203,7 +203,7 @@ class Account {
 		}
 		for (JsonElement t : st.data("worktypes.json").getAsJsonArray())
 			all.add(obj("id", s(t.getAsJsonObject(), "id"), "gzname", s(t.getAsJsonObject(), "name")));
-		set(v, "label_list", labels, "myworktypearr", mine, "allworktypearr", all,
+		set(v, "user_id", id, "gongzhong_name", mine.size() > 0 ? s(mine.get(0).getAsJsonObject(), "gzname") : "", "label_list", labels, "myworktypearr", mine, "allworktypearr", all,
 				"gongzhongid", mine.size() > 0 ? str(mine.get(0).getAsJsonObject(), "id", "") : "", "is_has_worktype", types.size() > 0 ? "1" : "0",
 				"is_has_label", labels.size() > 0 ? "1" : "0");
 		float we = stars(st, id, "26"), ww = stars(st, id, "27");
@@ -247,14 +247,15 @@ class Account {
 		JsonObject d = pick(u, "name,age,now_province_id,now_province_name,now_city_id,now_city_name,now_area_id,now_area_name,id_address");
 		set(d, "industry", s(u, "hangye"), "working_age", s(u, "gongling"), "personal_profile", s(u, "ziwojieshao"),
 				"address_detail", s(u, "xianjuzhudi"), "username_encrypt", mask(s(u, "mobile")),
-				"qualification_certificate", u.getAsJsonArray("zizhizhengshu").deepCopy(), "x", "");
-		d.remove("x");
-		r.st.text(d, "edit_form");
-		return d;
+				"qualification_certificate", u.getAsJsonArray("zizhizhengshu").deepCopy());
+		return r.st.text(d, "edit_form");
 	}
 
+	/** Profile fields from the form; name, sex and ID number only until the ID card verification sets them. */
 	static void copy(Req r, String keys) {
-		for (String k : keys.split(",")) if (r.p.has(k)) r.user().addProperty(k, r.s(k));
+		for (String k : keys.split(","))
+			if (r.p.has(k) && !(verified(r.user()) && "name,sex,shenfenzheng".contains(k)) && !(k.equals("shenfenzheng") && !validId(r.s(k).toUpperCase())))
+				r.user().addProperty(k, r.s(k));
 	}
 
 	static JsonObject copyAll(Req r, JsonObject o) {

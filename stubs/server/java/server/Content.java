@@ -16,14 +16,14 @@ class Content {
 			return d;
 		});
 		on(WEB, false, "Index/getAppMenuItemList", Content::menu);
-		on(BOTH, false, "Index/getUrl", r -> links(r, r.st.conf().getAsJsonObject("urls")));
-		on(BOTH, false, "Index/getAndroidVerserion", r -> {
+		on(WEB, false, "Index/getUrl", r -> links(r, r.st.conf().getAsJsonObject("urls")));
+		on(API, false, "Index/getAndroidVerserion", r -> {
 			JsonObject v = r.st.conf().getAsJsonObject("version");
 			v.addProperty("android_download_url", r.base + "download/" + str(v, "file", "app.apk"));
 			v.remove("file");
 			return v;
 		});
-		on(BOTH, false, "Index/getShareContent", r -> {
+		on(WEB, false, "Index/getShareContent", r -> {
 			JsonObject d = links(r, r.st.conf().getAsJsonObject("share"));
 			d.add("my_menu", links(r, r.st.conf().getAsJsonObject("global")).get("my_menu"));
 			return d;
@@ -31,10 +31,9 @@ class Content {
 		on(API, false, "Index/infoShareAnalysis", r -> {
 			String url = r.s("share_url");
 			JsonObject page = page(r.st, url.startsWith(r.base + "h5/") ? url.substring(r.base.length() + 3) : "");
-			JsonObject s = links(r, r.st.conf().getAsJsonObject("share"));
-			return obj("share_title", page == null ? s(s, "title") : s(page, "title"),
-					"share_content", page == null ? s(s, "content") : s(page, "summary"),
-					"share_page_url", url.isEmpty() ? s(s, "page_url") : url, "share_img_url", s(s, "logo_url"));
+			JsonObject sh = links(r, r.st.conf().getAsJsonObject("share"));
+			return obj("share_title", s(page == null ? sh : page, "title"), "share_content", page == null ? s(sh, "content") : s(page, "summary"),
+					"share_page_url", url.isEmpty() ? s(sh, "page_url") : url, "share_img_url", s(sh, "logo_url"));
 		});
 		on(API, false, "seek/getCityTypeOrWorkTypeListInfo", r -> cities(r, null));
 		on(API, false, "Seek/getHotCity", r -> cities(r, "hot"));

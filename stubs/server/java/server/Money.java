@@ -42,7 +42,7 @@ class Money {
 			if ("0".equals(s(pay, "paid"))) paid(r.st, pay);
 			return null;
 		});
-		on(API, true, "usera/getYinHangListInfo", r -> r.st.data("banks.json"));
+		on(API, true, "usera/getYinHangListInfo", r -> Content.link(r.base, r.st.data("banks.json")));
 		on(API, true, "usera/getUserYinHangListInfo", r -> {
 			JsonArray a = new JsonArray();
 			for (JsonObject c : r.st.list("card", "userid", r.uid())) a.add(pick(c, "cardid,chikaren,kahao,kahaotype,kaihuhang,createtime,ypic"));
@@ -53,14 +53,6 @@ class Money {
 			card(r, r.s("cardid"));
 			r.st.t("card").remove(r.s("cardid"));
 			return null;
-		});
-		on(API, true, "usera/getUserLastCaredOneInfo", r -> {
-			List<JsonObject> w = r.st.list("withdraw", "userid", r.uid()).stream().filter(x -> x.has("cardid")).collect(Collectors.toList());
-			JsonObject c = w.isEmpty() ? null : r.st.t("card").get(str(w.get(w.size() - 1), "cardid", ""));
-			JsonObject d = pick(c, "kaihuhang,cardid,kahao");
-			set(d, "yue", str(r.user(), "yue", "0.00"), "tixian_nowmoney", str(r.user(), "yue", "0.00"), "tixian_maxmoney", "50000",
-					"tixian_minmoney", "1");
-			return d;
 		});
 		on(API, true, "usera/addUserWithdrawDepositInfo", r -> {
 			JsonObject c = card(r, r.s("cardid"));
@@ -75,8 +67,8 @@ class Money {
 			List<JsonObject> w = r.st.list("withdraw", "userid", r.uid()).stream().filter(x -> x.has("alipay_payee_account")).collect(Collectors.toList());
 			return pick(w.isEmpty() ? null : w.get(w.size() - 1), "alipay_payee_account,alipay_payee_real_name");
 		});
-		on(BOTH, true, "User/getUserRecordListInfo", Money::bills);
-		on(BOTH, true, "User/getUserRecordOneInfo", Money::bill);
+		on(WEB, true, "User/getUserRecordListInfo", Money::bills);
+		on(WEB, true, "User/getUserRecordOneInfo", Money::bill);
 		on(WEB, true, "Reward/getRewardInfo", r -> {
 			List<JsonObject> open = r.st.list("reward", "userid", r.uid()).stream().filter(x -> !x.has("turned")).collect(Collectors.toList());
 			double can = open.stream().mapToDouble(x -> num(x, "money")).sum();
@@ -159,7 +151,7 @@ class Money {
 			Orders.tell(r.st, g, "27", "雇主拒绝支付结算：" + r.s("refuse_pay_desc"));
 			return null;
 		});
-		on(BOTH, true, "ordermine/getUserAccountsOneInfo", r -> settleView(r.st, settlement(r, r.s("id"))));
+		on(API, true, "ordermine/getUserAccountsOneInfo", r -> settleView(r.st, settlement(r, r.s("id"))));
 		on(WEB, true, "Ordermine/getSettleVoucherInfo", r -> {
 			JsonObject g = Orders.grab(r.st, r.s("id"));
 			Orders.side(r, g);
@@ -171,6 +163,35 @@ class Money {
 		});
 		on(WEB, true, "Activity/getPublishOrderList", r -> finished(r, true));
 		on(WEB, true, "Activity/getTakeOrderList", r -> finished(r, false));
+		// The retail-store (agent) screens: earnings come only from the "retail_earn" table, which this app never fills.
+		on(API, true, "Retail/getHomeInfo", r -> {
+			JsonObject u = r.user();
+			double earned = retail(r, "retail_earn"), out = retail(r, "retail_draw");
+			return obj("headpic", s(u, "headpic"), "headpic_small", s(u, "headpic"), "name", s(u, "name"), "user_total_price", money(earned),
+					"user_surplus_price", money(earned - out), "user_number", "0", "share_total_number", "0", "user_agent_share_number", "0",
+					"user_agent_register_price", "0.00", "user_agent_deal_price", money(earned), "user_agent_order_number", "0", "user_agent_score_number", "0",
+					"user_agent_relation_number", "0", "user_share_url", r.base + "h5/pages/download.html", "banner_list", new JsonArray());
+		});
+		on(API, true, "Retail/getShareEarnList", r -> arr(Store.page(r.st.list("retail_earn", "userid", r.uid()), r.page(), r.i("limit", 10))));
+		on(API, true, "Retail/getMyTeamList", r -> new JsonArray());
+		on(API, true, "Retail/getMyTeamOrderCount", r -> new JsonArray());
+		on(API, true, "Retail/getShareWithdrawList", r -> arr(Store.page(r.st.list("retail_draw", "userid", r.uid()), r.page(), r.i("limit", 10))));
+		on(API, true, "Retail/getLastWithdrawInfo", r -> {
+			List<JsonObject> cards = r.st.list("card", "userid", r.uid());
+			JsonObject c = cards.isEmpty() ? null : cards.get(cards.size() - 1);
+			return obj("withdrawable_cash", money(retail(r, "retail_earn") - retail(r, "retail_draw")), "non_withdrawable_cash", "0.00",
+					"remaining_quantity", "3", "uuid", s(c, "cardid"), "draw_bandcard", c == null ? "" : s(c, "kaihuhang") + " " + tail(s(c, "kahao")),
+					"draw_bandname", s(c, "chikaren"));
+		});
+		on(API, true, "Retail/addWithdrawInfo", r -> {
+			JsonObject c = card(r, r.s("card_uuid"));
+			double m = r.d("draw_money");
+			if (m <= 0 || m > retail(r, "retail_earn") - retail(r, "retail_draw") + 0.001) throw new Fail("可提现金额不足");
+			JsonObject w = r.st.add("retail_draw", obj("userid", r.uid(), "draw_money", money(m), "draw_bandcard", tail(s(c, "kahao")),
+					"draw_bandname", s(c, "kaihuhang"), "create_time", sec(), "refund_status", 0));
+			w.addProperty("trade_sn", "TX" + s(w, "id"));
+			return null;
+		});
 		on(API, true, "Insurance/insuranceConfig", r -> {
 			JsonObject c = Content.links(r, r.st.conf().getAsJsonObject("insurance"));
 			JsonArray dates = new JsonArray();
@@ -209,6 +230,10 @@ class Money {
 						"insurance_start_datetime", s(x, "start_time"), "insurance_end_datetime", s(x, "end_time")));
 			return a;
 		});
+	}
+
+	static double retail(Req r, String table) {
+		return r.st.list(table, "userid", r.uid()).stream().mapToDouble(x -> num(x, table.equals("retail_earn") ? "profit_price" : "draw_money")).sum();
 	}
 
 	// ---- balance, deposits, payables
@@ -297,7 +322,7 @@ class Money {
 		if (!no.matches("\\d{12,19}")) throw new Fail("银行卡号不正确");
 		if (!r.s("chikaren").equals(s(u, "name"))) throw new Fail("持卡人须与实名认证姓名一致");
 		JsonObject bank = null;
-		for (JsonElement b : r.st.data("banks.json").getAsJsonArray()) if (r.s("kaihuhangid").equals(s(b.getAsJsonObject(), "id"))) bank = b.getAsJsonObject();
+		for (JsonElement b : Content.link(r.base, r.st.data("banks.json")).getAsJsonArray()) if (r.s("kaihuhangid").equals(s(b.getAsJsonObject(), "id"))) bank = b.getAsJsonObject();
 		if (bank == null) throw new Fail("请选择开户银行");
 		r.st.checkSms(s(u, "mobile"), "6", r.s("code"));
 		JsonObject c = r.st.add("card", obj("userid", r.uid(), "chikaren", r.s("chikaren"), "kahao", no, "kahaotype", r.s("kahaotype", "储蓄卡"),
@@ -383,7 +408,7 @@ class Money {
 			total = (r.i("tianshu", 0) * num(o, "price") + r.d("hour") * num(o, "overtime_pay")) * people;
 		}
 		if (total <= 0) throw new Fail("请填写结算金额");
-		double rate = num(r.st.conf().getAsJsonObject("post").getAsJsonObject("global"), "serviceRate");
+		double rate = num(r.st.global(), "serviceRate");
 		JsonObject s = r.st.add("settle", obj("qid", s(g, "id"), "orderid", s(o, "id"), "payer", s(o, "userid"), "payee_id", r.uid(),
 				"order_type", str(o, "type", "1"), "tianshu", r.s("tianshu", "0"), "overtime_hour", r.s("hour", "0"), "join_person_num", String.valueOf(people),
 				"oneprice", s(o, "price"), "gongji", money(total), "service_rate", String.valueOf(rate), "service_charge", money(total * rate),

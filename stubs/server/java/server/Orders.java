@@ -38,7 +38,7 @@ class Orders {
 			return pick(o, "adr,province_id,province_name,city_id,city_name,area_id,area_name,lat,lng,gongzhongid,gzname,"
 					+ "gongzuoneirong,beizhu,kaigongriqi,n,price,overtime_pay,work_hour,work_type,yuji,estimated_price,lianxiren,lianxidianhua,lat_location,lng_location");
 		});
-		on(BOTH, true, "Employerorder/getEmployerorderListInfo", Orders::list);
+		on(WEB, true, "Employerorder/getEmployerorderListInfo", Orders::list);
 		on(API, true, "Employerorder/getEmployerorderOneInfo", Orders::detail);
 		on(API, true, "Employerorder/updateEmployerOrderOneStatusInfo", Orders::workerStatus);
 		on(BOTH, true, "Employerorder/updateEmployerOrderOneCancelOrDeleteInfo", Orders::cancelOrDelete);
@@ -132,7 +132,7 @@ class Orders {
 	}
 
 	static JsonElement orderConfig(Req r) {
-		JsonObject u = r.user(), g = r.st.conf().getAsJsonObject("post").getAsJsonObject("global");
+		JsonObject u = r.user(), g = r.st.global();
 		JsonArray days = new JsonArray(), nums = new JsonArray(), templates = new JsonArray();
 		for (int i = 1; i <= 30; i++) days.add(obj("date", String.valueOf(i), "dateStr", i + "天"));
 		for (int i = 1; i <= 10; i++) nums.add(obj("num", String.valueOf(i)));
@@ -184,7 +184,7 @@ class Orders {
 
 	/** Per-worker deposit from the config times the workers (day labour) or once (piecework). */
 	static int deposit(Req r, String type, int workers) {
-		JsonObject g = r.st.conf().getAsJsonObject("post").getAsJsonObject("global");
+		JsonObject g = r.st.global();
 		return type.equals("2") ? n(g, "pledgePriceContractor") : n(g, "pledgePriceDaywork") * Math.max(1, workers);
 	}
 
@@ -228,17 +228,17 @@ class Orders {
 		for (String url : r.save("authu_pics")) pics.add(obj("picsid", r.st.id(), "pics_small", url, "pics_big", url));
 		o.add("picList", pics);
 		String pay = r.s("paymentid");
-		if (deposit > 0 && (pay.equals("1") || pay.equals("6"))) Account.checkPayPassword(r);
+		boolean wallet = pay.equals("1") || pay.equals("6");
+		if (deposit > 0 && wallet) {
+			Account.checkPayPassword(r);
+			if (num(u, "yue") < deposit) throw new Fail("余额不足");
+		} else if (deposit > 0 && !pay.matches("[345]")) throw new Fail("请选择支付方式");
 		r.st.add("order", o);
 		o.addProperty("ordercode", (type.equals("1") ? "DG" : "BG") + LocalDate.now().toString().replace("-", "") + s(o, "id"));
-		if (deposit == 0) { publish(r.st, o); return new JsonObject(); }
-		if (pay.equals("1") || pay.equals("6")) {
-			Money.hold(r.st, u, deposit, "发布订单保证金");
-			publish(r.st, o);
-			return new JsonObject();
-		}
-		if (pay.isEmpty()) throw new Fail("请选择支付方式");
-		return Money.payInfo(r, Money.payable(r.st, "order", s(o, "id"), u, deposit, pay));
+		if (deposit > 0 && !wallet) return Money.payInfo(r, Money.payable(r.st, "order", s(o, "id"), u, deposit, pay));
+		if (deposit > 0) Money.hold(r.st, u, deposit, "发布订单保证金");
+		publish(r.st, o);
+		return new JsonObject();
 	}
 
 	static void publish(Store st, JsonObject o) {
@@ -343,21 +343,10 @@ class Orders {
 		};
 	}
 
-	static JsonObject employerInfo(Store st, String userId) {
-		JsonObject u = st.users.get(userId), v = Account.view(st, u, false);
-		JsonObject e = pick(v, "source_province_name,source_city_name,sex,name,username,employer_star");
-		set(e, "user_id", userId, "credit_basics", num(v, "credit_basics"), "credit_employer", num(v, "credit_employer"),
-				"credit_worker", num(v, "credit_worker"));
-		return e;
-	}
-
-	static JsonObject workerInfo(Store st, String userId) {
-		JsonObject u = st.users.get(userId), v = Account.view(st, u, false);
-		JsonObject w = pick(v, "name,username,worker_star,sex,age,gongling,source_province_name,source_city_name,now_province_name,now_city_name,now_area_name,job_sdate,job_edate");
-		set(w, "user_id", userId,
-				"gongzhong_name", v.getAsJsonArray("myworktypearr").size() > 0 ? str(v.getAsJsonArray("myworktypearr").get(0).getAsJsonObject(), "gzname", "") : "",
-				"credit_basics", num(v, "credit_basics"), "credit_employer", num(v, "credit_employer"), "credit_worker", num(v, "credit_worker"));
-		return w;
+	/** EmployerInfo / WorkerInfo: another user as the order screens show them. */
+	static JsonObject person(Store st, String id, boolean worker) {
+		return pick(Account.view(st, st.users.get(id), false), (worker ? "worker_star,age,gongling,now_province_name,now_city_name,now_area_name,job_sdate,"
+				+ "job_edate,gongzhong_name," : "employer_star,") + "user_id,source_province_name,source_city_name,sex,name,username,credit_basics,credit_employer,credit_worker");
 	}
 
 	static final String ORDER_FIELDS = "id,type,gzname,ordercode,baozhengjin,n,work_type,work_hour,is_overtime,overtime_pay,yuji,price,lianxiren,"
@@ -436,12 +425,12 @@ class Orders {
 		boolean cancellable = (s == 10 || s == 0) && grabs(r.st, o).stream().noneMatch(g -> is(g, "joined", "done"));
 		d.add("order_cancel_operation", obj("operation_title", cancellable ? "取消订单" : "", "operation_status", "43", "order_id", s(o, "id"),
 				"dialog", r.st.text(new JsonObject(), "cancel_dialog")));
-		set(d, "isShowCancelButton", cancellable ? "1" : "0", "employer_info", employerInfo(r.st, r.uid()));
+		set(d, "isShowCancelButton", cancellable ? "1" : "0", "employer_info", person(r.st, r.uid(), false));
 		JsonArray list = new JsonArray();
 		for (JsonObject g : grabs(r.st, o)) {
 			if (is(g, "reserved", "released") || "1".equals(s(g, "deleted_emp"))) continue;
 			list.add(workerRow(r.st, o, g));
-			if (n(o, "type") == 3) d.add("worker_info", workerInfo(r.st, s(g, "userid")));
+			if (n(o, "type") == 3) d.add("worker_info", person(r.st, s(g, "userid"), true));
 		}
 		d.add("list", list);
 		JsonObject v = Account.view(r.st, r.user(), true);
@@ -488,6 +477,7 @@ class Orders {
 	/** status 43 cancels an order (or, given a qid, that worker's place); 29 deletes it from the employer's list. */
 	static JsonElement cancelOrDelete(Req r) {
 		String id = r.s("id"), s = r.s("status");
+		r.retrofit |= s.equals("29"); // the app deletes (29) through Retrofit and cancels (43) through ApiType
 		if (r.st.t("grab").containsKey(id)) {
 			JsonObject g = grab(r.st, id);
 			if (!side(r, g).equals("26")) throw new Fail("无权操作");
@@ -602,6 +592,12 @@ class Orders {
 			}
 		}
 		g.addProperty("baozhengjin", "0");
+		double reward = num(st.global(), "rewardPerOrder");
+		if (state.equals("done") && reward > 0) {
+			JsonObject x = st.add("reward", obj("userid", s(g, "userid"), "title", "完成订单奖励", "money", money(reward), "income_datetime", now()));
+			x.addProperty("trade_no", "R" + s(x, "id"));
+			st.message(s(g, "userid"), "27", "8", s(x, "id"), 0, "奖励金到账", "完成订单" + s(o, "ordercode") + "，获得奖励金" + money(reward) + "元");
+		}
 		if (state.equals("done") || n(o, "type") == 3) {
 			Money.unhold(st, boss, Math.min(share, num(o, "baozhengjin")), "订单保证金退还");
 			o.addProperty("baozhengjin", money(Math.max(0, num(o, "baozhengjin") - share)));
@@ -697,17 +693,16 @@ class Orders {
 			JsonObject from = r.st.users.get(s(x, "fromuser"));
 			JsonObject c = pick(x, "id,desc,createtime,score");
 			set(c, "name", s(Account.view(r.st, from, false), "name_encrypt"), "headpic", s(from, "headpic"),
-					"star", String.valueOf(Math.round(num(x, "score"))));
+					"zongtifuwu", String.valueOf(Math.round(num(x, "score"))), "desc_isnull", s(x, "desc").isEmpty() ? "1" : "0");
 			a.add(c);
 		}
 		return obj("commentNum", String.valueOf(all.size()), "commentList", a);
 	}
 
-	/** One side's rating of a place: type 1 the employer's, 2 the worker's. */
+	/** A rating of a place: type 1 the caller's own, 2 the other side's of the caller. */
 	static JsonElement oneRating(Req r) {
 		JsonObject g = grab(r.st, r.s("qId"));
-		side(r, g);
-		String from = r.s("type", "1").equals("1") ? "26" : "27";
+		String side = side(r, g), from = r.s("type", "1").equals("1") ? side : other(side);
 		JsonObject x = r.st.list("rating", "qid", s(g, "id")).stream().filter(y -> from.equals(s(y, "fromrole"))).findFirst().orElse(null);
 		if (x == null) return obj("isEmptyData", "1");
 		JsonObject u = r.st.users.get(s(x, "fromuser"));

@@ -22,8 +22,8 @@ public class Store {
 	public final Map<String, String> smsCodes = new HashMap<>();
 	private final Map<String, Long> smsSent = new HashMap<>();
 	private final Map<String, Map<String, JsonObject>> tables = new HashMap<>();
-	final Map<String, byte[]> files = new HashMap<>();
-	private final Map<String, JsonElement> data = new HashMap<>();
+	final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+	private final Map<String, JsonElement> data = new java.util.concurrent.ConcurrentHashMap<>();
 	private final Random random = new Random();
 	private long seq = 1000;
 
@@ -64,6 +64,9 @@ public class Store {
 	}
 
 	JsonObject conf() { return data("config.json").getAsJsonObject(); }
+
+	/** The posting rules: deposits, bond, service rate, reward. */
+	JsonObject global() { return conf().getAsJsonObject("post").getAsJsonObject("global"); }
 
 	/** Fixed texts of config.json's "texts" added to a reply. */
 	JsonObject text(JsonObject o, String name) {

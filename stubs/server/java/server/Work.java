@@ -90,7 +90,7 @@ class Work {
 	}
 
 	static int workerDeposit(Store st) {
-		return n(st.conf().getAsJsonObject("post").getAsJsonObject("global"), "pledgePriceWorker");
+		return n(st.global(), "pledgePriceWorker");
 	}
 
 	static boolean working(JsonObject g) { return is(g, "joined"); }
@@ -198,17 +198,14 @@ class Work {
 		int max = left(r.st, o) + places(g), deposit = workerDeposit(r.st);
 		JsonArray buttons = new JsonArray();
 		for (int i = 1; i <= Math.min(max, 5); i++) buttons.add(obj("select_person_num", i, "is_select", 1, "is_selected_default", i == 1 ? 1 : 0));
-		JsonObject d = base(r.st, o), view = seekView(r, o);
+		JsonObject d = seekView(r, o);
 		set(d, "Qid", s(g, "id"), "OrderType", str(o, "type", "1"), "OrderMaxPersonNumber", String.valueOf(max),
 				"OrderPersonNumberOfNeed", str(o, "n", "1"), "OrderPersonNumberOfBalance", String.valueOf(max),
 				"AccountBalance", str(u, "yue", "0.00"), "IfHasPayPassword", s(u, "paypass").isEmpty() ? 0 : 1, "PledgePrice", money(deposit),
 				"PledgePrice_nozero", String.valueOf(deposit), "PledgeDescription", "每人缴纳保证金" + deposit + "元，完成订单后全额退回",
 				"CountdownMessage", obj("message_begin", "请在", "to_second", String.valueOf(Math.max(0, n(g, "expires") - sec())), "message_end", "内完成支付"),
 				"SelectPersonButtonList", buttons);
-		r.st.text(d, "reserve");
-		for (String k : new String[]{"price_desc", "beizhu_new", "overtime_pay_new", "noticeMessage", "contract_text", "market_price_desc", "market_price_remark", "require_num_desc", "distance"})
-			d.add(k, view.get(k));
-		return d;
+		return r.st.text(d, "reserve");
 	}
 
 	static JsonObject reservation(Req r, String qid) {
@@ -325,11 +322,11 @@ class Work {
 				"overtime_pay_new", num(o, "overtime_pay") > 0 ? "加班 " + s(o, "overtime_pay") + "元/小时" : "",
 				"beizhu_new", s(o, "beizhu"), "order_baozhengjin", str(g, "deposit", "0"), "order_baozhengjin_int", str(g, "deposit", "0"),
 				"order_baozhengjin_avg", String.valueOf(workerDeposit(r.st)));
-		double rate = num(r.st.conf().getAsJsonObject("post").getAsJsonObject("global"), "serviceRate");
+		double rate = num(r.st.global(), "serviceRate");
 		set(d, "service_rate", String.valueOf(rate), "service_rate_desc", "平台服务费" + Math.round(rate * 100) + "%",
 				"is_agreement", g.has("ment") ? "1" : "0", "refuse_pay_desc", s(g, "refuse_pay_desc"), "noticeMessage", workerNotice(g),
 				"contract_text", n(o, "type") == 1 ? "点工" : n(o, "type") == 2 ? "包工" : "招工", "market_price", s(o, "price"),
-				"employer_info", employerInfo(r.st, s(o, "userid")), "worker_info", workerInfo(r.st, r.uid()));
+				"employer_info", person(r.st, s(o, "userid"), false), "worker_info", person(r.st, r.uid(), true));
 		for (String k : new String[]{"credit_basics", "credit_worker", "credit_employer"}) d.addProperty(k, num(bv, k));
 		share(r, d, "order", o);
 		return d;
@@ -393,7 +390,7 @@ class Work {
 		String type = r.s("gongzhong_id"), from = r.need("job_sdate", "请选择开始日期"), to = r.need("job_edate", "请选择结束日期");
 		if (from.compareTo(to) > 0) throw new Fail("结束日期不能早于开始日期");
 		if (r.d("job_price") <= 0) throw new Fail("请填写期望日薪");
-		double bond = num(r.st.conf().getAsJsonObject("post").getAsJsonObject("global"), "jobBond");
+		double bond = num(r.st.global(), "jobBond");
 		JsonObject p = r.st.add("post", obj("user_id", r.uid(), "gongzhong_id", type, "gongzhong_name", workTypeName(r.st, type),
 				"job_sdate", from, "job_edate", to, "job_price", r.s("job_price"), "job_desc", r.s("job_desc"), "job_bond_price", money(bond),
 				"status", "unpaid", "create_time", String.valueOf(sec()), "createtime", now(), "views", new JsonArray()));
@@ -473,7 +470,7 @@ class Work {
 		r.need("kaigongriqi", "请选择开工日期");
 		r.need("gongzuoneirong", "请填写工作内容");
 		Account.phone(r.s("lianxidianhua"));
-		double deposit = num(r.st.conf().getAsJsonObject("post").getAsJsonObject("global"), "jobOrderDeposit");
+		double deposit = num(r.st.global(), "jobOrderDeposit");
 		JsonObject o = Account.copyAll(r, obj("userid", r.uid(), "type", "3", "status", "0", "createtime", now(), "n", "1",
 				"gongzhongid", s(p, "gongzhong_id"), "gzname", s(p, "gongzhong_name"), "price", s(p, "job_price"),
 				"baozhengjin", money(deposit), "personPrice", money(deposit), "work_type", "1", "work_hour", "8"));

@@ -47,6 +47,7 @@ import com.meltabex.zaiyi.util.PreferenceHelper;
 import com.meltabex.zaiyi.util.PreferenceUtil;
 import com.meltabex.zaiyi.util.ToastUtils;
 import com.meltabex.zaiyi.util.CommonUtils;
+import com.meltabex.zaiyi.util.LogUtils;
 import com.zhy.autolayout.AutoLayoutActivity;
 import okhttp3.RequestBody;
 
@@ -82,6 +83,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 	public AlertDialog alertTibsDialog;
 	private AlertView mAlertView; 
 	private boolean isForce = true;
+	private boolean kill = false;
 	private Unbinder bind;
 
 	public void setTitlBg(int resId) {
@@ -304,7 +306,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		AppUtils.onPageBack();
+		AppUtils.resetClickTime();
 	}
 
 	public void OnActCreate(Bundle savedInstanceState) {
@@ -365,6 +367,14 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 
 	public void setForce(boolean isForce) {
 		this.isForce = isForce;
+	}
+
+	public void setKill(boolean kill) {
+		this.kill = kill;
+	}
+
+	public void log(String msg) {
+		LogUtils.log(msg);
 	}
 
 	public void execApi(ApiType type, String data) {

@@ -28,7 +28,7 @@ public abstract class AppTest {
     protected static AppServer server;
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         server = AppServer.start(0);
         System.setProperty("app.server", "http://127.0.0.1:" + server.port() + "/");
     }

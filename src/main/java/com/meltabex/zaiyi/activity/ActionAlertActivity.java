@@ -243,8 +243,8 @@ public class ActionAlertActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(PreferenceUtil.getString("token", null))) {
                     NavigationRouter.openLink(PreferenceUtil.getString("type",""),
                             PreferenceUtil.getString("webUrl",""), "1");
-                    PreferenceUtil.putString("type","");
-                    PreferenceUtil.putString("webUrl","");
+                    PreferenceUtil.putString3("type","");
+                    PreferenceUtil.putString3("webUrl","");
                     if (AppConfig.getConfig() != null && AppConfig.getConfig().data.advertisement.popup.size() == 1) {
                         finish();
                     }

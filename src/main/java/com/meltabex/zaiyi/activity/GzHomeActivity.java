@@ -161,10 +161,10 @@ public class GzHomeActivity extends BaseUpdateVersion {
         log("OrderEvent=" + event);
         if (myOrderListFragment != null) {
             if (event.getPosition() == -1) {
-                myOrderListFragment.setPosition(-1);
-                myOrderListFragment.setType(20);
+                myOrderListFragment.setInitialType(-1);
+                myOrderListFragment.setOrderListType(20);
             } else {
-                myOrderListFragment.setType(10);
+                myOrderListFragment.setOrderListType(10);
             }
         }
         findViewById(R.id.ll_gz_home_order).performClick();
@@ -301,8 +301,8 @@ public class GzHomeActivity extends BaseUpdateVersion {
                 resetTabs();
                 switchFragment2(mineFragment);
                 if (mineFragment != null && mineFragment.isCreate()) {
-                    mineFragment.loadData();
-                    mineFragment.refreshView();
+                    mineFragment.loadMenuItems();
+                    mineFragment.refreshUserInfo();
                 }
                 myIcon.setSelected(true);
                 myText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
@@ -329,7 +329,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
                     resetTabs();
                     zrIcon.setSelected(true);
                     zrText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
-                    sp.putInt("is_employer", 0);
+                    sp.putInt2("is_employer", 0);
                     if (!PreferenceUtil.isStepFinished()) {
                         showLoadingAnimation();
                     }
@@ -468,7 +468,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
                 zrIcon.setImageResource(R.mipmap.zhaoren_lvse);
                 zrText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
                 switchFragment2(invoiceFragment);
-                sp.putInt("is_employer", 0);
+                sp.putInt2("is_employer", 0);
                 if (!PreferenceUtil.isStepFinished()) {
                     showLoadingAnimation();
                 }
@@ -543,7 +543,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
             public void onButtonClick(int selectId) {
                 if (selectId == R.id.right) {
                     PreferenceUtil.putString3("identity", "27");
-                    PreferenceUtil.commit();
+                    PreferenceUtil.resetAccountStep();
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), GrHomeActivity.class);
                     Intent intent2 = new Intent();
@@ -701,16 +701,16 @@ public class GzHomeActivity extends BaseUpdateVersion {
         if (requestCode == 5000) {
             //登录成功
             if (MyApplication.getUserInfo() != null && null != MyApplication.getUserInfo().getToken()) {
-                mineFragment.loadData();
-                mineFragment.refreshView();
+                mineFragment.loadMenuItems();
+                mineFragment.refreshUserInfo();
             }
         }
 
         //退出请头像设置未登录
         if (requestCode == 5001) {
             if (MyApplication.getUserInfo() == null || TextUtils.isEmpty(PreferenceUtil.getString("token", ""))) {
-                mineFragment.loadData();
-                mineFragment.refreshView();
+                mineFragment.loadMenuItems();
+                mineFragment.refreshUserInfo();
             }
         }
         if (requestCode == 50002) {

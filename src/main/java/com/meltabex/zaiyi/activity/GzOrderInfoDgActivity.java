@@ -585,7 +585,7 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
      */
     private void submitCancel() {
         Map<String, Object> params = new HashMap<>();
-        params.put("token", PreferenceUtil.get("token", ""));
+        params.put("token", PreferenceUtil.getString("token", ""));
         params.put("id", cancelOrderId);//订单号
         params.put("status", operationStatus);//零工取消订单所需的状态
 

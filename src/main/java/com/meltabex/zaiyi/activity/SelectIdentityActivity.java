@@ -42,8 +42,8 @@ public class SelectIdentityActivity extends BaseActivity {
   public void OnViewClick(View v) {
       switch (v.getId()){
           case R.id.ll_shenfen_guzhu:
-              sp.put("identity","26");
-              PreferenceUtil.putString("identity","26");
+              sp.putString2("identity","26");
+              PreferenceUtil.putString3("identity","26");
               Intent intent = new Intent();
               intent.setClass(mContext, GzHomeActivity.class);
               intent.putExtra("fragmentType",1);
@@ -51,8 +51,8 @@ public class SelectIdentityActivity extends BaseActivity {
               finish();
               break;
           case R.id.ll_shenfen_gongren:
-              sp.put("identity","27");
-              PreferenceUtil.putString("identity","27");
+              sp.putString2("identity","27");
+              PreferenceUtil.putString3("identity","27");
               Intent intent1 = new Intent();
               intent1.setClass(mContext, GrHomeActivity.class);
               startActivity(intent1);

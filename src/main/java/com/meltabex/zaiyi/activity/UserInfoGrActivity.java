@@ -414,7 +414,7 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
             case editWorkerUserInformation: //编辑用户个人信息
                 // After a successful save, "is_employer" is set to 1 in sp before the screen
                 // closes.
-                sp.put("is_employer", 1);
+                sp.putInt2("is_employer", 1);
                 disMissDialog();
                 ShowToast("操作成功");
                 finish();
@@ -475,7 +475,7 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
                 DisplayMetrics dm = getResources().getDisplayMetrics();
                 // Three square cells share the screen width minus 40dp. For example, a 1080px wide
                 // screen at density 3 loses 120px, which leaves 960 / 3 = 320px per side.
-                params.width = (dm.widthPixels - CommonUtils.dp2px(context, 40.0F)) / 3;
+                params.width = (dm.widthPixels - CommonUtils.dpToPx(context, 40.0F)) / 3;
                 params.height = params.width;
                 cardPic.setLayoutParams(params);
                 //每个item的删除按钮

@@ -634,7 +634,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
                 int screenWidth = getResources().getDisplayMetrics().widthPixels;
                 // Three square columns share the screen width less 40dp. On a 1080px screen where
                 // 40dp comes to 120px, each side is (1080 - 120) / 3 = 320px.
-                l.width = (screenWidth - CommonUtils.dip2px(context, 40.0F)) / 3;
+                l.width = (screenWidth - CommonUtils.dpToPx(context, 40.0F)) / 3;
                 l.height = l.width;
                 picView.setLayoutParams(l);
                 ImageView delView = (ImageView) holder.getView(R.id.card_del);

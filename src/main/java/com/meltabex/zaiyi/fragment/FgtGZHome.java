@@ -272,7 +272,7 @@ public class FgtGZHome extends BaseFragment {
                                 int nextIndex = index + 1;
                                 loadJobPage(nextIndex);
                             } else {
-                                if (CommonUtils.isEmpty(jobList)) {
+                                if (CommonUtils.isEmpty3(jobList)) {
                                     pageIndex = 1;
                                 }
                                 // True forces the adapter to be cleared, because jobList already
@@ -283,7 +283,7 @@ public class FgtGZHome extends BaseFragment {
                         } else {
                             // An empty page ends the chain early and shows what was gathered; with
                             // nothing gathered, pageIndex returns to 1.
-                            if (CommonUtils.isEmpty(jobList)) {
+                            if (CommonUtils.isEmpty3(jobList)) {
                                 pageIndex = 1;
                             }
                             updateJobList(jobList, true);
@@ -337,7 +337,7 @@ public class FgtGZHome extends BaseFragment {
             }
         }
         adapter.notifyDataSetChanged();
-        if (CommonUtils.isEmpty(adapter.getData())) {
+        if (CommonUtils.isEmpty3(adapter.getData())) {
             CommonUtils.setVisibility(cardView, View.GONE);
         } else {
             CommonUtils.setVisibility(cardView, View.VISIBLE);
@@ -428,7 +428,7 @@ public class FgtGZHome extends BaseFragment {
             mzBannerView.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
                 @Override
                 public void onPageClick(View view, int position) {
-                    if (CommonUtils.isEmpty(bannerImages)) return;
+                    if (CommonUtils.isEmpty3(bannerImages)) return;
                     if (CommonUtils.isBlank(banner.getTo_html_url())) return;
                     CommonUtils.startActivityGuarded(getActivity(), new Intent(getActivity(), ConsultationWebViewActivity.class)
                             .putExtra("web_url", banner.getTo_html_url()));

@@ -217,7 +217,7 @@ public class GzMyOrderListFragment extends BaseFragment {
                     return;
                 }
 
-                if (CommonUtils.isEmpty2(orders)) {
+                if (CommonUtils.isEmpty3(orders)) {
                     return;
                 }
 

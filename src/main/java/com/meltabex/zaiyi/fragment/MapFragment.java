@@ -121,7 +121,7 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
         searchEmptyLayout = (RelativeLayout) mView.findViewById(R.id.ll_search_empty);
         activitysView = (CustomActivitysView) mView.findViewById(R.id.custom_activitys);
         childFragmentManager = getChildFragmentManager();
-        activitysView.init();
+        CustomActivitysView.updateAd();
         banner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String model, int position) {

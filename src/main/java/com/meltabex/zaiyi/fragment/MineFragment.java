@@ -695,13 +695,13 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
                         menuItemList = null;
                         PreferenceUtil.putValue("token", (Object) "");
                         MyApplication.saveUserInfo((UserInfoData) null);
-                        sp.put("userPic", "");
-                        sp.put("token", "");
-                        sp.put("token", "");
+                        sp.putString2("userPic", "");
+                        sp.putString2("token", "");
+                        sp.putString2("token", "");
                         PreferenceUtil.resetAccountStep();
-                        sp.put("is_employer", -1);
-                        sp.put("idAuthentication", "");//认证状态
-                        sp.put("workingCountAtWorkerRole", "0");//工人身份负责工单数
+                        sp.putInt2("is_employer", -1);
+                        sp.putString2("idAuthentication", "");//认证状态
+                        sp.putString2("workingCountAtWorkerRole", "0");//工人身份负责工单数
                         onLoginSuccess();
                     }
 

@@ -123,6 +123,8 @@ public class ActJobCommonOrderDetail extends BaseActivity {
     TextView planTimeTv;
     @BindView(R.id.salary_of_day)
     TextView salaryDayTv;
+    @BindView(R.id.overtime_pay)
+    TextView overtimePayTv;
     @BindView(R.id.work_content)
     TextView workContentTv;
     @BindView(R.id.recycler_view)
@@ -411,7 +413,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
             return;
         }
         ShareDialog dialog = new ShareDialog(getActivity());
-        dialog.setTitleText("把订单信息分享给好友");
+        dialog.setDialogTitle("把订单信息分享给好友");
         dialog.setShareInfo(orderDetail.getShare_page_url(), orderDetail.getShare_title(), orderDetail.getShare_content());
         if (canComplainWorker()) {
             dialog.setComplainInfo(orderDetail.getId(), orderDetail.getUserid());//投诉
@@ -712,7 +714,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
         }
         // This data is pushed again on every show, because status and detail change after each
         // reload, while the dialog instance is kept.
-        handleDialog.setData(isEmployer, orderStatus, orderDetail);//重新设置数据
+        handleDialog.showOrderStatus(isEmployer, orderStatus, orderDetail);//重新设置数据
         handleDialog.show();
     }
 
@@ -738,7 +740,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
                 }
             });
         }
-        agreeDialog.setData(isEmployer, orderStatus, orderDetail);
+        agreeDialog.showOrderStatus(isEmployer, orderStatus, orderDetail);
         agreeDialog.show();
     }
 
@@ -1159,10 +1161,10 @@ public class ActJobCommonOrderDetail extends BaseActivity {
         String province_name = bean.getNow_province_name();
         // The province is dropped when the city name already contains it. For example, province
         // "北京市" and city "北京市" show the city only once.
-        String province = (CommonUtils.hasValue(bean.getNow_city_name()) && bean.getNow_city_name().contains(province_name)) ? "" : province_name;
+        String province = (CommonUtils.isNotEmpty(bean.getNow_city_name()) && bean.getNow_city_name().contains(province_name)) ? "" : province_name;
         CommonUtils.setTextIfNotNull(nowAddressTv, province + bean.getNow_city_name() + bean.getNow_area_name());
         String sourceProvinceName = bean.getSource_province_name();
-        String sourceAddr = (CommonUtils.hasValue(bean.getSource_city_name()) && bean.getSource_city_name().contains(sourceProvinceName)) ? "" : sourceProvinceName;
+        String sourceAddr = (CommonUtils.isNotEmpty(bean.getSource_city_name()) && bean.getSource_city_name().contains(sourceProvinceName)) ? "" : sourceProvinceName;
         CommonUtils.setTextIfNotNull(idAddressTv, sourceAddr + bean.getSource_city_name());
         // The star value arrives as text and is parsed with parseIntSafe before setting the count.
         grStart.setCountSelected(CommonUtils.parseIntSafe(bean.getWorker_star()));
@@ -1181,7 +1183,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
         CommonUtils.setTextIfNotNull(gzXYValue, CommonUtils.formatMoney(bean.getEmCredit()));
 
         String gPro = bean.getSource_province_name();
-        String gProvince = (CommonUtils.hasValue(bean.getSource_city_name()) && bean.getSource_city_name().contains(gPro)) ? "" : gPro;
+        String gProvince = (CommonUtils.isNotEmpty(bean.getSource_city_name()) && bean.getSource_city_name().contains(gPro)) ? "" : gPro;
         CommonUtils.setTextIfNotNull(gzIdAddressTv, gProvince + bean.getSource_city_name());
         gzStart.setCountSelected(CommonUtils.parseIntSafe(bean.getEmployer_star()));
     }
@@ -1341,7 +1343,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
         List<String> smallPics = getSmallPics(b.getPics_list());
         // The whole picture block is hidden when there are no pictures. The adapter then keeps its
         // old items, but they are not visible.
-        CommonUtils.setVisibility(findViewById(R.id.picture_parent), CommonUtils.isEmptyList(smallPics) ? View.GONE : View.VISIBLE);
+        CommonUtils.setVisibility(findViewById(R.id.picture_parent), CommonUtils.isEmpty3(smallPics) ? View.GONE : View.VISIBLE);
         if (CommonUtils.isNotEmpty(smallPics)) {
             // The layout manager, decoration and listener are set up only once. Adding the
             // decoration on every bind would stack the spacing.
@@ -1382,7 +1384,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
     }
 
     private List<String> getSmallPics(List<PicBean> picBeans) {
-        if (CommonUtils.isEmptyList(picBeans)) {
+        if (CommonUtils.isEmpty3(picBeans)) {
             // This returns null, not an empty list, when there are no pictures. Callers check
             // emptiness rather than size.
             return null;
@@ -1395,7 +1397,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
     }
 
     private List<String> getBigPics(List<PicBean> picBeans) {
-        if (CommonUtils.isEmptyList(picBeans)) {
+        if (CommonUtils.isEmpty3(picBeans)) {
             return null;
         }
         List<String> pics = new ArrayList<>();

@@ -199,9 +199,9 @@ public class ActQiangDanPay extends ActBasePay implements PswInputView.InputCall
 	}
 
 	private void selectWxPay() {
-		// payWay 4 goes with the WeChat radio and 3 with the Alipay radio, so keep these values
+		// defaultPayType 4 goes with the WeChat radio and 3 with the Alipay radio, so keep these values
 		// the same as in OnViewClick.
-		payWay = 4;
+		defaultPayType = 4;
 		// Both radios are cleared first, so only one payment type is ever checked.
 		clearPayTypeChecks();
 		wxRadio.setChecked(true);
@@ -263,12 +263,12 @@ public class ActQiangDanPay extends ActBasePay implements PswInputView.InputCall
 	public void OnViewClick(View view) {
 		switch (view.getId()) {
 			case R.id.rl_recharge_wx:
-				payWay = 4;
+				defaultPayType = 4;
 				clearPayTypeChecks();
 				wxRadio.setChecked(true);
 				break;
 			case R.id.rl_recharge_zfb:
-				payWay = 3;
+				defaultPayType = 3;
 				clearPayTypeChecks();
 				zfbRadio.setChecked(true);
 				break;
@@ -280,7 +280,7 @@ public class ActQiangDanPay extends ActBasePay implements PswInputView.InputCall
 				}
 				// This guards against rapid taps creating the order twice.
 				if (AppUtils.isFastClick()) return;
-				createOrder(orderStatus, payWay);
+				createOrder(orderStatus, defaultPayType);
 				break;
 			case R.id.iv_title_layout_back:
 				if (backTipsDialog != null && !backTipsDialog.isShowing()) {

@@ -76,7 +76,7 @@ public class GrHomeActivity extends BaseUpdateVersion {
         if (intent != null && intent.getBooleanExtra("changeToGz", false)) {
             showSwitchIdentityDialog("是否切换成雇主身份");
         }
-        checkUpdateVersion();
+        getVersionInfo();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class GrHomeActivity extends BaseUpdateVersion {
         if(!TextUtils.isEmpty(payGold)){
             bottomTabBar.setup(R.id.ll_root, getSupportFragmentManager(), true);
         }else {
-            bottomTabBar.setupWithWorkingCount(R.id.ll_root, getSupportFragmentManager(),sp.getString("workingCountAtWorkerRole","0"));
+            bottomTabBar.setup(R.id.ll_root, getSupportFragmentManager(),sp.getString("workingCountAtWorkerRole","0"));
         }
 
         if (getIntent().getBooleanExtra("changeToGz", false)) {
@@ -116,7 +116,7 @@ public class GrHomeActivity extends BaseUpdateVersion {
                 }
             }
         });
-        checkUpdateVersion();
+        getVersionInfo();
 
         getVersionCode();
         // User info is fetched and the token mirrored into preferences only when a token exists.
@@ -392,16 +392,16 @@ public class GrHomeActivity extends BaseUpdateVersion {
         // 5000 refreshes the mine tab only for a logged-in user. 5001 refreshes it only when the
         // user or the token is missing. 4000 always refreshes it.
         if (requestCode == 5000 && MyApplication.getUserInfo() != null && MyApplication.getUserInfo().getToken() != null) {
-            bottomTabBar.mineFragment.requestUserInfo();
-            bottomTabBar.mineFragment.refreshView();
+            bottomTabBar.mineFragment.loadMenuItems();
+            bottomTabBar.mineFragment.refreshUserInfo();
         }
         if (requestCode == 5001 && (MyApplication.getUserInfo() == null || TextUtils.isEmpty(PreferenceUtil.getString("token","")))) {
-            bottomTabBar.mineFragment.requestUserInfo();
-            bottomTabBar.mineFragment.refreshView();
+            bottomTabBar.mineFragment.loadMenuItems();
+            bottomTabBar.mineFragment.refreshUserInfo();
         }
         if (requestCode == 4000) {
-            bottomTabBar.mineFragment.requestUserInfo();
-            bottomTabBar.mineFragment.refreshView();
+            bottomTabBar.mineFragment.loadMenuItems();
+            bottomTabBar.mineFragment.refreshUserInfo();
         }
         // When the version prompt returns, the config load runs as it would without an update.
         if (requestCode == 50002) {

@@ -397,7 +397,7 @@ public class HomeOrderDetailActivity extends BaseActivity {
         // Stored here so onBackPressed can report it to the caller.
         browseNum = info.getData().getBrowse_num();
         if(headInfo!=null) {
-            headInfo.setData(headInfo.convertData(info));
+            headInfo.setData(headInfo.toHeadData(info));
             headInfo.setCallVisible(false);
         }
         tvHomeOrderDetailNum.setText(info.getData().getOrdercode());// 订单编号
@@ -520,7 +520,7 @@ public class HomeOrderDetailActivity extends BaseActivity {
 
     private void bindPicList(final List<PicBean> pics) {
         // Visibility is set before the null check, so a null or empty list hides the grid.
-        CommonUtils.setVisibility(picListView, CommonUtils.isEmpty(pics) ? View.GONE : View.VISIBLE);
+        CommonUtils.setVisibility(picListView, CommonUtils.isEmpty3(pics) ? View.GONE : View.VISIBLE);
         if (pics == null) return;
         List<String> picUrls = new ArrayList<>();
         for (PicBean pic : pics) {
