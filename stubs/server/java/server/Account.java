@@ -74,8 +74,7 @@ class Account {
 		JsonObject u = obj("id", id, "userid", id, "username", phone, "mobile", phone, "password", password,
 				"createtime", now(), "updatetime", now(), "active_role_id", "27", "yue", "0.00", "baozhengjin", "0.00",
 				"is_message", "1", "index_show", "1", "is_voice", "1", "headpic", "", "name", "", "sex", "", "age", "",
-				"gongling", "", "ziwojieshao", "", "hangye", "", "shenfenzheng", "", "id_address", "", "logincount", "0",
-				"headpic_number", "0");
+				"gongling", "", "ziwojieshao", "", "hangye", "", "shenfenzheng", "", "id_address", "", "logincount", "0");
 		set(u, "zizhizhengshu", new JsonArray(), "work_type_label_list", new JsonArray());
 		st.users.put(id, u);
 		return u;
@@ -190,6 +189,9 @@ class Account {
 		v.remove("paypass");
 		String id = s(u, "id"), name = s(u, "name");
 		boolean ok = verified(u);
+		// headpic_number: the avatar changes left, one a year
+		String yearAgo = java.time.LocalDateTime.now().minusYears(1).toString().replace('T', ' ');
+		set(v, "headpic_number", s(u, "headpic_time").compareTo(yearAgo) < 0 ? "1" : "0");
 		set(v, "zhifumima", s(u, "paypass").isEmpty() ? "" : "1", "is_employer", 1, "is_worker", 1, "headpic_small", s(u, "headpic"),
 				"working_age", s(u, "gongling"), "name_encrypt", name.isEmpty() ? "" : name.charAt(0) + "*".repeat(name.length() - 1),
 				"username_encrypt", mask(s(u, "mobile")),
@@ -302,7 +304,7 @@ class Account {
 		List<String> urls = r.save("headpic");
 		if (urls.isEmpty()) throw new Fail("请选择头像");
 		JsonObject u = r.user();
-		set(u, "headpic", urls.get(0), "headpic_number", String.valueOf(n(u, "headpic_number") + 1));
+		set(u, "headpic", urls.get(0), "headpic_time", now());
 		return urls.get(0);
 	}
 

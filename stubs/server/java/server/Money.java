@@ -16,12 +16,15 @@ import static server.Store.*;
  * the wallet at once, or by a third party when its notify call (Pay/notify with the trade_sn) arrives.
  */
 class Money {
+	/** What a user may withdraw in one day (the wallet's transout_amount_balance is what is left of it today). */
+	static final double DAILY_OUT = 20000;
+
 	static void routes() {
 		on(API, true, "wallet/getWalletUserInfo", r -> {
 			JsonObject u = r.user();
-			double turned = r.st.list("turnout", "userid", r.uid()).stream().mapToDouble(t -> num(t, "money")).sum();
+			double out = r.st.list("withdraw", "userid", r.uid()).stream().filter(w -> s(w, "createtime").startsWith(today())).mapToDouble(w -> num(w, "money")).sum();
 			return obj("yue", str(u, "yue", "0.00"), "tixian_nowmoney", str(u, "yue", "0.00"), "baozhengjin", money(num(u, "baozhengjin")),
-					"totalprice", money(num(u, "yue") + num(u, "baozhengjin")), "transout_amount_balance", money(turned),
+					"totalprice", money(num(u, "yue") + num(u, "baozhengjin")), "transout_amount_balance", money(Math.max(0, Math.min(num(u, "yue"), DAILY_OUT - out))),
 					"is_show_reward_item", r.st.list("reward", "userid", r.uid()).isEmpty() ? "0" : "1");
 		});
 		on(API, true, "user/rechargeUserMoneyInfo", r -> {

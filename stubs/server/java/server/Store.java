@@ -80,7 +80,10 @@ public class Store {
 		return users.values().stream().filter(u -> phone.equals(s(u, "mobile"))).findFirst().orElse(null);
 	}
 
-	String login(JsonObject u) {
+	/** A new account, as REGISTER makes it; tests use it to start signed in. */
+	public JsonObject newUser(String phone, String password) { return Account.newUser(this, phone, password); }
+
+	public String login(JsonObject u) {
 		String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
 		set(u, "token", token, "lastoperationtime", now(), "logincount", String.valueOf(n(u, "logincount") + 1));
 		tokens.put(token, s(u, "id"));

@@ -122,7 +122,7 @@ class Work {
 		for (JsonObject o : new ArrayList<>(r.st.t("order").values())) {
 			refresh(r.st, o);
 			if (n(o, "status") != 10 || n(o, "type") == 3 || u != null && s(o, "userid").equals(s(u, "id"))) continue;
-			String city = r.s("city_id", r.s("city"));
+			String city = r.s("city_id", r.s("city", r.s("city_name")));
 			if (!city.isEmpty() && !city.equals(s(o, "city_id")) && !city.equals(s(o, "city_name"))) continue;
 			if (r.has("gongzhongid") && !r.s("gongzhongid").equals(s(o, "gongzhongid"))) continue;
 			open.add(o);

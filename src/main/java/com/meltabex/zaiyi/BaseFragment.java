@@ -15,6 +15,8 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.LoginActivity;
 import com.meltabex.zaiyi.bean.ActionCode;
@@ -50,6 +52,7 @@ public abstract class BaseFragment extends Fragment implements OnClickListener, 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mContext = getActivity();
 		mView = inflater.inflate(getLayout(), container, false);
+		ButterKnife.bind(this, mView);
 		sp = new PreferenceHelper();
 		sp.init(mContext);
 		myReceiver = new ActionReceiver();

@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +41,92 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /**
+     * Starts a test signed in, as LoginActivity leaves the app after a login: the server knows the
+     * account and its token, the app has stored them with the role (26 employer, 27 worker) and has
+     * passed the consent and the guide.
+     */
+    protected static JsonObject signIn(String phone, String identity) {
+        JsonObject user = server.store.newUser(phone, "123456");
+        user.addProperty("active_role_id", identity);
+        String token = server.store.login(user);
+        RuntimeEnvironment.getApplication().getSharedPreferences("YzStateCode", Context.MODE_PRIVATE).edit()
+                .putString("token", token).putString("identity", identity).putString("phone", phone)
+                .putString("userid", user.get("id").getAsString()).putString("ifFirstLogin", "1")
+                .putBoolean("HAS_AGREE_PROTOCOL", true).commit();
+        allowPermissions();
+        return user;
+    }
+
     /** What a user allows when the app asks for its permissions. */
     protected static void allowPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA);
+    }
+
+    private static int records = 70000;
+
+    /**
+     * An employer's order in the server's store as the posting flow leaves it (type 1 day labour, 2 piecework,
+     * 3 direct hire; status 10 publishing, 20 working, 30 finished, -1 invalid), for jobs that start later on.
+     */
+    protected static JsonObject order(JsonObject employer, int type, String status) {
+        JsonObject o = new JsonObject();
+        String id = String.valueOf(++records);
+        for (String[] kv : new String[][]{{"id", id}, {"userid", employer.get("id").getAsString()}, {"type", "" + type},
+                {"status", status}, {"gongzhongid", "1"}, {"gzname", "木工"}, {"adr", "测试路" + id + "号"}, {"ordercode", "DG" + id},
+                {"kaigongriqi", java.time.LocalDate.now().plusDays(1).toString()}, {"gongzuoneirong", "铺木地板"}, {"n", "1"},
+                {"price", "350"}, {"yuji", "3"}, {"work_type", "1"}, {"work_hour", "8"}, {"lianxiren", "张三"},
+                {"lianxidianhua", employer.get("mobile").getAsString()}, {"baozhengjin", "0"}, {"personPrice", "0"},
+                {"createtime", "2024-01-01 08:00:00"}, {"order_invalid_time", "" + (System.currentTimeMillis() / 1000 + 3600)}})
+            o.addProperty(kv[0], kv[1]);
+        server.store.t("order").put(id, o);
+        return o;
+    }
+
+    /** A worker's place on an order (state reserved, joined, done, cancelled or dismissed), as a grab leaves it. */
+    protected static JsonObject grab(JsonObject order, JsonObject worker, String state) {
+        JsonObject g = new JsonObject();
+        String id = String.valueOf(++records);
+        for (String[] kv : new String[][]{{"id", id}, {"orderid", order.get("id").getAsString()},
+                {"userid", worker.get("id").getAsString()}, {"state", state}, {"join_person_count", "1"}, {"baozhengjin", "0"},
+                {"zhaoyongriqi", "2024-01-01 09:00:00"}, {"createtime", "2024-01-01 09:00:00"}})
+            g.addProperty(kv[0], kv[1]);
+        server.store.t("grab").put(id, g);
+        return g;
+    }
+
+    /** Clicks the first visible view in a tree whose text is the given one. */
+    protected static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        v.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** Types digits as key presses, as the soft keyboard does into the pay-password box. */
+    protected static void typeKeys(View view, String digits) {
+        for (char c : digits.toCharArray()) {
+            int key = android.view.KeyEvent.KEYCODE_0 + c - '0';
+            view.onKeyDown(key, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+        }
+    }
+
+    /** The content of the pop-up window the app showed last. */
+    protected static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {

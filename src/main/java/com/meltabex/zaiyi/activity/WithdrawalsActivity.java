@@ -83,10 +83,10 @@ public class WithdrawalsActivity extends BaseActivity implements PswInputView.In
     private TextView tvTodayMax;
     private String tixianNowMoney;
     /**
-     * Assigned only by the LAST_TI_XIAN response. Card selection, onActivityResult and bank
-     * submission all read it, so it must be non-null before any of them run.
+     * The chosen card: empty until a card is picked. Card selection, onActivityResult and bank
+     * submission all read it.
      */
-    private LastTiXianCardInfoBean lastCardInfo;
+    private LastTiXianCardInfoBean lastCardInfo = new LastTiXianCardInfoBean();
     @BindView(R.id.tv_withdrawals_tibs)
     TextView tvWithdrawalsTibs;
     @BindView(R.id.tv_today_max_money)
