@@ -209,7 +209,8 @@ class Account {
 				"gongzhongid", mine.size() > 0 ? str(mine.get(0).getAsJsonObject(), "id", "") : "", "is_has_worktype", types.size() > 0 ? "1" : "0",
 				"is_has_label", labels.size() > 0 ? "1" : "0");
 		float we = stars(st, id, "26"), ww = stars(st, id, "27");
-		set(v, "employer_star", String.valueOf(we), "worker_star", String.valueOf(ww), "credit_employer", we, "credit_worker", ww,
+		set(v, "employer_star", String.valueOf(Math.round(we)), "worker_star", String.valueOf(Math.round(ww)), // the app parses whole stars
+				"credit_employer", we, "credit_worker", ww,
 				"credit_basics", ok ? 5f : 3f, "credit_number", String.valueOf(Math.round((ok ? 60 : 40) + 4 * (we + ww))),
 				"ordernum", String.valueOf(st.list("order", "userid", id).stream().filter(o -> n(o, "status") == 30).count()),
 				"jiedannum", String.valueOf(st.list("grab", "userid", id).stream().filter(g -> "done".equals(s(g, "state"))).count()),
@@ -217,7 +218,7 @@ class Account {
 		double rewards = st.list("reward", "userid", id).stream().mapToDouble(x -> num(x, "money")).sum();
 		v.addProperty("reward_money_total", money(rewards));
 		v.addProperty("income_money_total", money(st.list("bill", "userid", id).stream()
-				.filter(b -> "工资".equals(s(b, "leixing")) && "+".equals(s(b, "record_mode"))).mapToDouble(b -> num(b, "record_money")).sum()));
+				.filter(b -> "工资".equals(s(b, "leixing")) && "1".equals(s(b, "record_mode"))).mapToDouble(b -> num(b, "record_money")).sum()));
 		set(v, "is_show_state_info", ok ? "0" : "1", "noticone_message", ok ? "" : "该用户尚未实名认证", "noticeMessage", ok ? "" : "实名认证后才可接单");
 		if (!self) {
 			for (String k : new String[]{"token", "yue", "baozhengjin", "jiguangcode", "shenfenzheng", "qq_openid", "chat_openid", "zhifumima"}) v.remove(k);
@@ -269,8 +270,9 @@ class Account {
 		JsonObject u = r.user();
 		copy(r, "name,sex,shenfenzheng,source_province_id,source_province_name,source_city_id,source_city_name,gongling,"
 				+ "now_province_id,now_province_name,now_city_id,now_city_name,now_area_id,now_area_name,xianjuzhudi,ziwojieshao");
-		if (r.s("is_delete_all_img").equals("1")) u.add("zizhizhengshu", new JsonArray());
-		for (String url : r.save("zizhizhengshu")) u.getAsJsonArray("zizhizhengshu").add(url);
+		// the app sends all its certificates each time (kept ones as local copies); "1" when none is left
+		List<String> certs = r.save("zizhizhengshu");
+		if (!certs.isEmpty() || r.s("is_delete_all_img").equals("1")) u.add("zizhizhengshu", arr(certs));
 		return null;
 	}
 
@@ -315,18 +317,20 @@ class Account {
 		JsonArray picked = w == null ? new JsonArray() : w.isJsonArray() ? w.getAsJsonArray() : JsonParser.parseString(w.getAsString()).getAsJsonArray();
 		JsonArray list = u.getAsJsonArray("work_type_label_list");
 		if (picked.size() == 0) throw new Fail("请选择工种及技能标签");
-		if (list.size() + picked.size() > 2) throw new Fail("最多选择两个工种");
-		List<String> have = new ArrayList<>();
-		list.forEach(e -> have.add(s(e.getAsJsonObject(), "id")));
+		Map<String, JsonObject> have = new HashMap<>();
+		list.forEach(e -> have.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject()));
 		for (JsonElement e : picked) {
 			JsonObject o = e.getAsJsonObject();
 			String id = s(o, "gongzhong_id");
 			JsonObject type = null;
 			for (JsonElement t : r.st.data("worktypes.json").getAsJsonArray()) if (id.equals(s(t.getAsJsonObject(), "id"))) type = t.getAsJsonObject();
-			if (type == null || have.contains(id)) throw new Fail("工种不正确");
+			// a type already held takes labels only while it has none (a type chosen without labels)
+			if (type == null || have.containsKey(id) && have.get(id).getAsJsonArray("label_list").size() > 0) throw new Fail("工种不正确");
+			if (!have.containsKey(id) && list.size() >= 2) throw new Fail("最多选择两个工种");
 			JsonArray labels = new JsonArray();
 			for (JsonElement l : o.getAsJsonArray("selected_labels")) labels.add(obj("label_name", s(l.getAsJsonObject(), "label_name")));
-			list.add(obj("id", id, "name", s(type, "name"), "label_list", labels));
+			if (have.containsKey(id)) have.get(id).add("label_list", labels);
+			else list.add(obj("id", id, "name", s(type, "name"), "label_list", labels));
 		}
 		return null;
 	}

@@ -37,7 +37,7 @@ class Money {
 			pay.addProperty("payment_id", r.s("payment_id"));
 			JsonObject info = payInfo(r, pay);
 			info.addProperty("notify_url", s(info, "notifyurl"));
-			return obj("pay_info", info, "good_info", s(pay, "title"), "rate", "0", "rate_price", "0.00");
+			return obj("pay_info", info, "good_info", obj("money", s(pay, "money"), "rate", 0, "rate_price", "0.00"));
 		});
 		on(API, false, "Pay/notify", r -> {
 			JsonObject pay = r.st.t("pay").values().stream().filter(p -> r.s("trade_sn").equals(s(p, "trade_sn"))).findFirst().orElseThrow(() -> new Fail("交易不存在"));
@@ -203,7 +203,7 @@ class Money {
 					"sale_number", String.valueOf(r.st.t("insurance").values().stream().filter(x -> "1".equals(s(x, "paid"))).count()));
 			JsonArray history = new JsonArray();
 			for (JsonObject x : r.st.list("insurance", "userid", r.uid()))
-				for (JsonElement p : x.getAsJsonArray("people")) history.add(s(p.getAsJsonObject(), "name") + " " + s(p.getAsJsonObject(), "idnumber"));
+				for (JsonElement p : x.getAsJsonArray("people")) history.add(s(p.getAsJsonObject(), "name") + ":" + s(p.getAsJsonObject(), "idnumber"));
 			set(c, "insurance_user_history_record", history, "history_record_icon_isshow", history.size() > 0 ? "1" : "0");
 			return c;
 		});
@@ -350,7 +350,7 @@ class Money {
 		JsonObject u = r.user();
 		if (num(u, "yue") + 0.001 < amount) throw new Fail("可提现余额不足");
 		JsonObject b = r.st.book(u, "提现到" + way, -amount, "提现", "");
-		set(b, "record_status", "2", "record_statusstr", "处理中", "cash_account", account);
+		set(b, "record_status", "-1", "record_statusstr", "处理中", "cash_account", account);
 		set(extra, "userid", r.uid(), "money", money(amount), "record", s(b, "id"), "createtime", now());
 		r.st.add("withdraw", extra);
 		r.msg = "提现申请已提交，预计1-3个工作日到账";
@@ -382,7 +382,7 @@ class Money {
 		boolean cash = "提现".equals(s(b, "leixing"));
 		JsonObject d = pick(b, "trade_sn,leixing,record_mode,record_money,pay_icon");
 		set(d, "apply_title", cash ? "提现申请" : s(b, "record_type"), "apply_time", s(b, "create_time"),
-				"apply_status", s(b, "record_status"), "apply_status_title", s(b, "record_statusstr"), "applying", cash ? "1" : "0",
+				"apply_status", s(b, "record_status"), "apply_status_title", s(b, "record_statusstr"), "applying", cash ? "处理中" : "",
 				"cash_title", cash ? "到账账户：" + s(b, "cash_account") : "", "cash_cause", "", "cash_speed", cash ? "1" : "0",
 				"cash_end_time", cash ? "预计1-3个工作日到账" : "");
 		d.add("dynamiclist", rows("类型", s(b, "record_type"), "时间", s(b, "create_time"), "交易单号", s(b, "trade_sn"),

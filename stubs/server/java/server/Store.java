@@ -122,7 +122,7 @@ public class Store {
 		if (yue < -0.001) throw new AppServer.Fail("余额不足");
 		u.addProperty("yue", money(yue));
 		JsonObject b = add("bill", obj("userid", s(u, "id"), "record_type", title, "leixing", leixing,
-				"record_mode", amount < 0 ? "-" : "+", "record_money", money(Math.abs(amount)), "record_status", "1",
+				"record_mode", amount < 0 ? "2" : "1", "record_money", money(Math.abs(amount)), "record_status", "1",
 				"record_statusstr", "已完成", "create_time", now(), "isread", "0", "trade_sn", "T" + seq + System.currentTimeMillis() % 100000,
 				"pay_icon", payIcon, "balance", money(yue)));
 		b.addProperty("record", s(b, "id"));

@@ -58,6 +58,17 @@ public abstract class AppTest {
         return user;
     }
 
+    /** A signed-in worker who has done the profile steps (verified, head picture, work type 木工, details). */
+    protected static JsonObject signInWorker(String phone) {
+        JsonObject w = signIn(phone, "27");
+        for (String[] kv : new String[][]{{"name", "李师傅"}, {"shenfenzheng", "510104199001011234"}, {"headpic", "img/head.png"},
+                {"gongling", "5"}, {"now_city_id", "510100"}})
+            w.addProperty(kv[0], kv[1]);
+        w.getAsJsonArray("work_type_label_list").add(com.google.gson.JsonParser.parseString(
+                "{\"id\":\"1\",\"name\":\"木工\",\"label_list\":[{\"label_name\":\"吊顶\"}]}"));
+        return w;
+    }
+
     /** What a user allows when the app asks for its permissions. */
     protected static void allowPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
@@ -102,6 +113,14 @@ public abstract class AppTest {
     protected static void click(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        v.performClick();
+    }
+
+    /** Taps a list or grid item by its text: the click goes to the nearest view that handles clicks. */
+    protected static void clickItem(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 

@@ -1,19 +1,19 @@
 package com.meltabex.zaiyi.activity;
 
-final class ActComplainObserver implements hl.g_2 {
+final class ActComplainObserver implements io.reactivex.functions.Consumer {
     private final ActComplain complain;
 
     private ActComplainObserver(ActComplain complain) {
         this.complain = complain;
     }
 
-    public static hl.g_2 create(ActComplain complain) {
+    public static io.reactivex.functions.Consumer create(ActComplain complain) {
         return new ActComplainObserver( complain );
     }
 
     @Override
-    public void a(Object value) {
-        // A value that is not an hj.c_2 throws ClassCastException here.
-        complain.showLoading( (hj.c_2) value);
+    public void accept(Object value) {
+        // A value that is not an io.reactivex.disposables.Disposable throws ClassCastException here.
+        complain.showLoading( (io.reactivex.disposables.Disposable) value);
     }
 }

@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.activity;
 
-final class ActComplainReloader implements hl.a_2 {
+final class ActComplainReloader implements io.reactivex.functions.Action {
     private final ActComplain complain;
 
     private ActComplainReloader(ActComplain complain) {
         this.complain = complain;
     }
 
-    public static hl.a_2 create(ActComplain complain) {
+    public static io.reactivex.functions.Action create(ActComplain complain) {
         return new ActComplainReloader( complain );
     }
 
     @Override
-    public void a() {
+    public void run() {
         try {
             complain.hideLoading();
         } catch (Throwable thrown) {

@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.activity;
 
-final class ActLookWorkTypesLoader implements hl.a_2 {
+final class ActLookWorkTypesLoader implements io.reactivex.functions.Action {
     private final ActLookWorkTypes types;
 
     private ActLookWorkTypesLoader(ActLookWorkTypes types) {
         this.types = types;
     }
 
-    public static hl.a_2 create(ActLookWorkTypes types) {
+    public static io.reactivex.functions.Action create(ActLookWorkTypes types) {
         return new ActLookWorkTypesLoader( types );
     }
 
     @Override
-    public void a() {
+    public void run() {
         try {
             types.hideLoading();
         } catch (Throwable thrown) {

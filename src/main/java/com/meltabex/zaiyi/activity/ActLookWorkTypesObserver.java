@@ -1,22 +1,22 @@
 package com.meltabex.zaiyi.activity;
 
-final class ActLookWorkTypesObserver implements hl.g_2 {
+final class ActLookWorkTypesObserver implements io.reactivex.functions.Consumer {
     private final ActLookWorkTypes types;
 
     private ActLookWorkTypesObserver(ActLookWorkTypes types) {
         this.types = types;
     }
 
-    public static hl.g_2 create(ActLookWorkTypes types) {
+    public static io.reactivex.functions.Consumer create(ActLookWorkTypes types) {
         return new ActLookWorkTypesObserver( types );
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // The cast sits inside the try, so a ClassCastException goes through rethrowUnchecked too
         // and surfaces unwrapped, like anything showLoading throws.
         try {
-            types.showLoading( (hj.c_2) value);
+            types.showLoading( (io.reactivex.disposables.Disposable) value);
         } catch (Throwable thrown) {
             throw rethrowUnchecked( thrown );
         }

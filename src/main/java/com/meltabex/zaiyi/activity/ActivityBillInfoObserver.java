@@ -1,22 +1,22 @@
 package com.meltabex.zaiyi.activity;
 
-final class ActivityBillInfoObserver implements hl.g_2 {
+final class ActivityBillInfoObserver implements io.reactivex.functions.Consumer {
     private final ActivityBIllInfo info;
 
     private ActivityBillInfoObserver(ActivityBIllInfo info) {
         this.info = info;
     }
 
-    public static hl.g_2 create(ActivityBIllInfo info) {
+    public static io.reactivex.functions.Consumer create(ActivityBIllInfo info) {
         return new ActivityBillInfoObserver( info );
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // The cast sits inside the try, so a ClassCastException goes through rethrowUnchecked too
         // and surfaces unwrapped, like anything showLoading throws.
         try {
-            info.showLoading((hj.c_2) value);
+            info.showLoading((io.reactivex.disposables.Disposable) value);
         } catch (Throwable thrown) {
             throw rethrowUnchecked( thrown );
         }

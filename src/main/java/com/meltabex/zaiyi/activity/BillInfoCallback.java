@@ -3,19 +3,19 @@ package com.meltabex.zaiyi.activity;
 /**
  * Holds one ActivityBIllInfo and hides its loading indicator each time a() is called.
  */
-final class BillInfoCallback implements hl.a_2 {
+final class BillInfoCallback implements io.reactivex.functions.Action {
     private final ActivityBIllInfo activity;
 
     private BillInfoCallback(ActivityBIllInfo activity) {
         this.activity = activity;
     }
 
-    public static hl.a_2 create(ActivityBIllInfo activity) {
+    public static io.reactivex.functions.Action create(ActivityBIllInfo activity) {
         return new BillInfoCallback(activity);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         activity.hideLoading();
     }
 }

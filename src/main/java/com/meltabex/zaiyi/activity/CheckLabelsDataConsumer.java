@@ -1,10 +1,10 @@
 package com.meltabex.zaiyi.activity;
 
 /**
- * Forwards each value it receives to CheckLabelsActivity.access$2900, cast to hj.c_2. It keeps a
+ * Forwards each value it receives to CheckLabelsActivity.access$2900, cast to io.reactivex.disposables.Disposable. It keeps a
  * strong reference to the activity.
  */
-final class CheckLabelsDataConsumer implements hl.g_2
+final class CheckLabelsDataConsumer implements io.reactivex.functions.Consumer
 {
 
     private CheckLabelsDataConsumer(CheckLabelsActivity activity)
@@ -12,20 +12,20 @@ final class CheckLabelsDataConsumer implements hl.g_2
         this.activity = activity;
     }
 
-    public static hl.g_2 create(CheckLabelsActivity activity)
+    public static io.reactivex.functions.Consumer create(CheckLabelsActivity activity)
     {
         return new CheckLabelsDataConsumer(activity);
     }
 
-    private static hl.g_2 createInternal(CheckLabelsActivity activity)
+    private static io.reactivex.functions.Consumer createInternal(CheckLabelsActivity activity)
     {
         return new CheckLabelsDataConsumer(activity);
     }
 
     @Override
-    public void a(Object disposable)
+    public void accept(Object disposable)
     {
-        CheckLabelsActivity.access$2900(activity, (hj.c_2)disposable);
+        CheckLabelsActivity.access$2900(activity, (io.reactivex.disposables.Disposable)disposable);
     }
 
     private final CheckLabelsActivity activity;

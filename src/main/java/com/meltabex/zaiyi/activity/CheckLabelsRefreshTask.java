@@ -4,7 +4,7 @@ package com.meltabex.zaiyi.activity;
  * Its only action is to call hideLoadingOnFinally on the activity it holds, so it carries no state
  * of its own.
  */
-final class CheckLabelsRefreshTask implements hl.a_2
+final class CheckLabelsRefreshTask implements io.reactivex.functions.Action
 {
 
     private CheckLabelsRefreshTask(CheckLabelsActivity activity)
@@ -12,18 +12,18 @@ final class CheckLabelsRefreshTask implements hl.a_2
         this.activity = activity;
     }
 
-    public static hl.a_2 create(CheckLabelsActivity activity)
+    public static io.reactivex.functions.Action create(CheckLabelsActivity activity)
     {
         return new CheckLabelsRefreshTask(activity);
     }
 
-    private static hl.a_2 createInternal(CheckLabelsActivity activity)
+    private static io.reactivex.functions.Action createInternal(CheckLabelsActivity activity)
     {
         return new CheckLabelsRefreshTask(activity);
     }
 
     @Override
-    public void a()
+    public void run()
     {
         activity.hideLoadingOnFinally();
     }

@@ -1,10 +1,10 @@
 package com.meltabex.zaiyi.activity;
 
 /**
- * Forwards each value it receives to CheckWorkerLabelsActivity.access$3700, cast to hj.c_2. It
+ * Forwards each value it receives to CheckWorkerLabelsActivity.access$3700, cast to io.reactivex.disposables.Disposable. It
  * holds the activity strongly.
  */
-final class CheckWorkerLabelsDataConsumer implements hl.g_2
+final class CheckWorkerLabelsDataConsumer implements io.reactivex.functions.Consumer
 {
 
     private CheckWorkerLabelsDataConsumer(CheckWorkerLabelsActivity activity)
@@ -12,20 +12,20 @@ final class CheckWorkerLabelsDataConsumer implements hl.g_2
         this.activity = activity;
     }
 
-    public static hl.g_2 create(CheckWorkerLabelsActivity activity)
+    public static io.reactivex.functions.Consumer create(CheckWorkerLabelsActivity activity)
     {
         return new CheckWorkerLabelsDataConsumer(activity);
     }
 
-    private static hl.g_2 createInternal(CheckWorkerLabelsActivity activity)
+    private static io.reactivex.functions.Consumer createInternal(CheckWorkerLabelsActivity activity)
     {
         return new CheckWorkerLabelsDataConsumer(activity);
     }
 
     @Override
-    public void a(Object disposable)
+    public void accept(Object disposable)
     {
-        CheckWorkerLabelsActivity.access$3700(activity, (hj.c_2)disposable);
+        CheckWorkerLabelsActivity.access$3700(activity, (io.reactivex.disposables.Disposable)disposable);
     }
 
     private final CheckWorkerLabelsActivity activity;

@@ -4,7 +4,7 @@ package com.meltabex.zaiyi.activity;
  * Its only action is to call dismissLoading on the activity it holds. It keeps no state of its
  * own.
  */
-final class CheckWorkerLabelsRefreshTask implements hl.a_2
+final class CheckWorkerLabelsRefreshTask implements io.reactivex.functions.Action
 {
 
     private CheckWorkerLabelsRefreshTask(CheckWorkerLabelsActivity activity)
@@ -12,18 +12,18 @@ final class CheckWorkerLabelsRefreshTask implements hl.a_2
         this.activity = activity;
     }
 
-    public static hl.a_2 create(CheckWorkerLabelsActivity activity)
+    public static io.reactivex.functions.Action create(CheckWorkerLabelsActivity activity)
     {
         return new CheckWorkerLabelsRefreshTask(activity);
     }
 
-    private static hl.a_2 createInternal(CheckWorkerLabelsActivity activity)
+    private static io.reactivex.functions.Action createInternal(CheckWorkerLabelsActivity activity)
     {
         return new CheckWorkerLabelsRefreshTask(activity);
     }
 
     @Override
-    public void a()
+    public void run()
     {
         activity.dismissLoading();
     }

@@ -1,20 +1,20 @@
 package com.meltabex.zaiyi.activity;
 
-final class CompleteOrderListObserver implements hl.g_2 {
+final class CompleteOrderListObserver implements io.reactivex.functions.Consumer {
     private final MyCompleteOrderListActivity activity;
 
     private CompleteOrderListObserver(MyCompleteOrderListActivity activity) {
         this.activity = activity;
     }
 
-    public static hl.g_2 create(MyCompleteOrderListActivity activity) {
+    public static io.reactivex.functions.Consumer create(MyCompleteOrderListActivity activity) {
         return new CompleteOrderListObserver( activity );
     }
 
     @Override
-    public void a(Object value) {
-        // A value that is not an hj.c_2 fails here with ClassCastException before showLoadingTask
+    public void accept(Object value) {
+        // A value that is not an io.reactivex.disposables.Disposable fails here with ClassCastException before showLoadingTask
         // runs.
-        activity.showLoadingTask( (hj.c_2) value);
+        activity.showLoadingTask( (io.reactivex.disposables.Disposable) value);
     }
 }

@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.activity;
 
-final class CompleteOrderListRefresher implements hl.a_2 {
+final class CompleteOrderListRefresher implements io.reactivex.functions.Action {
     private final MyCompleteOrderListActivity activity;
 
     private CompleteOrderListRefresher(MyCompleteOrderListActivity activity) {
         this.activity = activity;
     }
 
-    public static hl.a_2 create(MyCompleteOrderListActivity activity) {
+    public static io.reactivex.functions.Action create(MyCompleteOrderListActivity activity) {
         return new CompleteOrderListRefresher( activity );
     }
 
     @Override
-    public void a() {
+    public void run() {
         try {
             activity.hideLoading();
         } catch (Throwable thrown) {

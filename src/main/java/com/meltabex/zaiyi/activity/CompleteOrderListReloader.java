@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.activity;
 
-final class CompleteOrderListReloader implements hl.a_2 {
+final class CompleteOrderListReloader implements io.reactivex.functions.Action {
     private final MyCompleteOrderListActivity activity;
 
     private CompleteOrderListReloader(MyCompleteOrderListActivity activity) {
         this.activity = activity;
     }
 
-    public static hl.a_2 create(MyCompleteOrderListActivity activity) {
+    public static io.reactivex.functions.Action create(MyCompleteOrderListActivity activity) {
         return new CompleteOrderListReloader( activity );
     }
 
     @Override
-    public void a() {
+    public void run() {
         try {
             activity.hideLoadingTask();
         } catch (Throwable thrown) {

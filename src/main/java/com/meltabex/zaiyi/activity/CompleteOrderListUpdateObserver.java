@@ -1,20 +1,20 @@
 package com.meltabex.zaiyi.activity;
 
-final class CompleteOrderListUpdateObserver implements hl.g_2 {
+final class CompleteOrderListUpdateObserver implements io.reactivex.functions.Consumer {
     private final MyCompleteOrderListActivity activity;
 
     private CompleteOrderListUpdateObserver(MyCompleteOrderListActivity activity) {
         this.activity = activity;
     }
 
-    public static hl.g_2 create(MyCompleteOrderListActivity activity) {
+    public static io.reactivex.functions.Consumer create(MyCompleteOrderListActivity activity) {
         return new CompleteOrderListUpdateObserver( activity );
     }
 
     @Override
-    public void a(Object value) {
-        // A value that is not an hj.c_2 fails here with ClassCastException before showLoading
+    public void accept(Object value) {
+        // A value that is not an io.reactivex.disposables.Disposable fails here with ClassCastException before showLoading
         // runs.
-        activity.showLoading( (hj.c_2) value);
+        activity.showLoading( (io.reactivex.disposables.Disposable) value);
     }
 }

@@ -1,10 +1,10 @@
 package com.meltabex.zaiyi.activity;
 
 /**
- * Forwards each value it receives to ContactUsActivity.access$2400, cast to hj.c_2. It holds the
+ * Forwards each value it receives to ContactUsActivity.access$2400, cast to io.reactivex.disposables.Disposable. It holds the
  * activity strongly.
  */
-final class ContactUsDataConsumer implements hl.g_2
+final class ContactUsDataConsumer implements io.reactivex.functions.Consumer
 {
 
     private ContactUsDataConsumer(ContactUsActivity activity)
@@ -12,20 +12,20 @@ final class ContactUsDataConsumer implements hl.g_2
         this.activity = activity;
     }
 
-    public static hl.g_2 create(ContactUsActivity activity)
+    public static io.reactivex.functions.Consumer create(ContactUsActivity activity)
     {
         return new ContactUsDataConsumer(activity);
     }
 
-    private static hl.g_2 createInternal(ContactUsActivity activity)
+    private static io.reactivex.functions.Consumer createInternal(ContactUsActivity activity)
     {
         return new ContactUsDataConsumer(activity);
     }
 
     @Override
-    public void a(Object disposable)
+    public void accept(Object disposable)
     {
-        ContactUsActivity.access$2400(activity, (hj.c_2)disposable);
+        ContactUsActivity.access$2400(activity, (io.reactivex.disposables.Disposable)disposable);
     }
 
     private final ContactUsActivity activity;

@@ -3,7 +3,7 @@ package com.meltabex.zaiyi.activity;
 /**
  * Its only action is to call dismissLoading on the activity it holds. It keeps no state.
  */
-final class ContactUsRunnable implements hl.a_2
+final class ContactUsRunnable implements io.reactivex.functions.Action
 {
 
     private ContactUsRunnable(ContactUsActivity activity)
@@ -11,18 +11,18 @@ final class ContactUsRunnable implements hl.a_2
         this.activity = activity;
     }
 
-    public static hl.a_2 create(ContactUsActivity activity)
+    public static io.reactivex.functions.Action create(ContactUsActivity activity)
     {
         return new ContactUsRunnable(activity);
     }
 
-    private static hl.a_2 createInternal(ContactUsActivity activity)
+    private static io.reactivex.functions.Action createInternal(ContactUsActivity activity)
     {
         return new ContactUsRunnable(activity);
     }
 
     @Override
-    public void a()
+    public void run()
     {
         activity.dismissLoading();
     }

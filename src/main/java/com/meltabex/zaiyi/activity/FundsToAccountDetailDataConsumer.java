@@ -1,10 +1,10 @@
 package com.meltabex.zaiyi.activity;
 
 /**
- * Forwards each value it receives to FundsToAccountDetailActivity.access$2300, cast to hj.c_2.
+ * Forwards each value it receives to FundsToAccountDetailActivity.access$2300, cast to io.reactivex.disposables.Disposable.
  * Values of other types throw ClassCastException.
  */
-final class FundsToAccountDetailDataConsumer implements hl.g_2
+final class FundsToAccountDetailDataConsumer implements io.reactivex.functions.Consumer
 {
 
     private FundsToAccountDetailDataConsumer(FundsToAccountDetailActivity activity)
@@ -12,20 +12,20 @@ final class FundsToAccountDetailDataConsumer implements hl.g_2
         this.activity = activity;
     }
 
-    public static hl.g_2 create(FundsToAccountDetailActivity activity)
+    public static io.reactivex.functions.Consumer create(FundsToAccountDetailActivity activity)
     {
         return new FundsToAccountDetailDataConsumer(activity);
     }
 
-    private static hl.g_2 createInternal(FundsToAccountDetailActivity activity)
+    private static io.reactivex.functions.Consumer createInternal(FundsToAccountDetailActivity activity)
     {
         return new FundsToAccountDetailDataConsumer(activity);
     }
 
     @Override
-    public void a(Object disposable)
+    public void accept(Object disposable)
     {
-        FundsToAccountDetailActivity.access$2300(activity, (hj.c_2)disposable);
+        FundsToAccountDetailActivity.access$2300(activity, (io.reactivex.disposables.Disposable)disposable);
     }
 
     private final FundsToAccountDetailActivity activity;

@@ -4,7 +4,7 @@ package com.meltabex.zaiyi.activity;
  * Its only action is to call dismissLoading on the FundsToAccountDetailActivity it holds. It keeps
  * no state of its own.
  */
-final class FundsToAccountDetailRunnable implements hl.a_2
+final class FundsToAccountDetailRunnable implements io.reactivex.functions.Action
 {
 
     private FundsToAccountDetailRunnable(FundsToAccountDetailActivity activity)
@@ -12,18 +12,18 @@ final class FundsToAccountDetailRunnable implements hl.a_2
         this.activity = activity;
     }
 
-    public static hl.a_2 create(FundsToAccountDetailActivity activity)
+    public static io.reactivex.functions.Action create(FundsToAccountDetailActivity activity)
     {
         return new FundsToAccountDetailRunnable(activity);
     }
 
-    private static hl.a_2 createInternal(FundsToAccountDetailActivity activity)
+    private static io.reactivex.functions.Action createInternal(FundsToAccountDetailActivity activity)
     {
         return new FundsToAccountDetailRunnable(activity);
     }
 
     @Override
-    public void a()
+    public void run()
     {
         activity.dismissLoading();
     }

@@ -3,20 +3,20 @@ package com.meltabex.zaiyi.activity;
 /**
  * Passes each received object to ActivityJyList.access$2400 for the activity given at creation.
  */
-final class JyListConsumer implements hl.g_2 {
+final class JyListConsumer implements io.reactivex.functions.Consumer {
     private final ActivityJyList jyList;
 
     private JyListConsumer(ActivityJyList jyList) {
         this.jyList = jyList;
     }
 
-    public static hl.g_2 create(ActivityJyList jyList) {
+    public static io.reactivex.functions.Consumer create(ActivityJyList jyList) {
         return new JyListConsumer(jyList);
     }
 
     @Override
-    public void a(Object disposable) {
-        // The cast to hj.c_2 throws if a different type arrives.
-        ActivityJyList.access$2400(jyList, (hj.c_2) disposable);
+    public void accept(Object disposable) {
+        // The cast to io.reactivex.disposables.Disposable throws if a different type arrives.
+        ActivityJyList.access$2400(jyList, (io.reactivex.disposables.Disposable) disposable);
     }
 }

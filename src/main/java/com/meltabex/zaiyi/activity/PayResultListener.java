@@ -1,7 +1,7 @@
 package com.meltabex.zaiyi.activity;
 
-import hj.c_2;
-import hl.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each result to ActBasePay.showLoadingOnSubscribe.
@@ -19,7 +19,7 @@ final class PayResultListener implements g_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         // A result that is not a c_2 throws ClassCastException.
         pay.showLoadingOnSubscribe((c_2) result);
     }

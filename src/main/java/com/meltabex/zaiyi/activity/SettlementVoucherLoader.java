@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.activity;
 
-final class SettlementVoucherLoader implements hl.a_2 {
+final class SettlementVoucherLoader implements io.reactivex.functions.Action {
     private final SettlementVoucherActivity activity;
 
     private SettlementVoucherLoader(SettlementVoucherActivity activity) {
         this.activity = activity;
     }
 
-    public static hl.a_2 create(SettlementVoucherActivity activity) {
+    public static io.reactivex.functions.Action create(SettlementVoucherActivity activity) {
         return new SettlementVoucherLoader( activity );
     }
 
     @Override
-    public void a() {
+    public void run() {
         try {
             activity.hideLoading();
         } catch (Throwable thrown) {

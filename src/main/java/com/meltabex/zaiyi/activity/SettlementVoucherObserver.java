@@ -1,20 +1,20 @@
 package com.meltabex.zaiyi.activity;
 
-final class SettlementVoucherObserver implements hl.g_2 {
+final class SettlementVoucherObserver implements io.reactivex.functions.Consumer {
     private final SettlementVoucherActivity activity;
 
     private SettlementVoucherObserver(SettlementVoucherActivity activity) {
         this.activity = activity;
     }
 
-    public static hl.g_2 create(SettlementVoucherActivity activity) {
+    public static io.reactivex.functions.Consumer create(SettlementVoucherActivity activity) {
         return new SettlementVoucherObserver( activity );
     }
 
     @Override
-    public void a(Object value) {
-        // A value that is not an hj.c_2 fails here with ClassCastException before showLoading
+    public void accept(Object value) {
+        // A value that is not an io.reactivex.disposables.Disposable fails here with ClassCastException before showLoading
         // runs.
-        activity.showLoading( (hj.c_2) value);
+        activity.showLoading( (io.reactivex.disposables.Disposable) value);
     }
 }

@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.activity;
 
-final class SkillLabelsReloader implements hl.a_2 {
+final class SkillLabelsReloader implements io.reactivex.functions.Action {
     private final SkillLabelsActivity activity;
 
     private SkillLabelsReloader(SkillLabelsActivity activity) {
         this.activity = activity;
     }
 
-    public static hl.a_2 create(SkillLabelsActivity activity) {
+    public static io.reactivex.functions.Action create(SkillLabelsActivity activity) {
         return new SkillLabelsReloader( activity );
     }
 
     @Override
-    public void a() {
+    public void run() {
         try {
             activity.hideLoading();
         } catch (Throwable thrown) {

@@ -1,6 +1,6 @@
 package com.meltabex.zaiyi.activity;
 
-final class UserInfoGrChangeListener implements ea.a_2 {
+final class UserInfoGrChangeListener implements com.meltabex.zaiyi.protocol.ProgressListener {
     private final UserInfoGrActivity activity;
 
     private UserInfoGrChangeListener(UserInfoGrActivity activity) {
@@ -8,7 +8,7 @@ final class UserInfoGrChangeListener implements ea.a_2 {
     }
 
 
-    public static ea.a_2 create(UserInfoGrActivity activity) {
+    public static com.meltabex.zaiyi.protocol.ProgressListener create(UserInfoGrActivity activity) {
         return new UserInfoGrChangeListener( activity );
     }
 

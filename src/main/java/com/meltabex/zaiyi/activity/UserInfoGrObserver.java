@@ -1,20 +1,20 @@
 package com.meltabex.zaiyi.activity;
 
-final class UserInfoGrObserver implements hl.g_2 {
+final class UserInfoGrObserver implements io.reactivex.functions.Consumer {
     private final UserInfoGrActivity activity;
 
     private UserInfoGrObserver(UserInfoGrActivity activity) {
         this.activity = activity;
     }
 
-    public static hl.g_2 create(UserInfoGrActivity activity) {
+    public static io.reactivex.functions.Consumer create(UserInfoGrActivity activity) {
         return new UserInfoGrObserver( activity );
     }
 
     @Override
-    public void a(Object value) {
-        // A value that is not an hj.c_2 throws ClassCastException before showLoadingAnimation
+    public void accept(Object value) {
+        // A value that is not an io.reactivex.disposables.Disposable throws ClassCastException before showLoadingAnimation
         // runs.
-        activity.showLoadingAnimation( (hj.c_2) value);
+        activity.showLoadingAnimation( (io.reactivex.disposables.Disposable) value);
     }
 }

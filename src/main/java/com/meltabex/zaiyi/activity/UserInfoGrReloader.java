@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.activity;
 
-final class UserInfoGrReloader implements hl.a_2 {
+final class UserInfoGrReloader implements io.reactivex.functions.Action {
     private final UserInfoGrActivity activity;
 
     private UserInfoGrReloader(UserInfoGrActivity activity) {
         this.activity = activity;
     }
 
-    public static hl.a_2 create(UserInfoGrActivity activity) {
+    public static io.reactivex.functions.Action create(UserInfoGrActivity activity) {
         return new UserInfoGrReloader( activity );
     }
 
     @Override
-    public void a() {
+    public void run() {
         try {
             activity.hideLoadingAnimation();
         } catch (Throwable thrown) {

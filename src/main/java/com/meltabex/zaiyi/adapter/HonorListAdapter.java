@@ -125,16 +125,16 @@ public class HonorListAdapter extends RecyclerView.Adapter<HonorListAdapter.View
     }
 
      /**
-      * Delete clicks pass the raw position, and item clicks pass 1000 plus the position. The
+      * Delete clicks pass 1000 plus the position, and item clicks the raw position. The
       * listener can tell them apart only while positions stay below 1000.
       */
      final void onDeleteClick(int pos, View v) {
-        listener.onItemClick(pos);
+        listener.onItemClick(1000 + pos);
     }
 
     // positions offset by 1000 tell the listener which of the two click targets was used
     private void onItemClick(int pos, View v) {
-        listener.onItemClick(1000 + pos);
+        listener.onItemClick(pos);
     }
 
 

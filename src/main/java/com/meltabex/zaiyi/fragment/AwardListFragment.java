@@ -236,7 +236,7 @@ public class AwardListFragment extends BaseFragment implements OnLoadMoreListene
 
     @Override
     public void OnActCreate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ButterKnife.bind(this, inflater.inflate(R.layout.fragment_award_list, container, false));
+        ButterKnife.bind(this, mView);
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rlRecyclerview.setLayoutManager(manager);
         swipeRefreshLayout.setOnRefreshListener(this);

@@ -3,7 +3,7 @@ package com.meltabex.zaiyi.fragment;
 /**
  * Captures the page index at creation, so a later run reports that index, not the current one.
  */
-final class GzHomeDelayedAction implements callback.ActionCallback {
+final class GzHomeDelayedAction implements io.reactivex.functions.Action {
     private final FgtGZHome home;
     private final int       index;
 
@@ -12,7 +12,7 @@ final class GzHomeDelayedAction implements callback.ActionCallback {
         this.index = value;
     }
 
-    public static callback.ActionCallback create(FgtGZHome fgtGZHome, int value) {
+    public static io.reactivex.functions.Action create(FgtGZHome fgtGZHome, int value) {
         return new GzHomeDelayedAction(fgtGZHome, value);
     }
 

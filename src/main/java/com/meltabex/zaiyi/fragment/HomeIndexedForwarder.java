@@ -4,7 +4,7 @@ package com.meltabex.zaiyi.fragment;
  * The index is fixed at creation and sent with every result to FgtGZHome.onIndexedResult, so
  * separate instances keep their results apart.
  */
-final class HomeIndexedForwarder implements hl.g_2 {
+final class HomeIndexedForwarder implements io.reactivex.functions.Consumer {
   private final int index;
 
   private final FgtGZHome home;
@@ -15,15 +15,15 @@ final class HomeIndexedForwarder implements hl.g_2 {
   }
 
   @Override
-  public void a(Object result) {
-    FgtGZHome.onIndexedResult(this.home, this.index, (hj.c_2) result);
+  public void accept(Object result) {
+    FgtGZHome.onIndexedResult(this.home, this.index, (io.reactivex.disposables.Disposable) result);
   }
 
-  public static hl.g_2 of(FgtGZHome home, int index) {
+  public static io.reactivex.functions.Consumer of(FgtGZHome home, int index) {
     return new HomeIndexedForwarder(home, index);
   }
 
-  private static hl.g_2 newInstance(FgtGZHome home, int index) {
+  private static io.reactivex.functions.Consumer newInstance(FgtGZHome home, int index) {
     return new HomeIndexedForwarder(home, index);
   }
 }

@@ -1,13 +1,13 @@
 package com.meltabex.zaiyi.fragment;
 
-final class HomeListEventRelay implements callback.ResultConsumer {
+final class HomeListEventRelay implements io.reactivex.functions.Consumer {
     private final GrHomeListFragment homeList;
 
     private HomeListEventRelay(GrHomeListFragment grHomeListFragment) {
         this.homeList = grHomeListFragment;
     }
 
-    public static callback.ResultConsumer create(GrHomeListFragment grHomeListFragment) {
+    public static io.reactivex.functions.Consumer create(GrHomeListFragment grHomeListFragment) {
         return new HomeListEventRelay(grHomeListFragment);
     }
 
@@ -15,6 +15,6 @@ final class HomeListEventRelay implements callback.ResultConsumer {
     public void accept(Object obj) {
         // Casts before calling access$4400, so a wrong argument type fails here without reaching
         // the fragment.
-        GrHomeListFragment.access$4400(this.homeList, (event.Disposable) obj);
+        GrHomeListFragment.access$4400(this.homeList, (io.reactivex.disposables.Disposable) obj);
     }
 }

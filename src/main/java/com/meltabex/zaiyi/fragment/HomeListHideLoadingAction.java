@@ -1,13 +1,13 @@
 package com.meltabex.zaiyi.fragment;
 
-final class HomeListHideLoadingAction implements callback.ActionCallback {
+final class HomeListHideLoadingAction implements io.reactivex.functions.Action {
     private final GrHomeListFragment homeList;
 
     private HomeListHideLoadingAction(GrHomeListFragment grHomeListFragment) {
         this.homeList = grHomeListFragment;
     }
 
-    public static callback.ActionCallback create(GrHomeListFragment grHomeListFragment) {
+    public static io.reactivex.functions.Action create(GrHomeListFragment grHomeListFragment) {
         return new HomeListHideLoadingAction(grHomeListFragment);
     }
 

@@ -3,7 +3,7 @@ package com.meltabex.zaiyi.fragment;
 /**
  * Calls onLoadDone on the held home each time a() runs. It takes no result.
  */
-final class HomeLoadForwarder implements hl.a_2 {
+final class HomeLoadForwarder implements io.reactivex.functions.Action {
   private final FgtGZHome home;
 
   private HomeLoadForwarder(FgtGZHome home) {
@@ -11,15 +11,15 @@ final class HomeLoadForwarder implements hl.a_2 {
   }
 
   @Override
-  public void a() {
+  public void run() {
     home.onLoadDone();
   }
 
-  public static hl.a_2 of(FgtGZHome home) {
+  public static io.reactivex.functions.Action of(FgtGZHome home) {
     return new HomeLoadForwarder(home);
   }
 
-  private static hl.a_2 newInstance(FgtGZHome home) {
+  private static io.reactivex.functions.Action newInstance(FgtGZHome home) {
     return new HomeLoadForwarder(home);
   }
 }

@@ -1,9 +1,9 @@
 package com.meltabex.zaiyi.fragment;
 
 /**
- * Passes each result to FgtGZHome.onData for the held home. The result must be an hj.c_2.
+ * Passes each result to FgtGZHome.onData for the held home. The result must be an io.reactivex.disposables.Disposable.
  */
-final class HomeOnDataForwarder implements hl.g_2 {
+final class HomeOnDataForwarder implements io.reactivex.functions.Consumer {
   private final FgtGZHome home;
 
   private HomeOnDataForwarder(FgtGZHome home) {
@@ -11,15 +11,15 @@ final class HomeOnDataForwarder implements hl.g_2 {
   }
 
   @Override
-  public void a(Object result) {
-    FgtGZHome.onData(this.home, (hj.c_2) result);
+  public void accept(Object result) {
+    FgtGZHome.onData(this.home, (io.reactivex.disposables.Disposable) result);
   }
 
-  public static hl.g_2 of(FgtGZHome home) {
+  public static io.reactivex.functions.Consumer of(FgtGZHome home) {
     return new HomeOnDataForwarder(home);
   }
 
-  private static hl.g_2 newInstance(FgtGZHome home) {
+  private static io.reactivex.functions.Consumer newInstance(FgtGZHome home) {
     return new HomeOnDataForwarder(home);
   }
 }

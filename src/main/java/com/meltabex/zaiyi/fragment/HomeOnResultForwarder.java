@@ -1,10 +1,10 @@
 package com.meltabex.zaiyi.fragment;
 
 /**
- * Passes each result to FgtGZHome.onResult for the held home. The result must be an hj.c_2, or the
+ * Passes each result to FgtGZHome.onResult for the held home. The result must be an io.reactivex.disposables.Disposable, or the
  * cast throws.
  */
-final class HomeOnResultForwarder implements hl.g_2 {
+final class HomeOnResultForwarder implements io.reactivex.functions.Consumer {
   private final FgtGZHome home;
 
   private HomeOnResultForwarder(FgtGZHome home) {
@@ -12,15 +12,15 @@ final class HomeOnResultForwarder implements hl.g_2 {
   }
 
   @Override
-  public void a(Object result) {
-    FgtGZHome.onResult(this.home, (hj.c_2) result);
+  public void accept(Object result) {
+    FgtGZHome.onResult(this.home, (io.reactivex.disposables.Disposable) result);
   }
 
-  public static hl.g_2 of(FgtGZHome home) {
+  public static io.reactivex.functions.Consumer of(FgtGZHome home) {
     return new HomeOnResultForwarder(home);
   }
 
-  private static hl.g_2 newInstance(FgtGZHome home) {
+  private static io.reactivex.functions.Consumer newInstance(FgtGZHome home) {
     return new HomeOnResultForwarder(home);
   }
 }

@@ -3,7 +3,7 @@ package com.meltabex.zaiyi.fragment;
 /**
  * Calls onRefreshDone on the held home each time a() runs. It takes no result.
  */
-final class HomeRefreshForwarder implements hl.a_2 {
+final class HomeRefreshForwarder implements io.reactivex.functions.Action {
   private final FgtGZHome home;
 
   private HomeRefreshForwarder(FgtGZHome home) {
@@ -11,15 +11,15 @@ final class HomeRefreshForwarder implements hl.a_2 {
   }
 
   @Override
-  public void a() {
+  public void run() {
     home.onRefreshDone();
   }
 
-  public static hl.a_2 of(FgtGZHome home) {
+  public static io.reactivex.functions.Action of(FgtGZHome home) {
     return new HomeRefreshForwarder(home);
   }
 
-  private static hl.a_2 newInstance(FgtGZHome home) {
+  private static io.reactivex.functions.Action newInstance(FgtGZHome home) {
     return new HomeRefreshForwarder(home);
   }
 }

@@ -1,10 +1,10 @@
 package com.meltabex.zaiyi.fragment;
 
 /**
- * Passes each result to MineFragment.showUnreadLoading. The result must be an hj.c_2, or the cast
+ * Passes each result to MineFragment.showUnreadLoading. The result must be an io.reactivex.disposables.Disposable, or the cast
  * throws.
  */
-final class MineResultForwarderB implements hl.g_2 {
+final class MineResultForwarderB implements io.reactivex.functions.Consumer {
   private final MineFragment fragment;
 
   private MineResultForwarderB(MineFragment fragment) {
@@ -12,15 +12,15 @@ final class MineResultForwarderB implements hl.g_2 {
   }
 
   @Override
-  public void a(Object result) {
-    MineFragment.showUnreadLoading(this.fragment, (hj.c_2) result);
+  public void accept(Object result) {
+    MineFragment.showUnreadLoading(this.fragment, (io.reactivex.disposables.Disposable) result);
   }
 
-  public static hl.g_2 of(MineFragment fragment) {
+  public static io.reactivex.functions.Consumer of(MineFragment fragment) {
     return new MineResultForwarderB(fragment);
   }
 
-  private static hl.g_2 newInstance(MineFragment fragment) {
+  private static io.reactivex.functions.Consumer newInstance(MineFragment fragment) {
     return new MineResultForwarderB(fragment);
   }
 }

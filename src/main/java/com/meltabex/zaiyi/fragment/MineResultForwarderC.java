@@ -1,10 +1,10 @@
 package com.meltabex.zaiyi.fragment;
 
 /**
- * Passes each result to MineFragment.showShareLoading. The result must be an hj.c_2, or the cast
+ * Passes each result to MineFragment.showShareLoading. The result must be an io.reactivex.disposables.Disposable, or the cast
  * throws.
  */
-final class MineResultForwarderC implements hl.g_2 {
+final class MineResultForwarderC implements io.reactivex.functions.Consumer {
   private final MineFragment fragment;
 
   private MineResultForwarderC(MineFragment fragment) {
@@ -12,15 +12,15 @@ final class MineResultForwarderC implements hl.g_2 {
   }
 
   @Override
-  public void a(Object result) {
-    MineFragment.showShareLoading(this.fragment, (hj.c_2) result);
+  public void accept(Object result) {
+    MineFragment.showShareLoading(this.fragment, (io.reactivex.disposables.Disposable) result);
   }
 
-  public static hl.g_2 of(MineFragment fragment) {
+  public static io.reactivex.functions.Consumer of(MineFragment fragment) {
     return new MineResultForwarderC(fragment);
   }
 
-  private static hl.g_2 newInstance(MineFragment fragment) {
+  private static io.reactivex.functions.Consumer newInstance(MineFragment fragment) {
     return new MineResultForwarderC(fragment);
   }
 }

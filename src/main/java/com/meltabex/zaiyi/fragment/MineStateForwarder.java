@@ -4,7 +4,7 @@ package com.meltabex.zaiyi.fragment;
  * Passes state, current, total and done unchanged to MineFragment.onProgress for the held
  * fragment.
  */
-final class MineStateForwarder implements ea.a_2 {
+final class MineStateForwarder implements com.meltabex.zaiyi.protocol.ProgressListener {
   private final MineFragment fragment;
 
   private MineStateForwarder(MineFragment fragment) {
@@ -16,11 +16,11 @@ final class MineStateForwarder implements ea.a_2 {
     MineFragment.onProgress(this.fragment, state, current, total, done);
   }
 
-  public static ea.a_2 of(MineFragment fragment) {
+  public static com.meltabex.zaiyi.protocol.ProgressListener of(MineFragment fragment) {
     return new MineStateForwarder(fragment);
   }
 
-  private static ea.a_2 newInstance(MineFragment fragment) {
+  private static com.meltabex.zaiyi.protocol.ProgressListener newInstance(MineFragment fragment) {
     return new MineStateForwarder(fragment);
   }
 }

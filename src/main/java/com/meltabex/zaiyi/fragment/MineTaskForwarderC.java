@@ -3,7 +3,7 @@ package com.meltabex.zaiyi.fragment;
 /**
  * Calls hideShareLoading on the held fragment each time a() runs.
  */
-final class MineTaskForwarderC implements hl.a_2 {
+final class MineTaskForwarderC implements io.reactivex.functions.Action {
   private final MineFragment fragment;
 
   private MineTaskForwarderC(MineFragment fragment) {
@@ -11,15 +11,15 @@ final class MineTaskForwarderC implements hl.a_2 {
   }
 
   @Override
-  public void a() {
+  public void run() {
     fragment.hideShareLoading();
   }
 
-  public static hl.a_2 of(MineFragment fragment) {
+  public static io.reactivex.functions.Action of(MineFragment fragment) {
     return new MineTaskForwarderC(fragment);
   }
 
-  private static hl.a_2 newInstance(MineFragment fragment) {
+  private static io.reactivex.functions.Action newInstance(MineFragment fragment) {
     return new MineTaskForwarderC(fragment);
   }
 }

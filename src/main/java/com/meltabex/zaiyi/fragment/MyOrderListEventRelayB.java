@@ -1,13 +1,13 @@
 package com.meltabex.zaiyi.fragment;
 
-final class MyOrderListEventRelayB implements callback.ResultConsumer {
+final class MyOrderListEventRelayB implements io.reactivex.functions.Consumer {
     private final GzMyOrderListFragment myOrderList;
 
     private MyOrderListEventRelayB(GzMyOrderListFragment gzMyOrderListFragment) {
         this.myOrderList = gzMyOrderListFragment;
     }
 
-    public static callback.ResultConsumer create(GzMyOrderListFragment gzMyOrderListFragment) {
+    public static io.reactivex.functions.Consumer create(GzMyOrderListFragment gzMyOrderListFragment) {
         return new MyOrderListEventRelayB(gzMyOrderListFragment);
     }
 
@@ -15,6 +15,6 @@ final class MyOrderListEventRelayB implements callback.ResultConsumer {
     public void accept(Object obj) {
         // A non-Disposable argument throws ClassCastException before access$4200 runs; null is
         // passed through unchanged to the fragment.
-        GzMyOrderListFragment.access$4200(this.myOrderList, (event.Disposable) obj);
+        GzMyOrderListFragment.access$4200(this.myOrderList, (io.reactivex.disposables.Disposable) obj);
     }
 }

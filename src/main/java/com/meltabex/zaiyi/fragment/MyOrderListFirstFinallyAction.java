@@ -1,13 +1,13 @@
 package com.meltabex.zaiyi.fragment;
 
-final class MyOrderListFirstFinallyAction implements callback.ActionCallback {
+final class MyOrderListFirstFinallyAction implements io.reactivex.functions.Action {
     private final GzMyOrderListFragment myOrderList;
 
     private MyOrderListFirstFinallyAction(GzMyOrderListFragment gzMyOrderListFragment) {
         this.myOrderList = gzMyOrderListFragment;
     }
 
-    public static callback.ActionCallback create(GzMyOrderListFragment gzMyOrderListFragment) {
+    public static io.reactivex.functions.Action create(GzMyOrderListFragment gzMyOrderListFragment) {
         return new MyOrderListFirstFinallyAction(gzMyOrderListFragment);
     }
 

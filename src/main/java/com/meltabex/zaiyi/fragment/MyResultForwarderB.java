@@ -1,10 +1,10 @@
 package com.meltabex.zaiyi.fragment;
 
 /**
- * Passes each result to showUnreadLoading on the held fragment. A non-hj.c_2 result fails the
+ * Passes each result to showUnreadLoading on the held fragment. A non-io.reactivex.disposables.Disposable result fails the
  * cast.
  */
-final class MyResultForwarderB implements hl.g_2 {
+final class MyResultForwarderB implements io.reactivex.functions.Consumer {
   private final MyFragment fragment;
 
   private MyResultForwarderB(MyFragment fragment) {
@@ -12,15 +12,15 @@ final class MyResultForwarderB implements hl.g_2 {
   }
 
   @Override
-  public void a(Object result) {
-    fragment.showUnreadLoading((hj.c_2) result);
+  public void accept(Object result) {
+    fragment.showUnreadLoading((io.reactivex.disposables.Disposable) result);
   }
 
-  public static hl.g_2 of(MyFragment fragment) {
+  public static io.reactivex.functions.Consumer of(MyFragment fragment) {
     return new MyResultForwarderB(fragment);
   }
 
-  private static hl.g_2 newInstance(MyFragment fragment) {
+  private static io.reactivex.functions.Consumer newInstance(MyFragment fragment) {
     return new MyResultForwarderB(fragment);
   }
 }

@@ -1,9 +1,9 @@
 package com.meltabex.zaiyi.fragment;
 
 /**
- * Passes each result to MyFragment.showShareLoading. A non-hj.c_2 result fails the cast.
+ * Passes each result to MyFragment.showShareLoading. A non-io.reactivex.disposables.Disposable result fails the cast.
  */
-final class MyResultForwarderC implements hl.g_2 {
+final class MyResultForwarderC implements io.reactivex.functions.Consumer {
   private final MyFragment fragment;
 
   private MyResultForwarderC(MyFragment fragment) {
@@ -11,15 +11,15 @@ final class MyResultForwarderC implements hl.g_2 {
   }
 
   @Override
-  public void a(Object result) {
-    MyFragment.showShareLoading(this.fragment, (hj.c_2) result);
+  public void accept(Object result) {
+    MyFragment.showShareLoading(this.fragment, (io.reactivex.disposables.Disposable) result);
   }
 
-  public static hl.g_2 of(MyFragment fragment) {
+  public static io.reactivex.functions.Consumer of(MyFragment fragment) {
     return new MyResultForwarderC(fragment);
   }
 
-  private static hl.g_2 newInstance(MyFragment fragment) {
+  private static io.reactivex.functions.Consumer newInstance(MyFragment fragment) {
     return new MyResultForwarderC(fragment);
   }
 }

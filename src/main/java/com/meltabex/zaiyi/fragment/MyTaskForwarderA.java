@@ -3,7 +3,7 @@ package com.meltabex.zaiyi.fragment;
 /**
  * Calls hideUserInfoLoading on the held fragment each time a() runs.
  */
-final class MyTaskForwarderA implements hl.a_2 {
+final class MyTaskForwarderA implements io.reactivex.functions.Action {
   private final MyFragment fragment;
 
   private MyTaskForwarderA(MyFragment fragment) {
@@ -11,15 +11,15 @@ final class MyTaskForwarderA implements hl.a_2 {
   }
 
   @Override
-  public void a() {
+  public void run() {
     fragment.hideUserInfoLoading();
   }
 
-  public static hl.a_2 of(MyFragment fragment) {
+  public static io.reactivex.functions.Action of(MyFragment fragment) {
     return new MyTaskForwarderA(fragment);
   }
 
-  private static hl.a_2 newInstance(MyFragment fragment) {
+  private static io.reactivex.functions.Action newInstance(MyFragment fragment) {
     return new MyTaskForwarderA(fragment);
   }
 }

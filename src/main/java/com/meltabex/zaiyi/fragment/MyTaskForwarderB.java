@@ -3,7 +3,7 @@ package com.meltabex.zaiyi.fragment;
 /**
  * Calls hideUnreadLoading on the held fragment each time a() runs.
  */
-final class MyTaskForwarderB implements hl.a_2 {
+final class MyTaskForwarderB implements io.reactivex.functions.Action {
   private final MyFragment fragment;
 
   private MyTaskForwarderB(MyFragment fragment) {
@@ -11,15 +11,15 @@ final class MyTaskForwarderB implements hl.a_2 {
   }
 
   @Override
-  public void a() {
+  public void run() {
     fragment.hideUnreadLoading();
   }
 
-  public static hl.a_2 of(MyFragment fragment) {
+  public static io.reactivex.functions.Action of(MyFragment fragment) {
     return new MyTaskForwarderB(fragment);
   }
 
-  private static hl.a_2 newInstance(MyFragment fragment) {
+  private static io.reactivex.functions.Action newInstance(MyFragment fragment) {
     return new MyTaskForwarderB(fragment);
   }
 }

@@ -1,20 +1,20 @@
 package com.meltabex.zaiyi.fragment;
 
-final class OrderChildAcceptor implements callback.ResultConsumer {
+final class OrderChildAcceptor implements io.reactivex.functions.Consumer {
     private final FgtGrOrderChild orderChild;
 
     private OrderChildAcceptor(FgtGrOrderChild fgtGrOrderChild) {
         this.orderChild = fgtGrOrderChild;
     }
 
-    public static callback.ResultConsumer create(FgtGrOrderChild fgtGrOrderChild) {
+    public static io.reactivex.functions.Consumer create(FgtGrOrderChild fgtGrOrderChild) {
         return new OrderChildAcceptor(fgtGrOrderChild);
     }
 
     @Override
     public void accept(Object obj) {
-        // The argument must be an event.Disposable or null; any other type throws
+        // The argument must be an io.reactivex.disposables.Disposable or null; any other type throws
         // ClassCastException here.
-        this.orderChild.showRequestAnimation((event.Disposable) obj);
+        this.orderChild.showRequestAnimation((io.reactivex.disposables.Disposable) obj);
     }
 }

@@ -1,13 +1,13 @@
 package com.meltabex.zaiyi.fragment;
 
-final class OrderChildEventRelay implements callback.ResultConsumer {
+final class OrderChildEventRelay implements io.reactivex.functions.Consumer {
     private final FgtGrOrderChild orderChild;
 
     private OrderChildEventRelay(FgtGrOrderChild fgtGrOrderChild) {
         this.orderChild = fgtGrOrderChild;
     }
 
-    public static callback.ResultConsumer create(FgtGrOrderChild fgtGrOrderChild) {
+    public static io.reactivex.functions.Consumer create(FgtGrOrderChild fgtGrOrderChild) {
         return new OrderChildEventRelay(fgtGrOrderChild);
     }
 
@@ -15,6 +15,6 @@ final class OrderChildEventRelay implements callback.ResultConsumer {
     public void accept(Object obj) {
         // Forwards to access$3600 with the same fragment each time; a non-Disposable argument
         // throws ClassCastException.
-        FgtGrOrderChild.access$3600(this.orderChild, (event.Disposable) obj);
+        FgtGrOrderChild.access$3600(this.orderChild, (io.reactivex.disposables.Disposable) obj);
     }
 }

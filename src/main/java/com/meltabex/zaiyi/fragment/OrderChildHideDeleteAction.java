@@ -1,13 +1,13 @@
 package com.meltabex.zaiyi.fragment;
 
-final class OrderChildHideDeleteAction implements callback.ActionCallback {
+final class OrderChildHideDeleteAction implements io.reactivex.functions.Action {
     private final FgtGrOrderChild orderChild;
 
     private OrderChildHideDeleteAction(FgtGrOrderChild fgtGrOrderChild) {
         this.orderChild = fgtGrOrderChild;
     }
 
-    public static callback.ActionCallback create(FgtGrOrderChild fgtGrOrderChild) {
+    public static io.reactivex.functions.Action create(FgtGrOrderChild fgtGrOrderChild) {
         return new OrderChildHideDeleteAction(fgtGrOrderChild);
     }
 

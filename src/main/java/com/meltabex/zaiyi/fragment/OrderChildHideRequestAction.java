@@ -3,14 +3,14 @@ package com.meltabex.zaiyi.fragment;
 /**
  * Holds a strong reference to the fragment for as long as this action is kept.
  */
-final class OrderChildHideRequestAction implements callback.ActionCallback {
+final class OrderChildHideRequestAction implements io.reactivex.functions.Action {
     private final FgtGrOrderChild orderChild;
 
     private OrderChildHideRequestAction(FgtGrOrderChild fgtGrOrderChild) {
         this.orderChild = fgtGrOrderChild;
     }
 
-    public static callback.ActionCallback create(FgtGrOrderChild fgtGrOrderChild) {
+    public static io.reactivex.functions.Action create(FgtGrOrderChild fgtGrOrderChild) {
         return new OrderChildHideRequestAction(fgtGrOrderChild);
     }
 

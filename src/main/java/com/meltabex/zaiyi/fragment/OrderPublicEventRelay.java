@@ -1,13 +1,13 @@
 package com.meltabex.zaiyi.fragment;
 
-final class OrderPublicEventRelay implements callback.ResultConsumer {
+final class OrderPublicEventRelay implements io.reactivex.functions.Consumer {
     private final FgtGrOrderPublic orderPublic;
 
     private OrderPublicEventRelay(FgtGrOrderPublic fgtGrOrderPublic) {
         this.orderPublic = fgtGrOrderPublic;
     }
 
-    public static callback.ResultConsumer create(FgtGrOrderPublic fgtGrOrderPublic) {
+    public static io.reactivex.functions.Consumer create(FgtGrOrderPublic fgtGrOrderPublic) {
         return new OrderPublicEventRelay(fgtGrOrderPublic);
     }
 
@@ -15,6 +15,6 @@ final class OrderPublicEventRelay implements callback.ResultConsumer {
     public void accept(Object obj) {
         // Calls the static access$3400 on FgtGrOrderPublic; a non-Disposable argument throws
         // ClassCastException before it runs.
-        FgtGrOrderPublic.access$3400(this.orderPublic, (event.Disposable) obj);
+        FgtGrOrderPublic.access$3400(this.orderPublic, (io.reactivex.disposables.Disposable) obj);
     }
 }

@@ -1,13 +1,13 @@
 package com.meltabex.zaiyi.fragment;
 
-final class OrderPublicHideLoadAction implements callback.ActionCallback {
+final class OrderPublicHideLoadAction implements io.reactivex.functions.Action {
     private final FgtGrOrderPublic orderPublic;
 
     private OrderPublicHideLoadAction(FgtGrOrderPublic fgtGrOrderPublic) {
         this.orderPublic = fgtGrOrderPublic;
     }
 
-    public static callback.ActionCallback create(FgtGrOrderPublic fgtGrOrderPublic) {
+    public static io.reactivex.functions.Action create(FgtGrOrderPublic fgtGrOrderPublic) {
         return new OrderPublicHideLoadAction(fgtGrOrderPublic);
     }
 

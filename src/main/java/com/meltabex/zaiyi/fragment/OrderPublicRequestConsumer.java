@@ -1,13 +1,13 @@
 package com.meltabex.zaiyi.fragment;
 
-final class OrderPublicRequestConsumer implements callback.ResultConsumer {
+final class OrderPublicRequestConsumer implements io.reactivex.functions.Consumer {
     private final FgtGrOrderPublic orderPublic;
 
     private OrderPublicRequestConsumer(FgtGrOrderPublic fgtGrOrderPublic) {
         this.orderPublic = fgtGrOrderPublic;
     }
 
-    public static callback.ResultConsumer create(FgtGrOrderPublic fgtGrOrderPublic) {
+    public static io.reactivex.functions.Consumer create(FgtGrOrderPublic fgtGrOrderPublic) {
         return new OrderPublicRequestConsumer(fgtGrOrderPublic);
     }
 
@@ -15,6 +15,6 @@ final class OrderPublicRequestConsumer implements callback.ResultConsumer {
     public void accept(Object obj) {
         // The cast happens before the call, so a wrong argument type fails without touching the
         // fragment.
-        this.orderPublic.showRequestAnimation((event.Disposable) obj);
+        this.orderPublic.showRequestAnimation((io.reactivex.disposables.Disposable) obj);
     }
 }

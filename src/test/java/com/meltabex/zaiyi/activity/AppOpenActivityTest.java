@@ -30,4 +30,14 @@ public class AppOpenActivityTest extends AppTest {
 
         assertEquals(BootPageActivity.class.getName(), nextStarted(open).getComponent().getClassName());
     }
+
+    // J01: a later start goes straight to the home of the role saved before.
+    @Test
+    public void laterStartOpensTheSavedRolesHome() {
+        signIn("13910090071", "26");
+        AppOpenActivity open = start(AppOpenActivity.class, new Intent());
+        settle(3500);
+
+        assertEquals(GzHomeActivity.class.getName(), nextStarted(open).getComponent().getClassName());
+    }
 }

@@ -33,7 +33,7 @@ public class SelectBankCardActivityTest extends AppTest {
 
         cards.findViewById(R.id.iv_title_layout_right).performClick();
         Intent addIntent = nextStarted(cards);
-        AddCardActivity add = start(AddCardActivity.class, addIntent);
+        AddCardActivity add = start(AddCardActivity.class, new Intent(addIntent));
         settle(1500);
         ((EditText) add.findViewById(R.id.ed_bank_name)).setText("李四");
         ((EditText) add.findViewById(R.id.et_bank_num)).setText("6222020200112233446");

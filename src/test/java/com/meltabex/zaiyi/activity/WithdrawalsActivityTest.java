@@ -46,7 +46,7 @@ public class WithdrawalsActivityTest extends AppTest {
 
         screen.findViewById(R.id.tv_choice_bank_card).performClick();
         Intent pick = nextStarted(screen);
-        SelectBankCardActivity select = start(SelectBankCardActivity.class, pick);
+        SelectBankCardActivity select = start(SelectBankCardActivity.class, new Intent(pick));
         settle(1500);
         ListView list = select.findViewById(R.id.lv_bank_card);
         shadowOf(list).populateItems();

@@ -64,7 +64,7 @@ public class passwordRetrievalActivityTest extends AppTest {
         fill(bind, "13910090012", "", "");
         bind.findViewById(R.id.tv_password_retrieval_obtain_verification_code).performClick();
         settle(1500);
-        fill(bind, "13910090012", "000000".equals(server.store.smsCodes.get("13910090012|5")) ? "111111" : "000000", "secret1");
+        fill(bind, "13910090012", "12345", "secret1");
         bind.findViewById(R.id.tv_password_retrieval_to).performClick();
         settle(1500);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());

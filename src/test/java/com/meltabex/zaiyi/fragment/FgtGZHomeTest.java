@@ -45,7 +45,6 @@ public class FgtGZHomeTest extends AppTest {
         settle(1500);
 
         RecyclerView list = home.findViewById(R.id.recycler_view);
-        System.out.println("DBG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " w=" + list.getWidth()+" vis="+home.findViewById(R.id.card_view).getVisibility());
         String shown = texts(list).toString();
         assertTrue(shown, shown.contains("木工") && shown.contains("350元/天") && shown.contains("随时到岗"));
 

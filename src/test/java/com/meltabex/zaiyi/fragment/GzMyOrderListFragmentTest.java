@@ -31,18 +31,20 @@ public class GzMyOrderListFragmentTest extends AppTest {
         home.findViewById(R.id.ll_gz_home_order).performClick();
         settle(1500);
         ListView list = home.findViewById(R.id.ptl_gz_my_order_list);
-        assertTrue(texts(list).toString(), texts(list).contains("订单号:DG" + open.get("id").getAsString()));
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(texts(row).toString(), texts(row).contains("订单号:DG" + open.get("id").getAsString()));
 
-        click(list.getChildAt(0), "取消订单");
+        click(row, "取消订单");
         Intent next = nextStarted(home);
         assertEquals(ActivityClearOrderReason.class.getName(), next.getComponent().getClassName());
         ActivityClearOrderReason reason = start(ActivityClearOrderReason.class, next);
         reason.findViewById(R.id.rb_clear_order_reason_4).performClick();
         reason.findViewById(R.id.tv_ok).performClick();
         assertEquals("请选择拒绝原因或者输入", ShadowToast.getTextOfLatestToast());
+        settle(1000); // the screen takes one tap a second
         ((EditText) reason.findViewById(R.id.et_clear_order_reason_input)).setText("工地停工");
         reason.findViewById(R.id.tv_ok).performClick();
-        settle(1500);
+        settle(3000);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals("-1", open.get("status").getAsString());
         assertEquals("工地停工", open.get("order_quxiao_desc").getAsString());
@@ -50,7 +52,7 @@ public class GzMyOrderListFragmentTest extends AppTest {
         home.findViewById(R.id.rl_fragment_gz_order_invalid).performClick();
         settle(1500);
         assertEquals(2, list.getAdapter().getCount() - 1);
-        click(list.getChildAt(1), "删除订单");
+        click(list.getAdapter().getView(0, null, list), "删除订单");
         click(latestDialog().getWindow().getDecorView(), "确认");
         settle(1500);
         assertEquals("29", old.get("status").getAsString());

@@ -1,20 +1,20 @@
 package com.meltabex.zaiyi.activity.gr;
 
-final class JobOrderDataConsumer implements hl.g_2 {
+final class JobOrderDataConsumer implements io.reactivex.functions.Consumer {
     private final ActJobCommonOrderDetail activity;
 
     private JobOrderDataConsumer(ActJobCommonOrderDetail actJobCommonOrderDetail) {
         this.activity = actJobCommonOrderDetail;
     }
 
-    public static hl.g_2 create(ActJobCommonOrderDetail actJobCommonOrderDetail) {
+    public static io.reactivex.functions.Consumer create(ActJobCommonOrderDetail actJobCommonOrderDetail) {
         return new JobOrderDataConsumer(actJobCommonOrderDetail);
     }
 
     @Override
-    public void a(Object obj) {
-        // Forwards each value to the activity; a value that is not hj.c_2 throws
+    public void accept(Object obj) {
+        // Forwards each value to the activity; a value that is not io.reactivex.disposables.Disposable throws
         // ClassCastException.
-        ActJobCommonOrderDetail.access$3000(this.activity, (hj.c_2) obj);
+        ActJobCommonOrderDetail.access$3000(this.activity, (io.reactivex.disposables.Disposable) obj);
     }
 }

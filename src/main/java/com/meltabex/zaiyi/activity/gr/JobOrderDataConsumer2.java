@@ -1,20 +1,20 @@
 package com.meltabex.zaiyi.activity.gr;
 
-final class JobOrderDataConsumer2 implements hl.g_2 {
+final class JobOrderDataConsumer2 implements io.reactivex.functions.Consumer {
     private final ActJobCommonOrderDetail activity;
 
     private JobOrderDataConsumer2(ActJobCommonOrderDetail actJobCommonOrderDetail) {
         this.activity = actJobCommonOrderDetail;
     }
 
-    public static hl.g_2 create(ActJobCommonOrderDetail actJobCommonOrderDetail) {
+    public static io.reactivex.functions.Consumer create(ActJobCommonOrderDetail actJobCommonOrderDetail) {
         return new JobOrderDataConsumer2(actJobCommonOrderDetail);
     }
 
     @Override
-    public void a(Object obj) {
-        // Forwards through access$3100; any value other than hj.c_2 throws ClassCastException on
+    public void accept(Object obj) {
+        // Forwards through access$3100; any value other than io.reactivex.disposables.Disposable throws ClassCastException on
         // the cast.
-        ActJobCommonOrderDetail.access$3100(this.activity, (hj.c_2) obj);
+        ActJobCommonOrderDetail.access$3100(this.activity, (io.reactivex.disposables.Disposable) obj);
     }
 }

@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.activity.gr;
 
-final class JobOrderRunnable implements hl.a_2 {
+final class JobOrderRunnable implements io.reactivex.functions.Action {
     private final ActJobCommonOrderDetail activity;
 
     private JobOrderRunnable(ActJobCommonOrderDetail actJobCommonOrderDetail) {
         this.activity = actJobCommonOrderDetail;
     }
 
-    public static hl.a_2 create(ActJobCommonOrderDetail actJobCommonOrderDetail) {
+    public static io.reactivex.functions.Action create(ActJobCommonOrderDetail actJobCommonOrderDetail) {
         return new JobOrderRunnable(actJobCommonOrderDetail);
     }
 
     @Override
-    public void a() {
+    public void run() {
         // Each run hides the activity's loading task; the activity stays referenced until this is
         // released.
         this.activity.hideLoadingTask();

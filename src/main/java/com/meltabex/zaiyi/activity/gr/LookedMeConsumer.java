@@ -1,19 +1,19 @@
 package com.meltabex.zaiyi.activity.gr;
 
-final class LookedMeConsumer implements hl.g_2 {
+final class LookedMeConsumer implements io.reactivex.functions.Consumer {
     private final ActLookedMe activity;
 
     private LookedMeConsumer(ActLookedMe actLookedMe) {
         this.activity = actLookedMe;
     }
 
-    public static hl.g_2 create(ActLookedMe actLookedMe) {
+    public static io.reactivex.functions.Consumer create(ActLookedMe actLookedMe) {
         return new LookedMeConsumer(actLookedMe);
     }
 
     @Override
-    public void a(Object obj) {
-        // Shows the activity's loading state; the value must be hj.c_2 or the cast throws.
-        this.activity.showLoading((hj.c_2) obj);
+    public void accept(Object obj) {
+        // Shows the activity's loading state; the value must be io.reactivex.disposables.Disposable or the cast throws.
+        this.activity.showLoading((io.reactivex.disposables.Disposable) obj);
     }
 }

@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.activity.gr;
 
-final class LookedMeRunnable implements hl.a_2 {
+final class LookedMeRunnable implements io.reactivex.functions.Action {
     private final ActLookedMe activity;
 
     private LookedMeRunnable(ActLookedMe actLookedMe) {
         this.activity = actLookedMe;
     }
 
-    public static hl.a_2 create(ActLookedMe actLookedMe) {
+    public static io.reactivex.functions.Action create(ActLookedMe actLookedMe) {
         return new LookedMeRunnable(actLookedMe);
     }
 
     @Override
-    public void a() {
+    public void run() {
         // Calls hideLoading on the activity, which stays referenced until this is released.
         this.activity.hideLoading();
     }

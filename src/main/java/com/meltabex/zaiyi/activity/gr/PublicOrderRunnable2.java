@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.activity.gr;
 
-final class PublicOrderRunnable2 implements hl.a_2 {
+final class PublicOrderRunnable2 implements io.reactivex.functions.Action {
     private final ActPublicOrderDetail activity;
 
     private PublicOrderRunnable2(ActPublicOrderDetail actPublicOrderDetail) {
         this.activity = actPublicOrderDetail;
     }
 
-    public static hl.a_2 create(ActPublicOrderDetail actPublicOrderDetail) {
+    public static io.reactivex.functions.Action create(ActPublicOrderDetail actPublicOrderDetail) {
         return new PublicOrderRunnable2(actPublicOrderDetail);
     }
 
     @Override
-    public void a() {
+    public void run() {
         // Calls dismissAnimationForFinally, a different method from the one PublicOrderRunnable
         // calls.
         this.activity.dismissAnimationForFinally();

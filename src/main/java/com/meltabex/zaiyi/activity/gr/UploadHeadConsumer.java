@@ -1,20 +1,20 @@
 package com.meltabex.zaiyi.activity.gr;
 
-final class UploadHeadConsumer implements hl.g_2 {
+final class UploadHeadConsumer implements io.reactivex.functions.Consumer {
     private final ActUploadHead activity;
 
     private UploadHeadConsumer(ActUploadHead actUploadHead) {
         this.activity = actUploadHead;
     }
 
-    public static hl.g_2 create(ActUploadHead actUploadHead) {
+    public static io.reactivex.functions.Consumer create(ActUploadHead actUploadHead) {
         return new UploadHeadConsumer(actUploadHead);
     }
 
     @Override
-    public void a(Object obj) {
-        // Passes each hj.c_2 to showAnimationOnSubscribe; other value types throw
+    public void accept(Object obj) {
+        // Passes each io.reactivex.disposables.Disposable to showAnimationOnSubscribe; other value types throw
         // ClassCastException.
-        this.activity.showAnimationOnSubscribe((hj.c_2) obj);
+        this.activity.showAnimationOnSubscribe((io.reactivex.disposables.Disposable) obj);
     }
 }

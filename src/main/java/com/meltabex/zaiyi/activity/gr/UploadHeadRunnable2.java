@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.activity.gr;
 
-final class UploadHeadRunnable2 implements hl.a_2 {
+final class UploadHeadRunnable2 implements io.reactivex.functions.Action {
     private final ActUploadHead activity;
 
     private UploadHeadRunnable2(ActUploadHead actUploadHead) {
         this.activity = actUploadHead;
     }
 
-    public static hl.a_2 create(ActUploadHead actUploadHead) {
+    public static io.reactivex.functions.Action create(ActUploadHead actUploadHead) {
         return new UploadHeadRunnable2(actUploadHead);
     }
 
     @Override
-    public void a() {
+    public void run() {
         // Calls dismissAnimationOnFinally; UploadHeadRunnable calls the separate
         // dismissAnimationOnFinally2.
         this.activity.dismissAnimationOnFinally();

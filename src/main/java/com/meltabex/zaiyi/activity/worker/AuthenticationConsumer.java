@@ -3,20 +3,20 @@ package com.meltabex.zaiyi.activity.worker;
 /**
  * Hands each value to showLoading on the held activity.
  */
-final class AuthenticationConsumer implements hl.g_2 {
+final class AuthenticationConsumer implements io.reactivex.functions.Consumer {
   private final AuthenticationCompletedActivity activity;
 
   private AuthenticationConsumer(AuthenticationCompletedActivity activity) {
     this.activity = activity;
   }
 
-  public static hl.g_2 create(AuthenticationCompletedActivity activity) {
+  public static io.reactivex.functions.Consumer create(AuthenticationCompletedActivity activity) {
     return new AuthenticationConsumer(activity);
   }
 
   @Override
-  public void a(Object value) {
-    // Anything but an hj.c_2 fails this cast.
-    activity.showLoading((hj.c_2) value);
+  public void accept(Object value) {
+    // Anything but an io.reactivex.disposables.Disposable fails this cast.
+    activity.showLoading((io.reactivex.disposables.Disposable) value);
   }
 }

@@ -3,19 +3,19 @@ package com.meltabex.zaiyi.activity.worker;
 /**
  * Hands each result to onPermissionResult on the held activity.
  */
-final class IdentityPermissionConsumer implements hl.g_2 {
+final class IdentityPermissionConsumer implements io.reactivex.functions.Consumer {
   private final IdentityAuthenticationActivity activity;
 
   private IdentityPermissionConsumer(IdentityAuthenticationActivity activity) {
     this.activity = activity;
   }
 
-  public static hl.g_2 create(IdentityAuthenticationActivity activity) {
+  public static io.reactivex.functions.Consumer create(IdentityAuthenticationActivity activity) {
     return new IdentityPermissionConsumer(activity);
   }
 
   @Override
-  public void a(Object value) {
+  public void accept(Object value) {
     // Anything but a com.tbruyelle.rxpermissions2.a_2 fails this cast.
     activity.onPermissionResult((com.tbruyelle.rxpermissions2.a_2) value);
   }

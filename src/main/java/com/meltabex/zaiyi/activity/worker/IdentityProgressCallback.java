@@ -1,6 +1,6 @@
 package com.meltabex.zaiyi.activity.worker;
 
-final class IdentityProgressCallback implements ea.a_2 {
+final class IdentityProgressCallback implements com.meltabex.zaiyi.protocol.ProgressListener {
   /**
    * Holds no state, so one instance is shared. Each update goes unchanged to the static
    * onProgressChanged.
@@ -9,7 +9,7 @@ final class IdentityProgressCallback implements ea.a_2 {
 
   private IdentityProgressCallback() {}
 
-  public static ea.a_2 instance() {
+  public static com.meltabex.zaiyi.protocol.ProgressListener instance() {
     return INSTANCE;
   }
 

@@ -3,19 +3,19 @@ package com.meltabex.zaiyi.activity.worker;
 /**
  * Calls hideLoading on the activity given to create. It keeps no other state.
  */
-final class QiangDanPayAction implements hl.a_2 {
+final class QiangDanPayAction implements io.reactivex.functions.Action {
   private final ActQiangDanPay pay;
 
   private QiangDanPayAction(ActQiangDanPay pay) {
     this.pay = pay;
   }
 
-  public static hl.a_2 create(ActQiangDanPay pay) {
+  public static io.reactivex.functions.Action create(ActQiangDanPay pay) {
     return new QiangDanPayAction(pay);
   }
 
   @Override
-  public void a() {
+  public void run() {
     pay.hideLoading();
   }
 }

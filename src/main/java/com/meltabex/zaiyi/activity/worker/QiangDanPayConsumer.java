@@ -3,20 +3,20 @@ package com.meltabex.zaiyi.activity.worker;
 /**
  * Passes each value to showLoadingOnSubscribe on the held ActQiangDanPay.
  */
-final class QiangDanPayConsumer implements hl.g_2 {
+final class QiangDanPayConsumer implements io.reactivex.functions.Consumer {
   private final ActQiangDanPay pay;
 
   private QiangDanPayConsumer(ActQiangDanPay pay) {
     this.pay = pay;
   }
 
-  public static hl.g_2 create(ActQiangDanPay pay) {
+  public static io.reactivex.functions.Consumer create(ActQiangDanPay pay) {
     return new QiangDanPayConsumer(pay);
   }
 
   @Override
-  public void a(Object value) {
-    // A value not of type hj.c_2 throws ClassCastException here.
-    pay.showLoadingOnSubscribe((hj.c_2) value);
+  public void accept(Object value) {
+    // A value not of type io.reactivex.disposables.Disposable throws ClassCastException here.
+    pay.showLoadingOnSubscribe((io.reactivex.disposables.Disposable) value);
   }
 }

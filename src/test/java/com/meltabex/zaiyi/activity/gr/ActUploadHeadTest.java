@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hdzs.workzp.R;
@@ -54,12 +53,13 @@ public class ActUploadHeadTest extends AppTest {
         BufferedImage card = ImageIO.read(new URL(idCard));
         int gray = (card.getRGB(0, 0) >> 8 & 255);
         BufferedImage other = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        other.getGraphics().setColor(gray > 128 ? java.awt.Color.BLACK : java.awt.Color.WHITE);
-        other.getGraphics().fillRect(0, 0, 64, 64);
+        java.awt.Graphics pen = other.getGraphics();
+        pen.setColor(gray > 128 ? java.awt.Color.BLACK : java.awt.Color.WHITE);
+        pen.fillRect(0, 0, 64, 64);
 
         pickAndCrop(upload, other);
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("头像审核失败\n图片识别度较低，请重新上传！"));
-        clickText(latestDialog().getWindow().getDecorView(), "重新上传");
+        click(latestDialog().getWindow().getDecorView(), "重新上传");
 
         pickAndCrop(upload, card);
         assertEquals("头像保存成功", ShadowToast.getTextOfLatestToast());
@@ -79,11 +79,5 @@ public class ActUploadHeadTest extends AppTest {
         ImageIO.write(picture, "jpg", new File(PhotoUtil.getPhotoDir(), "crop.jpg"));
         shadowOf(upload).receiveResult(crop, Activity.RESULT_OK, new Intent());
         settle(2500);
-    }
-
-    private static void clickText(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) view.performClick();
-        else if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) clickText(((android.view.ViewGroup) view).getChildAt(i), text);
     }
 }

@@ -23,11 +23,18 @@ public class HomeOrderDetailActivityTest extends AppTest {
     public void grabsAndPaysTheDeposit() {
         JsonObject order = order(server.store.newUser("13914500001", "1"), 1, "10");
         order.addProperty("n", "3");
-        JsonObject worker = signIn("13914500009", "27");
-        worker.addProperty("shenfenzheng", "510104199001011234");
+        JsonObject worker = signInWorker("13914500009");
         worker.addProperty("paypass", "246810");
         worker.addProperty("yue", "500.00");
-        HomeOrderDetailActivity detail = start(HomeOrderDetailActivity.class, new Intent().putExtra("orderId", order.get("id").getAsString()));
+        GrHomeActivity home = start(GrHomeActivity.class, new Intent());
+        settle(2000);
+        RecyclerView list = home.findViewById(R.id.qdlist);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.rl_item_home_order).performClick();
+        Intent open = nextStarted(home);
+        while (!HomeOrderDetailActivity.class.getName().equals(open.getComponent().getClassName())) open = nextStarted(home);
+        HomeOrderDetailActivity detail = start(HomeOrderDetailActivity.class, open);
         settle(1500);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("立即抢单"));
 

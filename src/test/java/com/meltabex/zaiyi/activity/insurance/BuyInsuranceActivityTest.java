@@ -1,0 +1,54 @@
+package com.meltabex.zaiyi.activity.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.hdzs.workzp.R;
+import com.meltabex.zaiyi.AppTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J63: buying the worker's accident insurance: the server prices the policy and the premium screen shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyInsuranceActivityTest extends AppTest {
+
+    @Test
+    public void submitsInsuredAndReachesPremium() {
+        JsonObject user = signIn("13915400801", "27");
+        BuyInsuranceActivity buy = start(BuyInsuranceActivity.class, new Intent());
+        settle(1500);
+        View root = buy.getWindow().getDecorView();
+        android.support.v7.widget.RecyclerView meals = buy.findViewById(R.id.rv_insurance_meal);
+        meals.measure(0, 0);
+        meals.layout(0, 0, 1000, 2000);
+        buy.findViewById(R.id.tv_immediately_insure).performClick();
+        assertEquals("请选择保险套餐类型", ShadowToast.getTextOfLatestToast());
+
+        click(root, "工人意外险（30天）");
+        View insured = buy.findViewById(R.id.ll_add_insurance);
+        click(insured, "2份");
+        ((EditText) insured.findViewById(R.id.et_insurer_name)).setText("张三");
+        ((EditText) insured.findViewById(R.id.et_insurer_id)).setText("510107199003071236");
+        buy.findViewById(R.id.iv_selector_agreement).performClick();
+        buy.findViewById(R.id.tv_immediately_insure).performClick();
+        click(latestDialog().getWindow().getDecorView(), "确认提交");
+        settle(1500);
+
+        JsonObject policy = server.store.list("insurance", "userid", user.get("id").getAsString()).get(0);
+        assertEquals("30.00", policy.get("order_amount").getAsString());
+        assertEquals("0", policy.get("paid").getAsString());
+        Intent next = nextStarted(buy);
+        assertEquals(PaymentPremiumActivity.class.getName(), next.getComponent().getClassName());
+        PaymentPremiumActivity premium = start(PaymentPremiumActivity.class, next);
+        String shown = texts(premium.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("¥30.00") && shown.contains("工人意外险（30天）"));
+    }
+}
