@@ -62,19 +62,21 @@ class Content {
 			return null;
 		});
 		on(BOTH, true, "user/getUnreadCount", Content::unread);
+		// role_id names the side complained about (ActComplain sends 27 for the employer), the lists the complaining side
 		on(WEB, false, "Complaint/getComplainReasonList", r -> {
 			JsonArray a = new JsonArray();
-			for (JsonElement e : r.st.data("reasons.json").getAsJsonObject().getAsJsonArray("complaint_" + r.role()))
-				a.add(obj("id", String.valueOf(a.size() + 1), "uuid", r.role() + (a.size() + 1), "type_name", e.getAsString()));
+			String by = Orders.other(r.role());
+			for (JsonElement e : r.st.data("reasons.json").getAsJsonObject().getAsJsonArray("complaint_" + by))
+				a.add(obj("id", String.valueOf(a.size() + 1), "uuid", by + (a.size() + 1), "type_name", e.getAsString()));
 			return a;
 		});
 		on(API, true, "Complaint/addComplaintInfo", r -> {
-			String reason = r.need("minx_id", "请选择投诉原因");
-			JsonArray list = r.st.data("reasons.json").getAsJsonObject().getAsJsonArray("complaint_" + r.role());
-			int i = Integer.parseInt(reason.replaceAll("\\D", "0")) - 1;
+			String reason = r.need("uuid", "请选择投诉原因"), by = Orders.other(r.role());
+			JsonArray list = r.st.data("reasons.json").getAsJsonObject().getAsJsonArray("complaint_" + by);
+			int i = reason.startsWith(by) && reason.length() > 2 ? Integer.parseInt(reason.substring(2).replaceAll("\\D", "0")) - 1 : -1;
 			if (i < 0 || i >= list.size()) throw new Fail("投诉原因不正确");
-			r.st.add("complaint", obj("userid", r.uid(), "role_id", r.role(), "uuid", r.need("uuid", "订单不存在"),
-					"minx_id", reason, "reason", list.get(i).getAsString(), "desc", r.s("desc"), "createtime", now()));
+			r.st.add("complaint", obj("userid", r.uid(), "role_id", by, "uuid", reason, "minx_id", r.need("minx_id", "订单不存在"),
+					"reason", list.get(i).getAsString(), "desc", r.s("desc"), "createtime", now()));
 			return null;
 		});
 	}

@@ -118,9 +118,9 @@ class Money {
 		});
 		on(API, true, "Ordermine/workerApplySettle", r -> {
 			JsonObject g = Orders.grab(r.st, r.s("qid"));
-			if (!Orders.side(r, g).equals("27")) throw new Fail("无权操作");
+			String side = Orders.side(r, g); // the piecework detail asks it too before the employer's agreement
 			if (!Orders.is(g, "joined", "done")) throw new Fail("60001", "订单状态已变化");
-			if (pendingSettle(r.st, g) != null) throw new Fail("结算申请处理中，请等待雇主支付");
+			if (side.equals("27") && pendingSettle(r.st, g) != null) throw new Fail("结算申请处理中，请等待雇主支付");
 			return null;
 		});
 		on(API, true, "Ordermine/sendMyOrderOneStatementInfo", r -> settle(r, false));

@@ -242,7 +242,7 @@ class Work {
 		for (JsonObject g : r.st.list("grab", "userid", r.uid())) {
 			JsonObject o = r.st.t("order").get(s(g, "orderid"));
 			refresh(r.st, o);
-			if ("1".equals(s(g, "deleted_wk")) || !tabOf(g, tab)) continue;
+			if ("1".equals(s(g, "deleted_wk")) || !tabOf(r.st, g, tab)) continue;
 			rows.add(row(r, o, g));
 		}
 		if (tab == -1)
@@ -259,10 +259,14 @@ class Work {
 		return d;
 	}
 
-	static boolean tabOf(JsonObject g, int tab) {
+	/** 10 joined while the order still takes workers, 20 joined once it works, 30 / 3 done, -1 ended. */
+	static boolean tabOf(Store st, JsonObject g, int tab) {
+		boolean publishing = n(st.t("order").get(s(g, "orderid")), "status") == 10;
 		return switch (tab) {
 			case 30, 3 -> is(g, "done");
 			case -1 -> is(g, "cancelled", "dismissed");
+			case 10 -> is(g, "joined") && publishing;
+			case 20 -> is(g, "joined") && !publishing;
 			default -> is(g, "joined");
 		};
 	}
@@ -299,7 +303,7 @@ class Work {
 		List<JsonObject> mine = st.list("grab", "userid", id).stream().filter(g -> !"1".equals(s(g, "deleted_wk"))).collect(Collectors.toList());
 		for (int i = 0; i < names.length; i++) {
 			int t = tabs[i];
-			List<JsonObject> in = mine.stream().filter(g -> tabOf(g, t) && (t != 3 || workerButton(g) == 6012)).collect(Collectors.toList());
+			List<JsonObject> in = mine.stream().filter(g -> tabOf(st, g, t) && (t != 3 || workerButton(g) == 6012)).collect(Collectors.toList());
 			long unread = in.stream().filter(g -> "0".equals(str(g, "unread_wk", "1"))).count();
 			counts.add(names[i], obj("all", String.valueOf(in.size()), "unread", String.valueOf(unread)));
 			d.addProperty("workder_" + flags[i] + "readcount", (int) unread);

@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,16 +28,14 @@ import server.AppServer;
 /** Starts the server replacement and points the app at it, as the README's start command does. */
 public abstract class AppTest {
     protected static AppServer server;
+    /** One port for the whole run: ApiType keeps the host it read when it first loaded. */
+    private static int port;
 
+    /** One server for the whole run: the app keeps the first host it reads (ApiType's constants) for good. */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = AppServer.start(0);
+        if (server == null) server = AppServer.start(0);
         System.setProperty("app.server", "http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     /**
@@ -107,6 +104,14 @@ public abstract class AppTest {
             g.addProperty(kv[0], kv[1]);
         server.store.t("grab").put(id, g);
         return g;
+    }
+
+    /** Lays a screen out on a tall page, as a frame would, so that lists make their rows. */
+    protected static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
     }
 
     /** Clicks the first visible view in a tree whose text is the given one. */

@@ -52,9 +52,9 @@ public class RetailHomeBean extends ResponseResult {
             final double total = Double.parseDouble(user_total_price);
             final double surplus= Double.parseDouble(user_surplus_price);
             // Withdrawn amount is total minus what is still withdrawable, for example 150.5 - 50.5
-            // = 100.0, before CommonUtils.formatNumber formats it.
+            // = 100.0, before CommonUtils.formatMoney formats it.
             final double already = total - surplus;
-            return CommonUtils.formatNumber(already);
+            return CommonUtils.formatMoney(already);
         }
 
         public List<BannerBean> banner_list;

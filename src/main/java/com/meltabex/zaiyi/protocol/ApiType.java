@@ -40,6 +40,10 @@ import com.meltabex.zaiyi.bean.OrderConfigInfoBean;
 import com.meltabex.zaiyi.bean.OrderOpenCityPriceListInfo;
 import com.meltabex.zaiyi.bean.PayInfoBean;
 import com.meltabex.zaiyi.bean.ResponseResult;
+import com.meltabex.zaiyi.bean.RetailGetLastWithdrawBean;
+import com.meltabex.zaiyi.bean.RetailHomeBean;
+import com.meltabex.zaiyi.bean.RetailRecordBean;
+import com.meltabex.zaiyi.bean.RetailWithdrawBean;
 import com.meltabex.zaiyi.bean.SeekOrderListInfo;
 import com.meltabex.zaiyi.bean.UpdatePicBean;
 import com.meltabex.zaiyi.bean.UserAccountsOneInfoBean;
@@ -209,7 +213,14 @@ public enum ApiType {
     GETCITYLISTFORMAPSEEK("index/getCityListForMapSeek", CityModel.class),//获取地图找活等市列表
     WORKERJOBADDJOBSINFO("WorkerJob/addJobsInfo", JobOrderCheck.class),//添加工人招活
     WORKERJOBEDITJOBSINFO("WorkerJob/editJobsInfo", ResponseResult.class),//编辑工人的招活活
-    EMPLOYERJOBADDJOBORDERINFO("EmployerJob/addJobOrderInfo", JobOrderCheck.class);//工长发起招活的信息
+    EMPLOYERJOBADDJOBORDERINFO("EmployerJob/addJobOrderInfo", JobOrderCheck.class),//工长发起招活的信息
+    RETAIL_HOME("Retail/getHomeInfo", RetailHomeBean.class),//零售店首页
+    RETAIL_SHARE_EARN("Retail/getShareEarnList", RetailRecordBean.class),//分享收益记录
+    RETAIL_SHARE_WITHDRAWAL("Retail/getShareWithdrawList", RetailWithdrawBean.class),//提现记录
+    RETAIL_MY_TEAM("Retail/getMyTeamList", RetailRecordBean.class),//我的团队
+    RETAIL_MY_TEAM_ORDER_COUNT("Retail/getMyTeamOrderCount", RetailRecordBean.class),//我的团队成单
+    RETAIL_GET_LAST_WITHDRAWAL_INFO("Retail/getLastWithdrawInfo", RetailGetLastWithdrawBean.class),//上次提现的信息
+    ADD_WITHDRAWAL_INFO("Retail/addWithdrawInfo", ResponseResult.class);//提交提现
 
 
 

@@ -2,7 +2,6 @@ package com.meltabex.zaiyi.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.AppTest;
+import com.meltabex.zaiyi.activity.ConsultationWebViewActivity;
 import com.meltabex.zaiyi.activity.GzHomeActivity;
 import com.meltabex.zaiyi.activity.gz.ActGrInfo;
 
@@ -37,9 +37,18 @@ public class FgtGZHomeTest extends AppTest {
         return p;
     }
 
+    /** An employer signed in who has passed the verification and the profile steps (J12, J15). */
+    public static JsonObject employer(String phone) {
+        JsonObject user = signIn(phone, "26");
+        user.addProperty("name", "李老板");
+        user.addProperty("shenfenzheng", "110101199003070011");
+        user.addProperty("hangye", "装修");
+        return user;
+    }
+
     @Test
     public void homeListsPostsAndOpensTheWorker() {
-        signIn("13912500001", "26");
+        employer("13912500001");
         JsonObject p = post("13912500002", "王师傅", "J9001");
         GzHomeActivity home = start(GzHomeActivity.class, new Intent());
         settle(1500);
@@ -48,9 +57,15 @@ public class FgtGZHomeTest extends AppTest {
         String shown = texts(list).toString();
         assertTrue(shown, shown.contains("木工") && shown.contains("350元/天") && shown.contains("随时到岗"));
 
+        while (nextStarted(home) != null) ; // the home's own pop-ups (J08)
+        home.findViewById(R.id.image).performClick(); // the banner
+        Intent web = nextStarted(home);
+        assertEquals(ConsultationWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("web_url").endsWith("h5/special/employer/job-index.html"));
+
         list.getChildAt(0).performClick();
         settle(1500);
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = nextStarted(home);
         assertEquals(ActGrInfo.class.getName(), next.getComponent().getClassName());
         assertEquals("J9001", next.getStringExtra("orderId"));
         assertEquals(p.get("user_id").getAsString(), next.getStringExtra("userId"));

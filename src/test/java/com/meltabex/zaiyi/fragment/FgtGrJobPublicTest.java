@@ -30,15 +30,18 @@ public class FgtGrJobPublicTest extends AppTest {
 
         home.findViewById(R.id.free_time_start).performClick();
         click(latestDialog().getWindow().getDecorView(), "确定");
+        settle(100);
         home.findViewById(R.id.free_time_end).performClick();
         click(latestDialog().getWindow().getDecorView(), "确定");
+        settle(100);
         home.findViewById(R.id.checkbox_parent).performClick();
+        settle(1100);
         home.findViewById(R.id.ensure).performClick();
         assertEquals("请输入期望薪资", ShadowToast.getTextOfLatestToast());
 
         ((EditText) home.findViewById(R.id.salary_input)).setText("320");
         ((EditText) home.findViewById(R.id.note)).setText("做过五年吊顶");
-        settle(600);
+        settle(1100);
         home.findViewById(R.id.ensure).performClick();
         settle(1500);
         JsonObject post = server.store.list("post", "user_id", worker.get("id").getAsString()).get(0);

@@ -44,7 +44,7 @@ public class GzMyOrderListFragmentTest extends AppTest {
         settle(1000); // the screen takes one tap a second
         ((EditText) reason.findViewById(R.id.et_clear_order_reason_input)).setText("工地停工");
         reason.findViewById(R.id.tv_ok).performClick();
-        settle(3000);
+        settle(1500);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals("-1", open.get("status").getAsString());
         assertEquals("工地停工", open.get("order_quxiao_desc").getAsString());

@@ -78,7 +78,6 @@ public class GrHomeActivityTest extends AppTest {
         View mine = home.bottomTabBar.mineFragment.getView();
         assertTrue(texts(mine).toString(), texts(mine).contains("师傅：139****0003"));
         assertTrue(texts(mine).containsAll(java.util.Arrays.asList("实名认证", "待认证", "我的工种", "设置")));
-        System.out.println("MINETEXTS " + texts(mine));
         clickItem(mine, "消息通知");
         Intent next = nextStarted(home);
         while (next != null && !next.getComponent().getClassName().equals(MessageActivity.class.getName())) next = nextStarted(home);
@@ -95,7 +94,6 @@ public class GrHomeActivityTest extends AppTest {
         settle(1500);
         clickItem(home.bottomTabBar.mineFragment.getView(), "分享好友");
         Dialog share = latestDialog();
-        System.out.println("SHARE " + share + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(share.isShowing());
         share.findViewById(R.id.share_wxfriend).performClick();
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());

@@ -59,7 +59,7 @@ public class HomeOrderDetailActivityTest extends AppTest {
         RecyclerView people = old.findViewById(R.id.rv_pay_gold_person_num);
         people.measure(0, 0);
         people.layout(0, 0, 1000, 1000);
-        people.getChildAt(1).performClick();
+        click(people, "2人");
         assertTrue(texts(old.getWindow().getDecorView()).contains("¥100.00"));
         old.findViewById(R.id.tv_pay_gold_next).performClick();
         typeKeys(latestPopup().findViewById(R.id.psw_pay_pwd_input), "111111");

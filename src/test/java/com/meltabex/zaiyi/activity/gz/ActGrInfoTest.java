@@ -1,0 +1,77 @@
+package com.meltabex.zaiyi.activity.gz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.hdzs.workzp.R;
+import com.meltabex.zaiyi.AppTest;
+import com.meltabex.zaiyi.activity.ActGoPayNew;
+import com.meltabex.zaiyi.activity.MapNewActivity;
+import com.meltabex.zaiyi.activity.history.ConstructionContentHistoryActivity;
+import com.meltabex.zaiyi.fragment.FgtGZHomeTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J26: the employer hires a job seeker straight from the post, and pays the bond by a third party. */
+@RunWith(RobolectricTestRunner.class)
+public class ActGrInfoTest extends AppTest {
+
+    /** Gives the screen what a started sub-screen sends back. */
+    static void answer(Activity host, int resultCode, Intent data) {
+        Intent sub = nextStarted(host);
+        shadowOf(host).receiveResult(sub, resultCode, data);
+    }
+
+    @Test
+    public void hireFillAndPayTheBond() {
+        JsonObject me = FgtGZHomeTest.employer("13912600001");
+        JsonObject post = FgtGZHomeTest.post("13912600002", "张师傅", "J9101");
+        ActGrInfo info = start(ActGrInfo.class, new Intent().putExtra("userId", post.get("user_id").getAsString())
+                .putExtra("orderId", "J9101").putExtra("workType", "1"));
+        settle(1500);
+        assertTrue(texts(info.getWindow().getDecorView()).toString().contains("木工"));
+
+        info.findViewById(R.id.ensure).performClick();
+        settle(1500);
+        Intent hire = nextStarted(info);
+        assertEquals(ActSubmitWork.class.getName(), hire.getComponent().getClassName());
+        assertEquals(me.get("id").getAsString(), post.get("locked_by").getAsString());
+
+        ActSubmitWork form = start(ActSubmitWork.class, hire);
+        settle(2000);
+        form.findViewById(R.id.tv_point_release).performClick();
+        assertEquals("请先选择施工地点", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.tv_point_construction_address).performClick();
+        answer(form, 2005, new Intent().putExtra("addressDetail", "幸福小区3栋").putExtra("province", "北京市")
+                .putExtra("city", "北京市").putExtra("adname", "朝阳区").putExtra("adcode", "110105")
+                .putExtra("lat_location", "39.92").putExtra("lng_location", "116.44"));
+        form.findViewById(R.id.tv_point_work_content).performClick();
+        answer(form, 2004, new Intent().putExtra("historyContent", "铺木地板"));
+        form.findViewById(R.id.checkbox_parent).performClick();
+        form.findViewById(R.id.tv_point_release).performClick();
+        settle(2000);
+
+        Intent pay = nextStarted(form);
+        assertEquals(ActGoPayNew.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = server.store.list("order", "userid", me.get("id").getAsString()).get(0);
+        assertEquals("3", order.get("type").getAsString());
+        assertEquals("幸福小区3栋", order.get("adr").getAsString());
+        assertEquals("铺木地板", order.get("gongzuoneirong").getAsString());
+
+        ActGoPayNew payScreen = start(ActGoPayNew.class, pay);
+        payScreen.findViewById(R.id.rl_recharge_zfb).performClick();
+        payScreen.findViewById(R.id.tv_go_pay_next).performClick();
+        settle(2500);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", server.store.list("pay", "userid", me.get("id").getAsString()).get(0).get("paid").getAsString());
+    }
+}
