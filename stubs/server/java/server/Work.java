@@ -308,6 +308,8 @@ class Work {
 			counts.add(names[i], obj("all", String.valueOf(in.size()), "unread", String.valueOf(unread)));
 			d.addProperty("workder_" + flags[i] + "readcount", (int) unread);
 		}
+		// release (已发布) counts the worker's published job posts
+		counts.add("release", obj("all", String.valueOf(st.list("post", "user_id", id).stream().filter(p -> "published".equals(s(p, "status"))).count()), "unread", "0"));
 		d.add("order_count", counts);
 		return d;
 	}

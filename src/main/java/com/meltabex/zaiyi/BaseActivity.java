@@ -377,6 +377,17 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 		LogUtils.log(msg);
 	}
 
+	/**
+	 * 申请权限：全部允许后执行 runnable，有被拒绝的执行 runnable.onFail()
+	 */
+	public void judgePermissionAndGo(final com.meltabex.zaiyi.bean.MyRunnable runnable, String... permissions) {
+		new com.tbruyelle.rxpermissions2.RxPermissions(this).requestEach(permissions).all(p -> p.granted)
+				.subscribe(granted -> {
+					if (granted) runnable.run();
+					else runnable.onFail();
+				});
+	}
+
 	public void execApi(ApiType type, String data) {
 		if (!NetWorkUtil.isNetworkConnected(this)) {
 			ShowToast(R.string.no_internet);

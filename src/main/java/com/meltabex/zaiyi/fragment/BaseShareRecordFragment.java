@@ -142,7 +142,7 @@ public abstract class BaseShareRecordFragment extends BaseFragment {
                     return;
                 }
                 TextView tvEmpty = view.findViewById(R.id.emptyText);
-                CommonUtils.setText(tvEmpty, "暂无数据");
+                CommonUtils.setTextIfNotNull(tvEmpty, "暂无数据");
             }
         });
         //空状态布局

@@ -95,7 +95,7 @@ public class ShareEarnFragment extends BaseShareRecordFragment {
                 finishRefresh();
                 // Empty versus content state is decided from the whole adapter list, not only this
                 // page.
-                if (CommonUtils.isEmpty(adapter.getData())) {
+                if (CommonUtils.isEmpty3(adapter.getData())) {
                     loadingLayout.showEmpty();
                 } else {
                     loadingLayout.showContent();
@@ -146,13 +146,13 @@ public class ShareEarnFragment extends BaseShareRecordFragment {
             final int adapterPosition = holder.getAdapterPosition();
             final int itemCount = getItemCount();
             // 佣金
-            CommonUtils.setText(holder.getView(R.id.price), buildPriceText(bean.getProfit_price()));
+            holder.setText(R.id.price, buildPriceText(bean.getProfit_price()));
             // 消费等级
-            CommonUtils.setText(holder.getView(R.id.order_level), bean.getUser_level_str());
+            CommonUtils.setTextIfNotNull(holder.getView(R.id.order_level), bean.getUser_level_str());
             // 手机号
-            CommonUtils.setText(holder.getView(R.id.phone), bean.getUsername());
+            CommonUtils.setTextIfNotNull(holder.getView(R.id.phone), bean.getUsername());
             // 时间
-            CommonUtils.setText(holder.getView(R.id.time), CommonUtils.formatTime(bean.getCreate_time(), "yyyy-MM-dd\nHH:mm"));
+            CommonUtils.setTextIfNotNull(holder.getView(R.id.time), CommonUtils.formatTimestampSeconds(bean.getCreate_time(), "yyyy-MM-dd\nHH:mm"));
 
             // 最后一项不显示横线
             holder.setGone(R.id.line, adapterPosition != itemCount - 1);
@@ -164,7 +164,7 @@ public class ShareEarnFragment extends BaseShareRecordFragment {
             // The color span covers only the amount after the two-character prefix 佣金. For "12.5"
             // it spans indices 2 to 6.
             final SpannableString spannableString = new SpannableString(String.format("佣金%s元", temPrice));
-            spannableString.setSpan(new ForegroundColorSpan(CommonUtils.getColor(mContext, R.color.main_color)),
+            spannableString.setSpan(new ForegroundColorSpan(CommonUtils.getColorSafe(mContext, R.color.main_color)),
                     2, temPrice.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableString;
         }

@@ -66,7 +66,7 @@ public class ShareMyTeamFragment extends BaseShareRecordFragment {
 
                 }
                 finishRefresh();
-                if(CommonUtils.isEmpty(adapter.getData())) {
+                if(CommonUtils.isEmpty3(adapter.getData())) {
                     loadingLayout.showEmpty();
                 }else {
                     loadingLayout.showContent();
@@ -102,15 +102,15 @@ public class ShareMyTeamFragment extends BaseShareRecordFragment {
         @Override
         protected void convert(BaseViewHolder holder, RetailRecordBean.DataBean dataBean) {
             TextView user_level = (TextView) holder.getView(R.id.user_level);
-            CommonUtils.setText(user_level, dataBean.getUser_level_str());
+            CommonUtils.setTextIfNotNull(user_level, dataBean.getUser_level_str());
             if (type == 3) {
                 holder.setGone(R.id.username, false);
             }else {
-                CommonUtils.setText((TextView)holder.getView(R.id.username), dataBean.getName());
+                CommonUtils.setTextIfNotNull((TextView)holder.getView(R.id.username), dataBean.getName());
             }
 
-            CommonUtils.setText((TextView)holder.getView(R.id.phone), dataBean.getUsername());
-            CommonUtils.setText((TextView)holder.getView(R.id.time), CommonUtils.formatTime(dataBean.getCreate_time(), "yyyy-MM-dd\nHH:mm"));
+            CommonUtils.setTextIfNotNull((TextView)holder.getView(R.id.phone), dataBean.getUsername());
+            CommonUtils.setTextIfNotNull((TextView)holder.getView(R.id.time), CommonUtils.formatTimestampSeconds(dataBean.getCreate_time(), "yyyy-MM-dd\nHH:mm"));
 
             holder.setGone(R.id.line, holder.getAdapterPosition() != getItemCount() - 1);
 

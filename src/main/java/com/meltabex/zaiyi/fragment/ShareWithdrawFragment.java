@@ -80,7 +80,7 @@ public class ShareWithdrawFragment extends BaseShareRecordFragment {
 
                 }
                 finishRefresh();
-                if(CommonUtils.isEmpty(adapter.getData())) {
+                if(CommonUtils.isEmpty3(adapter.getData())) {
                     loadingLayout.showEmpty();
                 }else {
                     loadingLayout.showContent();
@@ -97,9 +97,9 @@ public class ShareWithdrawFragment extends BaseShareRecordFragment {
         @Override
         protected void convert(BaseViewHolder holder, RetailWithdrawBean.DataBean dataBean) {
 
-            CommonUtils.setText((TextView)holder.getView(R.id.price), "￥" + dataBean.getDraw_money());
-            CommonUtils.setText((TextView)holder.getView(R.id.order_num), dataBean.getTrade_sn());
-            CommonUtils.setText((TextView)holder.getView(R.id.time), CommonUtils.formatTime(dataBean.getCreate_time(), "yyyy-MM-dd\nHH:mm"));
+            CommonUtils.setTextIfNotNull((TextView)holder.getView(R.id.price), "￥" + dataBean.getDraw_money());
+            CommonUtils.setTextIfNotNull((TextView)holder.getView(R.id.order_num), dataBean.getTrade_sn());
+            CommonUtils.setTextIfNotNull((TextView)holder.getView(R.id.time), CommonUtils.formatTimestampSeconds(dataBean.getCreate_time(), "yyyy-MM-dd\nHH:mm"));
             holder.setGone(R.id.line, holder.getAdapterPosition() != getItemCount() -1);
 
         }
@@ -108,7 +108,7 @@ public class ShareWithdrawFragment extends BaseShareRecordFragment {
             log("temPrice=" + temPrice);
             String data = String.format("￥%s", temPrice);
             SpannableString spannableString = new SpannableString(data);
-            int priceColor = CommonUtils.getColor(mContext, R.color.main_color);
+            int priceColor = CommonUtils.getColorSafe(mContext, R.color.main_color);
             spannableString.setSpan(new ForegroundColorSpan(priceColor), 2, 2 +temPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableString;
         }

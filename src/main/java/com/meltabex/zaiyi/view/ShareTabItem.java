@@ -83,11 +83,11 @@ public class ShareTabItem extends LinearLayout {
      * @param small the small to set
      */
     public void setSmall(String small) {
-        CommonUtils.setText(smallTextView, small);
+        CommonUtils.setTextIfNotNull(smallTextView, small);
     }
 
     public void setSmallColor(int colorId){
-        CommonUtils.setTextColor(getContext(),smallTextView,colorId);
+        CommonUtils.setTextColorRes(getContext(),smallTextView,colorId);
     }
 
     /**

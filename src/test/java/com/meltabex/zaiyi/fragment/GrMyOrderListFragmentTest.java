@@ -31,7 +31,9 @@ public class GrMyOrderListFragmentTest extends AppTest {
     public void listsOrdersByStatusAndDeletesAnEndedOne() {
         JsonObject worker = signInWorker("13914700009");
         JsonObject boss = server.store.newUser("13914700001", "1");
-        grab(order(boss, 1, "10"), worker, "joined");
+        JsonObject open = order(boss, 1, "10");
+        open.addProperty("n", "2");
+        grab(open, worker, "joined");
         grab(order(boss, 2, "20"), worker, "joined");
         JsonObject ended = grab(order(boss, 1, "20"), worker, "cancelled");
         GrHomeActivity home = start(GrHomeActivity.class, new Intent());

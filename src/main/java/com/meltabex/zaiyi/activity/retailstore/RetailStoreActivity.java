@@ -152,25 +152,25 @@ public class RetailStoreActivity extends BaseActivity {
         HomeDataCache.saveHomeBean(retailHomeBean);
         RetailHomeBean.DataBean dataBean = retailHomeBean.getData();
         ImageLoader.loadHeadImage(getActivity(),dataBean.headpic, mRetialLogo,1);
-        CommonUtils.setText(mRetialUserName, dataBean.name);
-        CommonUtils.setText(mRetialUserId, "ID:" + dataBean.user_number);
+        CommonUtils.setTextIfNotNull(mRetialUserName, dataBean.name);
+        CommonUtils.setTextIfNotNull(mRetialUserId, "ID:" + dataBean.user_number);
         // The score must be an integer string; it drives both the bar and the text, e.g. "45" sets
         // progress 45 and shows "45%".
         mRetialProgressBar.setProgress(Integer.parseInt(dataBean. user_agent_score_number));
-        CommonUtils.setText(mRetialProssValue, dataBean. user_agent_score_number + "%");
-        CommonUtils.setText(mRetialOnlinePerson,String.format(getResources().getString(R.string.fenxiao_online),dataBean. share_total_number));
-        CommonUtils.setText(mAllIncomeMoney, "￥" + dataBean.user_total_price);
-        CommonUtils.setText(mWaitCashMoney, "￥" + dataBean.user_surplus_price);
-        CommonUtils.setText(mRegisterIncomwMoney,  "￥" + dataBean.user_agent_register_price);
-        CommonUtils.setText(mDealIncomeMoney, "￥" + dataBean.user_agent_deal_price);
+        CommonUtils.setTextIfNotNull(mRetialProssValue, dataBean. user_agent_score_number + "%");
+        CommonUtils.setTextIfNotNull(mRetialOnlinePerson,String.format(getResources().getString(R.string.fenxiao_online),dataBean. share_total_number));
+        CommonUtils.setTextIfNotNull(mAllIncomeMoney, "￥" + dataBean.user_total_price);
+        CommonUtils.setTextIfNotNull(mWaitCashMoney, "￥" + dataBean.user_surplus_price);
+        CommonUtils.setTextIfNotNull(mRegisterIncomwMoney,  "￥" + dataBean.user_agent_register_price);
+        CommonUtils.setTextIfNotNull(mDealIncomeMoney, "￥" + dataBean.user_agent_deal_price);
         // The withdrawn amount is derived as total minus remaining, e.g. total "120.50" and
         // surplus "20.25" give 100.25, shown as "￥100.25". Both strings must parse as numbers.
         Double withdrawAmount = Double.parseDouble(dataBean.user_total_price)-Double.parseDouble(dataBean.user_surplus_price);
-        CommonUtils.setText(mTiXianIncomeMoney,"￥"+String.format("%.2f",withdrawAmount));
+        CommonUtils.setTextIfNotNull(mTiXianIncomeMoney,"￥"+String.format("%.2f",withdrawAmount));
 
-        CommonUtils.setText(mShareNum, dataBean.user_agent_share_number);
-        CommonUtils.setText(mGuanLianPerson, dataBean. user_agent_relation_number);
-        CommonUtils.setText(mChengDanNum,dataBean. user_agent_order_number);
+        CommonUtils.setTextIfNotNull(mShareNum, dataBean.user_agent_share_number);
+        CommonUtils.setTextIfNotNull(mGuanLianPerson, dataBean. user_agent_relation_number);
+        CommonUtils.setTextIfNotNull(mChengDanNum,dataBean. user_agent_order_number);
 
         setupBanner();
     }
@@ -207,11 +207,11 @@ public class RetailStoreActivity extends BaseActivity {
                 @Override
                 public void onPageClick(View view, int position) {
                     // A click can arrive while the list is empty, so there is nothing to open.
-                    if (CommonUtils.isEmpty(bannerList)) {
+                    if (CommonUtils.isEmpty3(bannerList)) {
                         return;
                     }
                     RetailHomeBean.BannerBean bannerBean = bannerList.get(position);
-                    if (CommonUtils.isNull(bannerBean)) {
+                    if (CommonUtils.isEmpty3(bannerBean)) {
                         return;
                     }
                     String actParam = "0";
@@ -282,7 +282,7 @@ public class RetailStoreActivity extends BaseActivity {
                 break;
             case R.id.lv_retial_tixian: // 提现
                 Intent intent = new Intent(getActivity(), ShareWithdrawalsActivity.class);
-                CommonUtils.startActivity(getActivity(), intent);
+                CommonUtils.startActivityGuarded(getActivity(), intent);
                 break;
             case R.id.lv_register_income: // 注册收益
             // The all-income area opens the same tab (0) as register income.
@@ -335,8 +335,8 @@ public class RetailStoreActivity extends BaseActivity {
                     if (shareDialog.isShowing()) {
                         shareDialog.dismiss();
                     }
-                    shareDialog.setShareTitle("分享到" );
-                    shareDialog.setShareData(retailHomeBean.data.user_share_url, "", "", "", retailHomeBean.data.user_share_url);
+                    shareDialog.setDialogTitle("分享到" );
+                    shareDialog.setShareInfo(retailHomeBean.data.user_share_url, "", "");
                     shareDialog.show();
                 }
             }, PermissionUtils.getPermissions());

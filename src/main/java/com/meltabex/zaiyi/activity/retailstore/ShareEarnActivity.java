@@ -28,7 +28,7 @@ public class ShareEarnActivity extends BaseShareRecord {
         Intent retialIntent = new Intent(activity, ShareEarnActivity.class);
         retialIntent.putExtra("bean", dataBean);
         retialIntent.putExtra("position", position);
-        CommonUtils.startActivity(activity, retialIntent);
+        CommonUtils.startActivityGuarded(activity, retialIntent);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ShareEarnActivity extends BaseShareRecord {
 
     private void setupFragments() {
         List<Fragment> fragmentList = new ArrayList<>();
-        if (CommonUtils.isEmpty( tabList)) {
+        if (CommonUtils.isEmpty3( tabList)) {
             return;
         }
 

@@ -28,7 +28,7 @@ public class ShareMyTeamActivity extends BaseShareRecord {
      * alongside it.
      */
     public static void start(Activity context, RetailHomeBean.DataBean dataBean, int position) {
-        CommonUtils.startActivity(context, new Intent(context, ShareMyTeamActivity.class)
+        CommonUtils.startActivityGuarded(context, new Intent(context, ShareMyTeamActivity.class)
                 .putExtra("bean", dataBean)
                 .putExtra("position", position), new int[0]);
     }
@@ -64,7 +64,7 @@ public class ShareMyTeamActivity extends BaseShareRecord {
     private void initTabs() {
         List<Fragment> fragments = new ArrayList<>();
         // With no tabs, no fragments are set and no click listeners are attached.
-        if (CommonUtils.isEmpty(tabItems)) {
+        if (CommonUtils.isEmpty3(tabItems)) {
             return;
         }
         for (int i = 0; i < tabItems.size(); i++) {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.meltabex.zaiyi.BaseActivity;
+import com.meltabex.zaiyi.activity.worker.BindAlipayActivity;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.bean.RetailGetLastWithdrawBean;
 import com.meltabex.zaiyi.protocol.ApiType;

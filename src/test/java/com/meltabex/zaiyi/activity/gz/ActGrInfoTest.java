@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.AppTest;
 import com.meltabex.zaiyi.activity.ActGoPayNew;
+import com.meltabex.zaiyi.activity.GzHomeActivity;
 import com.meltabex.zaiyi.activity.MapNewActivity;
 import com.meltabex.zaiyi.activity.history.ConstructionContentHistoryActivity;
 import com.meltabex.zaiyi.fragment.FgtGZHomeTest;
@@ -34,10 +36,15 @@ public class ActGrInfoTest extends AppTest {
     public void hireFillAndPayTheBond() {
         JsonObject me = FgtGZHomeTest.employer("13912600001");
         JsonObject post = FgtGZHomeTest.post("13912600002", "张师傅", "J9101");
-        ActGrInfo info = start(ActGrInfo.class, new Intent().putExtra("userId", post.get("user_id").getAsString())
-                .putExtra("orderId", "J9101").putExtra("workType", "1"));
+        GzHomeActivity home = start(GzHomeActivity.class, new Intent());
         settle(1500);
-        assertTrue(texts(info.getWindow().getDecorView()).toString().contains("木工"));
+        while (nextStarted(home) != null) ; // the home's own pop-ups (J08)
+        ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        settle(1500);
+        ActGrInfo info = start(ActGrInfo.class, nextStarted(home));
+        settle(1500);
+        String shown = texts(info.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("张师傅") && shown.contains("350") && shown.contains("确认招用"));
 
         info.findViewById(R.id.ensure).performClick();
         settle(1500);
