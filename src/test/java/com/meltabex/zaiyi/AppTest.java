@@ -28,9 +28,6 @@ import server.AppServer;
 /** Starts the server replacement and points the app at it, as the README's start command does. */
 public abstract class AppTest {
     protected static AppServer server;
-    /** One port for the whole run: ApiType keeps the host it read when it first loaded. */
-    private static int port;
-
     /** One server for the whole run: the app keeps the first host it reads (ApiType's constants) for good. */
     @BeforeClass
     public static void startServer() throws Exception {
