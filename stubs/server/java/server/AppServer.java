@@ -126,7 +126,10 @@ public class AppServer {
 		String json = GSON.toJson(env);
 		boolean plain = route != null && (route.transport() == WEB || route.transport() == BOTH && r.retrofit);
 		System.out.println("[AppServer] " + path + " " + r.p + " -> " + code + (code.equals("1000") ? "" : " " + msg));
-		send(ex, 200, plain ? "application/json; charset=utf-8" : "text/plain; charset=utf-8", plain ? json : encrypt(json));
+		// A path both ways asks a caller without app_type to say which it is: ApiType's callback reads the encoded
+		// body whatever the status, Retrofit's Authenticator answers the 401 with the app_type header.
+		int status = route != null && route.transport() == BOTH && !r.retrofit ? 401 : 200;
+		send(ex, status, plain ? "application/json; charset=utf-8" : "text/plain; charset=utf-8", plain ? json : encrypt(json));
 	}
 
 	static void send(HttpExchange ex, int status, String type, String text) throws IOException {

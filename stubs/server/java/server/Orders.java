@@ -197,7 +197,7 @@ class Orders {
 	/** ADDORDERCHECK: what the order form must hold. */
 	static void check(Req r) {
 		r.user();
-		String type = r.s("type", "1");
+		String type = r.s("type", r.path.contains("engineering") ? "2" : "1");
 		workTypeName(r.st, r.s("gongzhongid"));
 		r.need("adr", "请选择施工地址");
 		r.need("kaigongriqi", "请选择开工日期");
@@ -214,6 +214,8 @@ class Orders {
 
 	/** addOrderInfo / addEngineeringContractorInfo: the deposit from the wallet (1, 6), by a third party (3, 4, 5), or none. */
 	static JsonElement add(Req r) {
+		// ActivityCxFbBaogong re-publishes a piecework order without a price field: the old order's price stands
+		if (r.path.contains("engineering") && r.has("id") && !r.has("estimated_price")) r.p.addProperty("estimated_price", s(mine(r, r.s("id")), "price"));
 		check(r);
 		JsonObject u = r.user();
 		String type = r.s("type", r.path.contains("engineering") ? "2" : "1");

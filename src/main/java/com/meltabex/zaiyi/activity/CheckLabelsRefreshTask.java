@@ -23,7 +23,7 @@ final class CheckLabelsRefreshTask implements io.reactivex.functions.Action
     }
 
     @Override
-    public void run()
+    public void run() throws Exception
     {
         activity.hideLoadingOnFinally();
     }

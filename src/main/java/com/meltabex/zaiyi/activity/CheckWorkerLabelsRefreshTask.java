@@ -23,7 +23,7 @@ final class CheckWorkerLabelsRefreshTask implements io.reactivex.functions.Actio
     }
 
     @Override
-    public void run()
+    public void run() throws Exception
     {
         activity.dismissLoading();
     }

@@ -22,7 +22,7 @@ final class ContactUsRunnable implements io.reactivex.functions.Action
     }
 
     @Override
-    public void run()
+    public void run() throws Exception
     {
         activity.dismissLoading();
     }

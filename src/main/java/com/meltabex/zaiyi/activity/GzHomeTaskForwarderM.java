@@ -17,7 +17,7 @@ final class GzHomeTaskForwarderM implements Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         activity.dismissAnimationOnFinally();
     }
 }

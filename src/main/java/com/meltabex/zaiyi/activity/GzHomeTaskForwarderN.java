@@ -14,7 +14,7 @@ final class GzHomeTaskForwarderN implements Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // Each run calls dismissAnimationOnFinally2 once, and repeated runs are not filtered here.
         activity.dismissAnimationOnFinally2();
     }

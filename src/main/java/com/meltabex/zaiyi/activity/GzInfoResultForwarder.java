@@ -15,7 +15,7 @@ final class GzInfoResultForwarder implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // A value that is not a Disposable throws ClassCastException here. A null value reaches
         // showLoading unchanged.
         activity.showLoading((Disposable) value);

@@ -14,7 +14,7 @@ final class GzInfoTaskForwarderH implements Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // Every run calls hideLoadingChecked, and repeated runs are not filtered here.
         activity.hideLoadingChecked();
     }

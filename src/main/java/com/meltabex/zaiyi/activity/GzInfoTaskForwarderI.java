@@ -14,7 +14,7 @@ final class GzInfoTaskForwarderI implements Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // Each run calls hideLoading again, and nothing here prevents repeated calls.
         activity.hideLoading();
     }

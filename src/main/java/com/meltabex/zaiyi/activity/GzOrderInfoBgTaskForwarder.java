@@ -14,7 +14,7 @@ final class GzOrderInfoBgTaskForwarder implements Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // Each run calls hideLoading on the captured activity, and no guard stops repeated calls.
         activity.hideLoading();
     }

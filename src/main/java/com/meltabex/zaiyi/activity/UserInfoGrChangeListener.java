@@ -13,7 +13,7 @@ final class UserInfoGrChangeListener implements com.meltabex.zaiyi.protocol.Prog
     }
 
     @Override
-    public void a(int progress, long current, long total, boolean done) {
+    public void onProgress(int progress, long current, long total, boolean done) {
         // Called on every update, not only when done is true; all four arguments pass through
         // unchanged.
         activity.onDownloadComplete( progress, current, total, done );

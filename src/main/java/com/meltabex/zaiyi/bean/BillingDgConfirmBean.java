@@ -40,7 +40,7 @@ public class BillingDgConfirmBean implements Serializable {
     private String lianxidianhua;
     private String paymentid;
     private String paypassword;
-    private List<String> images;
+    private List<String> images = new java.util.ArrayList<>();
 
     public void setToken(String token) {
         this.token = token;

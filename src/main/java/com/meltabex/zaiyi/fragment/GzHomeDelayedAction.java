@@ -17,7 +17,7 @@ final class GzHomeDelayedAction implements io.reactivex.functions.Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         this.home.onPageRequestFinally(this.index);
     }
 }

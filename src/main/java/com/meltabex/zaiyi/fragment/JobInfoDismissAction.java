@@ -15,7 +15,7 @@ final class JobInfoDismissAction implements io.reactivex.functions.Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         this.jobInfo.dismissAnimationTask();
     }
 }

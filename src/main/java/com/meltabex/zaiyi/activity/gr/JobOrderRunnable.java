@@ -12,7 +12,7 @@ final class JobOrderRunnable implements io.reactivex.functions.Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // Each run hides the activity's loading task; the activity stays referenced until this is
         // released.
         this.activity.hideLoadingTask();

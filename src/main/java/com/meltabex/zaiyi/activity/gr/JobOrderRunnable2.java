@@ -12,7 +12,7 @@ final class JobOrderRunnable2 implements io.reactivex.functions.Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // Calls hideLoading, not the hideLoadingTask that JobOrderRunnable calls.
         this.activity.hideLoading();
     }

@@ -12,7 +12,7 @@ final class LookedMeConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         // Shows the activity's loading state; the value must be io.reactivex.disposables.Disposable or the cast throws.
         this.activity.showLoading((io.reactivex.disposables.Disposable) obj);
     }

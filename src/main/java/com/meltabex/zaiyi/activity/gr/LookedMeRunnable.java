@@ -12,7 +12,7 @@ final class LookedMeRunnable implements io.reactivex.functions.Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // Calls hideLoading on the activity, which stays referenced until this is released.
         this.activity.hideLoading();
     }

@@ -15,7 +15,7 @@ final class GrHomeGlobalConfigAction implements io.reactivex.functions.Action {
   }
 
   @Override
-  public void run() {
+  public void run() throws Exception {
     activity.hideGlobalConfigLoading();
   }
 }

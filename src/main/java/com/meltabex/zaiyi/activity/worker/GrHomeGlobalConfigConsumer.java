@@ -15,7 +15,7 @@ final class GrHomeGlobalConfigConsumer implements io.reactivex.functions.Consume
   }
 
   @Override
-  public void accept(Object value) {
+  public void accept(Object value) throws Exception {
     // A value of another type than io.reactivex.disposables.Disposable throws here.
     activity.showGlobalConfigLoading((io.reactivex.disposables.Disposable) value);
   }

@@ -15,7 +15,7 @@ final class GrHomeUserInfoAction implements io.reactivex.functions.Action {
   }
 
   @Override
-  public void run() {
+  public void run() throws Exception {
     activity.hideUserInfoLoading();
   }
 }

@@ -15,7 +15,7 @@ final class GrHomeVersionAction implements io.reactivex.functions.Action {
   }
 
   @Override
-  public void run() {
+  public void run() throws Exception {
     activity.hideVersionLoading();
   }
 }

@@ -15,7 +15,7 @@ final class QiangDanPayAction implements io.reactivex.functions.Action {
   }
 
   @Override
-  public void run() {
+  public void run() throws Exception {
     pay.hideLoading();
   }
 }

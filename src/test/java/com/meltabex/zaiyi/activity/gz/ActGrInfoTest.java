@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -17,6 +18,8 @@ import com.meltabex.zaiyi.activity.MapNewActivity;
 import com.meltabex.zaiyi.activity.history.ConstructionContentHistoryActivity;
 import com.meltabex.zaiyi.fragment.FgtGZHomeTest;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,10 +29,25 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActGrInfoTest extends AppTest {
 
-    /** Gives the screen what a started sub-screen sends back. */
-    static void answer(Activity host, int resultCode, Intent data) {
-        Intent sub = nextStarted(host);
-        shadowOf(host).receiveResult(sub, resultCode, data);
+    /** A user's tap; the screens drop a second tap within a second. */
+    public static void tap(Activity screen, int id) {
+        settle(1000);
+        screen.findViewById(id).performClick();
+    }
+
+    /** With no network AMap's location client answers with an error once its timeout has passed. */
+    public static void locationTimesOut() {
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            settle(300);
+        }
+    }
+
+    /** Gives the screen what the sub-screen it started sends back. */
+    public static void answer(Activity host, Class<?> sub, int resultCode, Intent data) {
+        Intent started = nextStarted(host);
+        assertEquals(sub.getName(), started.getComponent().getClassName());
+        shadowOf(host).receiveResult(started, resultCode, data);
     }
 
     @Test
@@ -54,17 +72,18 @@ public class ActGrInfoTest extends AppTest {
 
         ActSubmitWork form = start(ActSubmitWork.class, hire);
         settle(2000);
+        locationTimesOut();
         form.findViewById(R.id.tv_point_release).performClick();
         assertEquals("请先选择施工地点", ShadowToast.getTextOfLatestToast());
 
-        form.findViewById(R.id.tv_point_construction_address).performClick();
-        answer(form, 2005, new Intent().putExtra("addressDetail", "幸福小区3栋").putExtra("province", "北京市")
+        tap(form, R.id.tv_point_construction_address);
+        answer(form, MapNewActivity.class, 2005, new Intent().putExtra("addressDetail", "幸福小区3栋").putExtra("province", "北京市")
                 .putExtra("city", "北京市").putExtra("adname", "朝阳区").putExtra("adcode", "110105")
                 .putExtra("lat_location", "39.92").putExtra("lng_location", "116.44"));
-        form.findViewById(R.id.tv_point_work_content).performClick();
-        answer(form, 2004, new Intent().putExtra("historyContent", "铺木地板"));
-        form.findViewById(R.id.checkbox_parent).performClick();
-        form.findViewById(R.id.tv_point_release).performClick();
+        tap(form, R.id.tv_point_work_content);
+        answer(form, ConstructionContentHistoryActivity.class, 2004, new Intent().putExtra("historyContent", "铺木地板"));
+        tap(form, R.id.checkbox_parent);
+        tap(form, R.id.tv_point_release);
         settle(2000);
 
         Intent pay = nextStarted(form);

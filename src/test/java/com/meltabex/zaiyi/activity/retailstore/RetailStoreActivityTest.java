@@ -52,6 +52,7 @@ public class RetailStoreActivityTest extends AppTest {
 
         home.findViewById(R.id.lv_tixian_income).performClick();
         ShareEarnActivity records = start(ShareEarnActivity.class, nextStarted(home));
+        layout(records);
         settle(1500);
         layout(records);
         assertTrue(texts(records.getWindow().getDecorView()).contains(made.get("trade_sn").getAsString()));

@@ -1,0 +1,51 @@
+package com.meltabex.zaiyi.activity.worker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.hdzs.workzp.R;
+import com.meltabex.zaiyi.AppTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettlementNowActivityTest extends AppTest {
+
+    /** J51: the worker asks the employer to settle a day-labour order by days worked; the days are required. */
+    @Test
+    public void sendsADailySettlementRequest() {
+        JsonObject worker = signInWorker("13915100009");
+        JsonObject g = grab(order(server.store.newUser("13915100001", "1"), 1, "20"), worker, "joined");
+        start(GrHomeActivity.class, new Intent());
+        settle(1500);
+        ActBGAndDGOrderDetail detail = start(ActBGAndDGOrderDetail.class,
+                new Intent().putExtra("orderId", g.get("id").getAsString()).putExtra("type", 20));
+        settle(1500);
+        // what the detail puts when the settlement request is allowed
+        Intent intent = new Intent().putExtra("seekOrderOneInfo",
+                (java.io.Serializable) ReflectionHelpers.getField(detail, "responseOrderInfo"));
+
+        SettlementNowActivity settlement = start(SettlementNowActivity.class, intent);
+        latestDialog().findViewById(R.id.tv_earnest_yes).performClick();
+        settlement.findViewById(R.id.tv_settlement_now_sure).performClick();
+        assertEquals("请填写实际用工天数", ShadowToast.getTextOfLatestToast());
+        ((EditText) settlement.findViewById(R.id.tv_settlement_now_actual_date)).setText("3");
+        ((EditText) settlement.findViewById(R.id.et_settlement_worker_numbers)).setText("1");
+        settlement.findViewById(R.id.tv_settlement_now_sure).performClick();
+        click(latestDialog().getWindow().getDecorView(), "确定");
+        settle(1500);
+
+        JsonObject s = server.store.list("settle", "qid", g.get("id").getAsString()).get(0);
+        assertEquals("3", s.get("tianshu").getAsString());
+        assertEquals("1050.00", s.get("gongji").getAsString());
+        assertTrue(settlement.isFinishing());
+    }
+}
