@@ -103,6 +103,22 @@ public abstract class AppTest {
         return g;
     }
 
+    /** A worker's unpaid settlement request for days of work on a place, online pay, as the worker's settle screen leaves it. */
+    protected static JsonObject settlement(JsonObject place, int days) {
+        JsonObject o = server.store.t("order").get(place.get("orderid").getAsString()), s = new JsonObject();
+        String no = "JS" + (++records);
+        double total = days * o.get("price").getAsDouble();
+        for (String[] kv : new String[][]{{"id", no}, {"jiaoyidanhao", no}, {"qid", place.get("id").getAsString()},
+                {"orderid", o.get("id").getAsString()}, {"payer", o.get("userid").getAsString()}, {"payee_id", place.get("userid").getAsString()},
+                {"order_type", o.get("type").getAsString()}, {"tianshu", "" + days}, {"overtime_hour", "0"}, {"join_person_num", "1"},
+                {"oneprice", o.get("price").getAsString()}, {"gongji", String.format("%.2f", total)}, {"service_rate", "0.02"},
+                {"service_charge", String.format("%.2f", total * 0.02)}, {"zhifufangshi", "2"}, {"status", "1"}, {"createtime", "2024-01-05 18:00:00"}})
+            s.addProperty(kv[0], kv[1]);
+        server.store.t("settle").put(no, s);
+        place.addProperty("jiaoyidanhao", no);
+        return s;
+    }
+
     /** Lays a screen out on a tall page, as a frame would, so that lists make their rows. */
     protected static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();

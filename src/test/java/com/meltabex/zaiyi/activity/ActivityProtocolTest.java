@@ -39,7 +39,9 @@ public class ActivityProtocolTest extends AppTest {
         ((EditText) protocol.findViewById(R.id.et_view_protocol_price)).setText("8000");
         protocol.findViewById(R.id.tv_view_protocol_agree).performClick();
         assertEquals("请填写补充说明", ShadowToast.getTextOfLatestToast());
-        ((EditText) protocol.findViewById(R.id.et_view_gz_protocol_sm)).setText("材料由雇主提供");
+        EditText note = protocol.findViewById(R.id.et_view_gz_protocol_sm);
+        note.requestFocus();
+        note.getText().append("材料由雇主提供");
         protocol.findViewById(R.id.tv_view_protocol_agree).performClick();
         settle(1500);
 

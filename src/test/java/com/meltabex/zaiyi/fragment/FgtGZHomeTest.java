@@ -63,6 +63,7 @@ public class FgtGZHomeTest extends AppTest {
         assertEquals(ConsultationWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("web_url").endsWith("h5/special/employer/job-index.html"));
 
+        settle(1000); // a second tap within a second is dropped
         list.getChildAt(0).performClick();
         settle(1500);
         Intent next = nextStarted(home);
