@@ -136,10 +136,15 @@ class Money {
 			if (!r.uid().equals(s(s, "payer"))) throw new Fail("无权操作");
 			if (!"1".equals(s(s, "status"))) throw new Fail("60001", "结算状态已变化");
 			String pay = r.need("paymentid", "请选择支付方式");
+			if (pay.equals("1") && "1".equals(s(s, "zhifufangshi"))) { // settled offline (线下支付): the employer confirms, no money moves here
+				set(s, "status", "2", "pay_time", now());
+				Orders.tell(r.st, Orders.grab(r.st, s(s, "qid")), "27", "雇主已确认线下结算 " + s(s, "gongji") + " 元");
+				return new JsonObject();
+			}
 			JsonObject p = payable(r.st, "settle", s(s, "id"), r.user(), num(s, "gongji"), pay);
 			if (pay.equals("1") || pay.equals("6")) {
 				Account.checkPayPassword(r);
-				r.st.book(r.user(), "支付工资", -num(s, "gongji"), "工资", "");
+				s.addProperty("payer_record", s(r.st.book(r.user(), "支付工资", -num(s, "gongji"), "工资", ""), "id"));
 				paid(r.st, p);
 				return new JsonObject();
 			}
@@ -148,7 +153,7 @@ class Money {
 		on(API, true, "Ordermine/rejectPayOrdermineOneInfo", r -> {
 			JsonObject s = settlement(r, r.s("jiaoyidanhao"));
 			if (!r.uid().equals(s(s, "payer")) || !"1".equals(s(s, "status"))) throw new Fail("60001", "结算状态已变化");
-			set(s, "status", "3", "refuse_pay_desc", r.need("refuse_pay_desc", "请填写拒绝原因"));
+			set(s, "status", "3", "refuse_pay_desc", r.s("refuse_pay_desc")); // ActivityGzJieSuan refuses with a yes/no dialog and no reason
 			JsonObject g = Orders.grab(r.st, s(s, "qid"));
 			g.addProperty("refuse_pay_desc", r.s("refuse_pay_desc"));
 			Orders.tell(r.st, g, "27", "雇主拒绝支付结算：" + r.s("refuse_pay_desc"));
@@ -157,10 +162,10 @@ class Money {
 		on(API, true, "ordermine/getUserAccountsOneInfo", r -> settleView(r.st, settlement(r, r.s("id"))));
 		on(WEB, true, "Ordermine/getSettleVoucherInfo", r -> {
 			JsonObject g = Orders.grab(r.st, r.s("id"));
-			Orders.side(r, g);
+			String side = Orders.side(r, g);
 			JsonObject s = r.st.list("settle", "qid", s(g, "id")).stream().filter(x -> "2".equals(s(x, "status"))).reduce((a, b) -> b).orElseThrow(() -> new Fail("暂无结算凭证"));
 			JsonObject o = r.st.t("order").get(s(g, "orderid"));
-			return obj("status", "已结算", "adr", s(o, "adr"), "ordercode", s(o, "ordercode"), "record", s(s, "record"),
+			return obj("status", "已结算", "adr", s(o, "adr"), "ordercode", s(o, "ordercode"), "record", s(s, side.equals("26") ? "payer_record" : "record"), // each side's own bill
 					"listAccount", rows("交易单号", s(s, "jiaoyidanhao"), "结算金额", s(s, "gongji") + "元", "平台服务费", s(s, "service_charge") + "元",
 							"实际到账", money(num(s, "gongji") - num(s, "service_charge")) + "元", "支付时间", s(s, "pay_time")));
 		});
@@ -307,7 +312,7 @@ class Money {
 			}
 			case "settle" -> {
 				JsonObject s = st.t("settle").get(ref);
-				if (third) st.record(u, "支付工资", -m, "工资", s(p, "payment_id"), false);
+				if (third) s.addProperty("payer_record", s(st.record(u, "支付工资", -m, "工资", s(p, "payment_id"), false), "id"));
 				JsonObject worker = st.users.get(s(s, "payee_id"));
 				JsonObject b = st.book(worker, "工资收入", m - num(s, "service_charge"), "工资", "");
 				set(s, "status", "2", "pay_time", now(), "record", s(b, "id"), "zhifufangshi", s(p, "payment_id"));

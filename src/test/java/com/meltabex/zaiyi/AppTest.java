@@ -36,6 +36,15 @@ public abstract class AppTest {
     }
 
     /**
+     * Each test is a fresh start of the app: ButterKnife's click debounce, which a main-looper post re-arms,
+     * starts armed even when the test before ended with that post unrun.
+     */
+    @org.junit.Before
+    public void armClicks() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /**
      * Starts a test signed in, as LoginActivity leaves the app after a login: the server knows the
      * account and its token, the app has stored them with the role (26 employer, 27 worker) and has
      * passed the consent and the guide.

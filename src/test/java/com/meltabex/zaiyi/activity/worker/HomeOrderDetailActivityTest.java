@@ -3,6 +3,7 @@ package com.meltabex.zaiyi.activity.worker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import com.meltabex.zaiyi.AppTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +25,9 @@ public class HomeOrderDetailActivityTest extends AppTest {
     public void grabsAndPaysTheDeposit() {
         JsonObject order = order(server.store.newUser("13914500001", "1"), 1, "10");
         order.addProperty("n", "3");
+        order.addProperty("city_name", "重庆");
         JsonObject worker = signInWorker("13914500009");
+        RuntimeEnvironment.getApplication().getSharedPreferences("YzStateCode", Context.MODE_PRIVATE).edit().putString("selectCity", "重庆").commit();
         worker.addProperty("paypass", "246810");
         worker.addProperty("yue", "500.00");
         GrHomeActivity home = start(GrHomeActivity.class, new Intent());
