@@ -162,7 +162,7 @@ class Orders {
 		return d;
 	}
 
-	/** The user's earlier addresses, work contents or site descriptions for a work type, newest first. */
+	/** The user's earlier addresses or work contents for a work type (type 2: of piecework orders), newest first. */
 	static JsonElement history(Req r, String kind) {
 		JsonArray a = new JsonArray();
 		List<String> seen = new ArrayList<>();
@@ -170,7 +170,7 @@ class Orders {
 		for (int i = mine.size() - 1; i >= 0; i--) {
 			JsonObject o = mine.get(i);
 			if (r.has("gongzhongid") && !kind.equals("adr") && !r.s("gongzhongid").equals(s(o, "gongzhongid"))) continue;
-			String key = kind.equals("adr") ? s(o, "adr") : kind.equals("content") ? s(o, "gongzuoneirong") : s(o, "beizhu") + s(o, "reminder");
+			String key = kind.equals("adr") ? s(o, "adr") : kind.equals("content") || n(o, "type") == 2 ? s(o, "gongzuoneirong") : "";
 			if (key.isEmpty() || seen.contains(key)) continue;
 			seen.add(key);
 			if (kind.equals("adr")) {

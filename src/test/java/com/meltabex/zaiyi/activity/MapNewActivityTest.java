@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.hdzs.workzp.R;
@@ -31,13 +33,14 @@ public class MapNewActivityTest extends AppTest {
         EditText search = map.findViewById(R.id.et_map_search);
         search.requestFocus();
         layout(map);
-        assertTrue(texts(map.findViewById(R.id.rl_search)).contains(earlier.get("adr").getAsString()));
+        ListView history = map.findViewById(R.id.lv_history);
+        assertTrue(texts(history).contains(earlier.get("adr").getAsString()));
         search.setText("天府");
-        assertTrue(!texts(map.getWindow().getDecorView()).contains(earlier.get("adr").getAsString()));
+        assertEquals(View.GONE, history.getVisibility());
         map.findViewById(R.id.tv_map_cancel).performClick();
-        search.requestFocus();
         layout(map);
-        clickItem(map.findViewById(R.id.lv_history), earlier.get("adr").getAsString());
+        assertEquals(View.VISIBLE, history.getVisibility());
+        history.performItemClick(history.getChildAt(0), 0, 0);
 
         assertEquals(2005, shadowOf(map).getResultCode());
         Intent picked = shadowOf(map).getResultIntent();

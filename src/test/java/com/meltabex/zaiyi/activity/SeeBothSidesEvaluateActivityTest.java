@@ -11,6 +11,7 @@ import com.example.xlhratingbar_lib.XLHRatingBar;
 import com.google.gson.JsonObject;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.AppTest;
+import com.meltabex.zaiyi.fragment.EvaluateMeFragment;
 
 import java.util.List;
 
@@ -40,11 +41,12 @@ public class SeeBothSidesEvaluateActivityTest extends AppTest {
 
         View mine = null, theirs = null;
         for (Fragment f : both.getSupportFragmentManager().getFragments())
-            if ("1".equals(f.getArguments().getString("type"))) mine = f.getView(); else theirs = f.getView();
+            if (f instanceof EvaluateMeFragment)
+                if ("1".equals(f.getArguments().getString("type"))) mine = f.getView(); else theirs = f.getView();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.no_evaluate_data).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.ll_evaluate_data).getVisibility());
         List<String> shown = texts(theirs);
-        assertTrue(shown.toString(), shown.contains("结算及时") && shown.contains("按时结算") && shown.contains("李*"));
+        assertTrue(shown.toString(), shown.contains("结算及时") && shown.contains("按时结算") && shown.contains("李**"));
         assertEquals(4, ((XLHRatingBar) theirs.findViewById(R.id.ratingBar_working_attitude)).getCountSelected());
     }
 }

@@ -21,6 +21,7 @@ import com.meltabex.zaiyi.activity.GoPayActivity;
 import com.meltabex.zaiyi.activity.GzHomeActivity;
 import com.meltabex.zaiyi.activity.LocalAlbumActivity;
 import com.meltabex.zaiyi.activity.MapNewActivity;
+import com.meltabex.zaiyi.activity.history.SiteDescriptionHistoryActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,6 +72,8 @@ public class ContractorFragmentTest extends AppTest {
         answer(home, MapNewActivity.class, 2005, new Intent().putExtra("addressDetail", "和平里7号").putExtra("province", "北京市")
                 .putExtra("city", "北京市").putExtra("adname", "东城区").putExtra("adcode", "110101")
                 .putExtra("lat_location", "39.95").putExtra("lng_location", "116.41"));
+        tapIn(form, R.id.tv_construction_content);
+        answer(home, SiteDescriptionHistoryActivity.class, 2003, new Intent().putExtra("historyContent", "卫生间水电改造，含开槽布管和打压测试"));
         tapIn(form, R.id.tv_point_start_time);
         latestDialog().findViewById(R.id.tv_finish).performClick();
 
@@ -106,6 +109,7 @@ public class ContractorFragmentTest extends AppTest {
         JsonObject order = server.store.list("order", "userid", me.get("id").getAsString()).get(0);
         assertEquals("2", order.get("type").getAsString());
         assertEquals("和平里7号", order.get("adr").getAsString());
+        assertEquals("卫生间水电改造，含开槽布管和打压测试", order.get("gongzuoneirong").getAsString());
         assertEquals("8000", order.get("price").getAsString());
         assertEquals(1, order.getAsJsonArray("picList").size());
         assertEquals("10", order.get("status").getAsString());
