@@ -50,6 +50,7 @@ public class RetailStoreActivityTest extends AppTest {
         JsonObject made = server.store.list("retail_draw", "userid", uid).get(0);
         assertEquals("120.50", made.get("draw_money").getAsString());
 
+        settle(1100); // the app drops a second tap within a second
         home.findViewById(R.id.lv_tixian_income).performClick();
         ShareEarnActivity records = start(ShareEarnActivity.class, nextStarted(home));
         layout(records);
