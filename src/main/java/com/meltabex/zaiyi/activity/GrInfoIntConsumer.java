@@ -4,7 +4,7 @@ package com.meltabex.zaiyi.activity;
  * Passes each int index it receives to GrInfoActivity.access$3700 unchanged, with no range check
  * here.
  */
-final class GrInfoIntConsumer implements dw.b_2
+final class GrInfoIntConsumer implements com.meltabex.zaiyi.adapter.AwardItemListener
 {
 
     private GrInfoIntConsumer(GrInfoActivity activity)
@@ -12,18 +12,18 @@ final class GrInfoIntConsumer implements dw.b_2
         this.activity = activity;
     }
 
-    public static dw.b_2 create(GrInfoActivity activity)
+    public static com.meltabex.zaiyi.adapter.AwardItemListener create(GrInfoActivity activity)
     {
         return new GrInfoIntConsumer(activity);
     }
 
-    private static dw.b_2 createInternal(GrInfoActivity activity)
+    private static com.meltabex.zaiyi.adapter.AwardItemListener createInternal(GrInfoActivity activity)
     {
         return new GrInfoIntConsumer(activity);
     }
 
     @Override
-    public void a(int index)
+    public void onItemClick(int index)
     {
         GrInfoActivity.access$3700(activity, index);
     }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Forwards each result to ActBasePay.showLoadingOnSubscribe.
  */
-final class PayResultListener implements g_2 {
+final class PayResultListener implements Consumer {
 
     private final ActBasePay pay;
 
@@ -14,13 +14,13 @@ final class PayResultListener implements g_2 {
         this.pay = pay;
     }
 
-    public static g_2 create(ActBasePay pay) {
+    public static Consumer create(ActBasePay pay) {
         return new PayResultListener(pay);
     }
 
     @Override
     public void accept(Object result) {
-        // A result that is not a c_2 throws ClassCastException.
-        pay.showLoadingOnSubscribe((c_2) result);
+        // A result that is not a Disposable throws ClassCastException.
+        pay.showLoadingOnSubscribe((Disposable) result);
     }
 }

@@ -1,18 +1,18 @@
 package com.meltabex.zaiyi.fragment;
 
-final class MineContentIntRelayB implements listener.AwardItemListener {
+final class MineContentIntRelayB implements com.meltabex.zaiyi.adapter.AwardItemListener {
     private final MineContentFragment mineContent;
 
     private MineContentIntRelayB(MineContentFragment mineContentFragment) {
         this.mineContent = mineContentFragment;
     }
 
-    public static listener.AwardItemListener create(MineContentFragment mineContentFragment) {
+    public static com.meltabex.zaiyi.adapter.AwardItemListener create(MineContentFragment mineContentFragment) {
         return new MineContentIntRelayB(mineContentFragment);
     }
 
     @Override
-    public void select(int value) {
+    public void onItemClick(int value) {
         // Same shape as the A relay but calls access$2200; swapping them sends each selection to
         // the other method.
         MineContentFragment.access$2200(this.mineContent, value);

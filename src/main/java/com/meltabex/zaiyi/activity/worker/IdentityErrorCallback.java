@@ -1,6 +1,6 @@
 package com.meltabex.zaiyi.activity.worker;
 
-final class IdentityErrorCallback implements com.baidu.ocr.ui.camera.c_2.a_2 {
+final class IdentityErrorCallback implements com.baidu.ocr.ui.camera.CameraNativeHelper.CameraNativeInitCallbacks {
   /**
    * Holds no state, so one shared instance serves every caller. Each error goes to
    * logOcrInitError.
@@ -9,12 +9,12 @@ final class IdentityErrorCallback implements com.baidu.ocr.ui.camera.c_2.a_2 {
 
   private IdentityErrorCallback() {}
 
-  public static com.baidu.ocr.ui.camera.c_2.a_2 instance() {
+  public static com.baidu.ocr.ui.camera.CameraNativeHelper.CameraNativeInitCallbacks instance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(int code, Throwable error) {
+  public void onError(int code, Throwable error) {
     IdentityAuthenticationActivity.logOcrInitError(code, error);
   }
 }

@@ -16,7 +16,7 @@ final class IdentityPermissionConsumer implements io.reactivex.functions.Consume
 
   @Override
   public void accept(Object value) {
-    // Anything but a com.tbruyelle.rxpermissions2.a_2 fails this cast.
-    activity.onPermissionResult((com.tbruyelle.rxpermissions2.a_2) value);
+    // Anything but a com.tbruyelle.rxpermissions2.Permission fails this cast.
+    activity.onPermissionResult((com.tbruyelle.rxpermissions2.Permission) value);
   }
 }
