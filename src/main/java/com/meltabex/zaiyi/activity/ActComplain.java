@@ -136,10 +136,10 @@ public class ActComplain extends BaseActivity {
     private void setupRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         GridSpaceDecoration gridSpaceDecoration = new GridSpaceDecoration.Builder(getActivity())
-                .spaceRes(R.dimen.dp20)
-                .marginRes(R.dimen.dp15)
-                .colorRes(R.color.transparent)
-                .includeEdge(false)
+                .setHorizontalSpace(R.dimen.dp20)
+                .setVerticalSpace(R.dimen.dp15)
+                .setColorResource(R.color.transparent)
+                .setShowLastLine(false)
                 .build();
         recyclerView.addItemDecoration(gridSpaceDecoration);
 

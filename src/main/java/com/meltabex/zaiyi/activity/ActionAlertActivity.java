@@ -125,8 +125,8 @@ public class ActionAlertActivity extends BaseActivity {
     }
 
     private void showHomeAdOrFinish() {
-        if (AppConfig.getConfig() != null && AppConfig.getConfig().data != null && AppConfig.getConfig().data.advertisement != null
-                && AppConfig.getConfig().data.advertisement.popup != null && AppConfig.getConfig().data.advertisement.popup.size() > 0) {
+        if (AppConfig.getGlobalConfigInfo() != null && AppConfig.getGlobalConfigInfo().data != null && AppConfig.getGlobalConfigInfo().data.advertisement != null
+                && AppConfig.getGlobalConfigInfo().data.advertisement.popup != null && AppConfig.getGlobalConfigInfo().data.advertisement.popup.size() > 0) {
             homeFragment = new ActivitysFragment();
             getSupportFragmentManager().beginTransaction().replace(R.id.home_fra, homeFragment).commit();
         } else {
@@ -245,13 +245,13 @@ public class ActionAlertActivity extends BaseActivity {
                             PreferenceUtil.getString("webUrl",""), "1");
                     PreferenceUtil.putString3("type","");
                     PreferenceUtil.putString3("webUrl","");
-                    if (AppConfig.getConfig() != null && AppConfig.getConfig().data.advertisement.popup.size() == 1) {
+                    if (AppConfig.getGlobalConfigInfo() != null && AppConfig.getGlobalConfigInfo().data.advertisement.popup.size() == 1) {
                         finish();
                     }
                 }
                 break;
             case 3000:
-                if (AppConfig.getConfig() != null && AppConfig.getConfig().data.advertisement.popup.size() == 1) {
+                if (AppConfig.getGlobalConfigInfo() != null && AppConfig.getGlobalConfigInfo().data.advertisement.popup.size() == 1) {
                     finish();
                 }
                 break;

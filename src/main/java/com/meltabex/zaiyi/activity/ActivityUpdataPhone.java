@@ -182,7 +182,7 @@ public class ActivityUpdataPhone extends BaseActivity {
         params.put("code", updateCode);
         // The device's push registration id from DeviceUtils is sent with the change under the key
         // jiguangcode.
-        params.put("jiguangcode", DeviceUtils.getPushRegistrationId(mContext));
+        params.put("jiguangcode", DeviceUtils.getJiguangCode(mContext));
         execApi(ApiType.updateUserOneMobileInfo, params.toString());
     }
 }

@@ -209,7 +209,7 @@ public class AppOpenActivity extends BaseActivity {
 
                     if (grantedCount == 6) {
                         timer.schedule(jumpTask, 3000);
-                        new LocationHelper().start();
+                        new LocationHelper().startLocation();
                     }
                 } else if (result.shouldShowRequestPermissionRationale) { //拒绝，但未选择禁止再次询问
 

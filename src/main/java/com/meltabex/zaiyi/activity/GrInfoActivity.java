@@ -680,8 +680,8 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
                 }
             }
         } else if (requestCode == REQUEST_CODE_CAMERA) {//相机返回
-            imageCompressor = LGImgCompressor.getInstance(this).setCompressListener(this);
-            imageCompressor.compress(Uri.fromFile(tempPhotoFile).toString());
+            imageCompressor = LGImgCompressor.getInstance(this).withListener(this);
+            imageCompressor.startCompress(Uri.fromFile(tempPhotoFile).toString());
         }
     }
 

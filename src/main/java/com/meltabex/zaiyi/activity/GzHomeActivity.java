@@ -532,13 +532,13 @@ public class GzHomeActivity extends BaseUpdateVersion {
 
     private void showSwitchIdentityDialog(String s) {
         OperateDialog dialog = new OperateDialog(getActivity());
-        dialog.setButtonText("取消", "切换");
-        dialog.setContent(s, null, null);
-        dialog.setContentTextSize(16);
+        dialog.setLeftRightText("取消", "切换");
+        dialog.setTitleTexts(s, null, null);
+        dialog.setTitleOneColor(16);
         dialog.setContentCenter(true);
         dialog.setButtonTextSize(14);
-        dialog.setTextColors(R.color.color_333333, R.color.color_666666, R.color.color_333333);
-        dialog.setOnButtonClickListener(new BaseDialog.ButtonClickListener() {
+        dialog.setTitleResources(R.color.color_333333, R.color.color_666666, R.color.color_333333);
+        dialog.setButtonClickListener(new BaseDialog.ButtonClickListener() {
             @Override
             public void onButtonClick(int selectId) {
                 if (selectId == R.id.right) {
@@ -646,31 +646,31 @@ public class GzHomeActivity extends BaseUpdateVersion {
                         if (bean.data != null && bean.data.current_time != null) {
                             bean.data.current_time = bean.data.current_time + "000";
                         }
-                        if (null == AppConfig.getConfig()) {
-                            AppConfig.setConfig(bean);
+                        if (null == AppConfig.getGlobalConfigInfo()) {
+                            AppConfig.setGlobalConfig(bean);
                             PreferenceUtil.putString3("app_gz_time", bean.data.current_time);
                             PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
                             Intent intent = new Intent(mContext, ActionAlertActivity.class);
                             startActivity(intent);
-                        } else if (AppConfig.getConfig().data != null && AppConfig.getConfig().data.current_time != null &&
-                                new Date(Long.parseLong(AppConfig.getConfig().data.current_time)).getDate() !=
+                        } else if (AppConfig.getGlobalConfigInfo().data != null && AppConfig.getGlobalConfigInfo().data.current_time != null &&
+                                new Date(Long.parseLong(AppConfig.getGlobalConfigInfo().data.current_time)).getDate() !=
                                         new Date(Long.parseLong(bean.data.current_time)).getDate()
                         ) {
-                            AppConfig.setConfig(bean);
+                            AppConfig.setGlobalConfig(bean);
                             PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
                             Intent intent = new Intent(mContext, ActionAlertActivity.class);
                             startActivity(intent);
-                        } else if (AppConfig.getConfig().data != null && AppConfig.getConfig().data.current_time != null && PreferenceUtil.getString("app_gz_time", "0") != null
+                        } else if (AppConfig.getGlobalConfigInfo().data != null && AppConfig.getGlobalConfigInfo().data.current_time != null && PreferenceUtil.getString("app_gz_time", "0") != null
                                 && new Date(Long.parseLong(PreferenceUtil.getString("app_gz_time", "0"))).getDate() !=
                                 new Date(Long.parseLong(bean.data.current_time)).getDate()
                         ) {
-                            AppConfig.setConfig(bean);
+                            AppConfig.setGlobalConfig(bean);
                             PreferenceUtil.putString3("app_gz_time", bean.data.current_time);
                             PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
                             Intent intent = new Intent(mContext, ActionAlertActivity.class);
                             startActivity(intent);
                         } else {
-                            AppConfig.setConfig(bean);
+                            AppConfig.setGlobalConfig(bean);
                             PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
                         }
                         CustomActivitysView.updateAd();

@@ -330,7 +330,7 @@ public class MapNewActivity extends BaseActivity {
 
                 }
             }
-        }).start();
+        }).startLocation();
 
         aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
             @Override
@@ -733,7 +733,7 @@ public class MapNewActivity extends BaseActivity {
                     aMap.moveCamera(CameraUpdateFactory.zoomTo(18));
                 }
             }
-        }).start();
+        }).startLocation();
     }
 
     private void reserved() {

@@ -139,7 +139,7 @@ public class ShareDialog extends BaseDialog {
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.share_dialog;
     }
 }

@@ -34,8 +34,8 @@ public class ActivitysFragment extends BaseFragment {
     public void initView() {
         // Image order follows the popup list, which lets the banner position index back into that
         // list on click.
-        for (int x = 0; x < AppConfig.getGlobalConfig().data.advertisement.popup.size(); x++) {
-            imageUrls.add(AppConfig.getGlobalConfig().data.advertisement.popup.get(x).img_url);
+        for (int x = 0; x < AppConfig.getGlobalConfigInfo().data.advertisement.popup.size(); x++) {
+            imageUrls.add(AppConfig.getGlobalConfigInfo().data.advertisement.popup.get(x).img_url);
         }
         // A single image does not auto-play.
         if (imageUrls.size()==1){
@@ -81,7 +81,7 @@ public class ActivitysFragment extends BaseFragment {
             @Override
             public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
                 //跳转到相应界面做相应处理
-                GetGlobalConfigInfoBean.PopupBean mPopupBean = AppConfig.getGlobalConfig().data.advertisement.popup.get(position);
+                GetGlobalConfigInfoBean.PopupBean mPopupBean = AppConfig.getGlobalConfigInfo().data.advertisement.popup.get(position);
                 // position indexes the popup list directly, which holds only while imageUrls was
                 // built from that same list in order.
                 NavigationRouter.openLink(mPopupBean.to_type, mPopupBean.to_address,mPopupBean.is_need_login);

@@ -622,7 +622,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
                 }
             }
         }, true);
-        helper.start();
+        helper.startLocation();
     }
 
     private void setupImageGrid() {

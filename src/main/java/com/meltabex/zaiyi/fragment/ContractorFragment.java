@@ -629,7 +629,7 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
             }
         };
 
-        new LocationHelper(locationCallback, true).start();
+        new LocationHelper(locationCallback, true).startLocation();
     }
 
     /**

@@ -241,7 +241,7 @@ public class FgtJobInfo extends BaseFragment {
         };
 
         GridSpaceDecoration decoration = new GridSpaceDecoration.Builder(getActivity())
-                .setHorizontalSpacing(R.dimen.dp10).setVerticalSpacing(R.dimen.dp15).setColorResource(R.color.transparent).setShowLastLine(false)
+                .setHorizontalSpace(R.dimen.dp10).setVerticalSpace(R.dimen.dp15).setColorResource(R.color.transparent).setShowLastLine(false)
                 .build();
         hornorGrid.addItemDecoration(decoration);
         hornorGrid.setLayoutManager(manager);

@@ -92,19 +92,19 @@ public class InvoiceFragment extends BaseFragment {
     private void updateRadioBroadcast() {
         // A null anywhere in the config chain, or an empty text list, hides the banner. Only the
         // first entry is ever shown.
-        if (null == AppConfig.getConfig() || null == AppConfig.getConfig().data.advertisement
-                || null == AppConfig.getConfig().data.advertisement.text
-                || 0 == AppConfig.getConfig().data.advertisement.text.size()) {
+        if (null == AppConfig.getGlobalConfigInfo() || null == AppConfig.getGlobalConfigInfo().data.advertisement
+                || null == AppConfig.getGlobalConfigInfo().data.advertisement.text
+                || 0 == AppConfig.getGlobalConfigInfo().data.advertisement.text.size()) {
             radioBroadcastLayout.setVisibility(View.GONE);
         } else {
             // Re-enabled here because an earlier pass may have disabled the banner when its first
             // entry had no link.
             radioBroadcastLayout.setEnabled(true);
             radioBroadcastLayout.setVisibility(View.VISIBLE);
-            radioBroadcastContent.setText(AppConfig.getConfig().data.advertisement.text.get(0).title);
+            radioBroadcastContent.setText(AppConfig.getGlobalConfigInfo().data.advertisement.text.get(0).title);
             // An entry with no to_address still shows its title, but loses the tips icon and is
             // disabled. The click case below is then only reached for an entry with a link.
-            if (TextUtils.isEmpty(AppConfig.getConfig().data.advertisement.text.get(0).to_address)) {
+            if (TextUtils.isEmpty(AppConfig.getGlobalConfigInfo().data.advertisement.text.get(0).to_address)) {
                 radioBroadcastTips.setVisibility(View.GONE);
                 radioBroadcastLayout.setEnabled(false);
             }
@@ -135,9 +135,9 @@ public class InvoiceFragment extends BaseFragment {
 
                 // Reads the same first entry as updateRadioBroadcast, so the banner title and its
                 // target match.
-                NavigationRouter.openLink(AppConfig.getConfig().data.advertisement.text.get(0).to_type,
-                        AppConfig.getConfig().data.advertisement.text.get(0).to_address,
-                        AppConfig.getConfig().data.advertisement.text.get(0).is_need_login);
+                NavigationRouter.openLink(AppConfig.getGlobalConfigInfo().data.advertisement.text.get(0).to_type,
+                        AppConfig.getGlobalConfigInfo().data.advertisement.text.get(0).to_address,
+                        AppConfig.getGlobalConfigInfo().data.advertisement.text.get(0).is_need_login);
                 break;
         }
     }

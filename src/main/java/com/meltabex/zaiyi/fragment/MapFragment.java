@@ -136,7 +136,7 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
             public void onBannerItemClick(BGABanner banner, View itemView, @Nullable Object model, int position) {
                 // position indexes the global config banner list. The shown banners are copied
                 // from that same list in refreshBanner.
-                NavigationRouter.openLink(AppConfig.getGlobalConfig().data.advertisement.banner.get(position).to_type, AppConfig.getGlobalConfig().data.advertisement.banner.get(position).to_address, AppConfig.getGlobalConfig().data.advertisement.banner.get(position).is_need_login);
+                NavigationRouter.openLink(AppConfig.getGlobalConfigInfo().data.advertisement.banner.get(position).to_type, AppConfig.getGlobalConfigInfo().data.advertisement.banner.get(position).to_address, AppConfig.getGlobalConfigInfo().data.advertisement.banner.get(position).is_need_login);
             }
         });
         gpsNeedle.setVisibility(View.GONE);
@@ -795,15 +795,15 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
 
     public void refreshBanner() {
         // With no config or no banners, the banner area is hidden.
-        if (AppConfig.getGlobalConfig() == null || AppConfig.getGlobalConfig().data.advertisement.banner.size() == 0) {
+        if (AppConfig.getGlobalConfigInfo() == null || AppConfig.getGlobalConfigInfo().data.advertisement.banner.size() == 0) {
             if (bannerLayout != null) {
                 bannerLayout.setVisibility(View.GONE);
             }
         } else {
             if (bannerList != null) {
                 bannerList.clear();
-                if (AppConfig.getGlobalConfig().data != null && AppConfig.getGlobalConfig().data.advertisement != null) {
-                    bannerList.addAll(AppConfig.getGlobalConfig().data.advertisement.banner);
+                if (AppConfig.getGlobalConfigInfo().data != null && AppConfig.getGlobalConfigInfo().data.advertisement != null) {
+                    bannerList.addAll(AppConfig.getGlobalConfigInfo().data.advertisement.banner);
                 }
             }
             if (bannerLayout != null) {

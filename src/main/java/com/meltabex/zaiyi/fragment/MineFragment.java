@@ -142,7 +142,7 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            compressor.compress(picturePath);
+            compressor.startCompress(picturePath);
         }
     };
 
@@ -535,7 +535,7 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
         if (requestCode == 100) {
             // Request code 100 is the camera launched by takePhoto. The photo was written to
             // imageFile, so it is compressed from that path rather than from the returned intent.
-            compressor.compress(Uri.fromFile(imageFile).toString());
+            compressor.startCompress(Uri.fromFile(imageFile).toString());
         }
         // 相册选取图片
         if (requestCode == 0 && data != null && data.getData() != null) {

@@ -144,7 +144,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
     Handler compressHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            imageCompressor.compress(picturePath);//单张压缩
+            imageCompressor.startCompress(picturePath);//单张压缩
         }
     };
     @BindView(R.id.rl_my_fragment_syzn)
@@ -611,7 +611,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
         imageCompressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
         if (requestCode == 100) {
             String strUri = Uri.fromFile(photoFile).toString();
-            imageCompressor.compress(strUri);// 单张压缩
+            imageCompressor.startCompress(strUri);// 单张压缩
         }
 
         //判断Intent是否非空

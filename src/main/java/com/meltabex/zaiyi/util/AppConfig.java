@@ -11,23 +11,7 @@ public class AppConfig {
 
     private static GetGlobalConfigInfoBean config;
 
-    public static GetGlobalConfigInfoBean getConfig() {
-        return config;
-    }
-
-    public static void setConfig(GetGlobalConfigInfoBean bean) {
-        config = bean;
-    }
-
-    public static GetGlobalConfigInfoBean getGlobalConfig() {
-        return config;
-    }
-
     public static GetGlobalConfigInfoBean getGlobalConfigInfo() {
-        return config;
-    }
-
-    public static GetGlobalConfigInfoBean getInstance() {
         return config;
     }
 

@@ -782,9 +782,9 @@ public class CommonUtils {
     public static void showRateNotice(TextView view) {
         // Hides the view when the config or notice is missing. When the notice exists it sets the
         // text but does not make a hidden view visible again.
-        boolean show = AppConfig.getConfig() != null && AppConfig.getConfig().data != null && AppConfig.getConfig().data.rate_alipay_notice != null;
+        boolean show = AppConfig.getGlobalConfigInfo() != null && AppConfig.getGlobalConfigInfo().data != null && AppConfig.getGlobalConfigInfo().data.rate_alipay_notice != null;
         if (show) {
-            CommonUtils.setTextIfNotNull(view, AppConfig.getConfig().data.rate_alipay_notice);
+            CommonUtils.setTextIfNotNull(view, AppConfig.getGlobalConfigInfo().data.rate_alipay_notice);
         } else {
             CommonUtils.setVisibility(view, View.GONE);
         }

@@ -10,8 +10,4 @@ public class DeviceUtils {
     public static String getJiguangCode(Context context) {
         return JPushInterface.getRegistrationID(context);
     }
-
-    public static String getPushRegistrationId(Context context) {
-        return getJiguangCode(context);
-    }
 }

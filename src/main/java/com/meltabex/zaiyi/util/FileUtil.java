@@ -28,14 +28,6 @@ public class FileUtil {
         return file.getName();
     }
 
-    public static String fileName(File file) {
-        return getFileName(file);
-    }
-
-    public static String createPart(File file) {
-        return getFileName(file);
-    }
-
     public static String createFilePart(File file) {
         return getFileName(file);
     }

@@ -35,14 +35,6 @@ public class LGImgCompressor {
         return this;
     }
 
-    public LGImgCompressor setCompressListener(CompressListener listener) {
-        return withListener(listener);
-    }
-
-    public void compress(String path) {
-        startCompress(path);
-    }
-
     /**
      * @param path 文件路径，或 file://、content:// 形式的 Uri
      */

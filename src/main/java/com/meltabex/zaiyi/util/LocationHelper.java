@@ -26,7 +26,7 @@ public class LocationHelper {
         this.needAddress = needAddress;
     }
 
-    public void start() {
+    public void startLocation() {
         final AMapLocationClient client = new AMapLocationClient(MyApplication.appContext);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
@@ -45,10 +45,6 @@ public class LocationHelper {
             }
         });
         client.startLocation();
-    }
-
-    public void startLocation() {
-        start();
     }
 
     /**

@@ -176,10 +176,10 @@ public class NavigationRouter {
                 case "yz_insurance":
                     // Config, data and my_menu are checked for null. The item is then handled by
                     // openLink, so its own type and login flag apply.
-                    if (AppConfig.getConfig() != null && AppConfig.getConfig().data != null && AppConfig.getConfig
+                    if (AppConfig.getGlobalConfigInfo() != null && AppConfig.getGlobalConfigInfo().data != null && AppConfig.getGlobalConfigInfo
                             ().data.my_menu != null) {
-                        openLink(AppConfig.getConfig().data.my_menu.insurance.to_type, AppConfig.getConfig()
-                                .data.my_menu.insurance.to_address, AppConfig.getConfig().data.my_menu
+                        openLink(AppConfig.getGlobalConfigInfo().data.my_menu.insurance.to_type, AppConfig.getGlobalConfigInfo()
+                                .data.my_menu.insurance.to_address, AppConfig.getGlobalConfigInfo().data.my_menu
                                 .insurance.is_need_login);
                     }
                     break;

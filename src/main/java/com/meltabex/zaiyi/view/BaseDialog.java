@@ -49,7 +49,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
         this.context = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setContentView(getLayoutId() != 0 ? getLayoutId() : getLayout());
+        setContentView(getLayoutId());
         ButterKnife.bind(this);
     }
 
@@ -62,10 +62,6 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
     }
 
     public int getLayoutId() {
-        return 0;
-    }
-
-    public int getLayout() {
         return 0;
     }
 
@@ -101,10 +97,6 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
     }
 
     public void setButtonClickListener(ButtonClickListener listener) {
-        this.buttonClickListener = listener;
-    }
-
-    public void setOnButtonClickListener(ButtonClickListener listener) {
         this.buttonClickListener = listener;
     }
 

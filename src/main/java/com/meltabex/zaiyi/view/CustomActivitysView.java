@@ -74,9 +74,9 @@ public class CustomActivitysView extends RelativeLayout {
                 // Only an expanded, idle image opens the first floating ad's link. updateAd shows
                 // the image only when that list is non-empty.
                 if (animationIdle && isExpanded) {
-                    NavigationRouter.openLink(AppConfig.getConfig().data.advertisement.floating.get(0).to_type,
-                            AppConfig.getConfig().data.advertisement.floating.get(0).to_address,
-                            AppConfig.getConfig().data.advertisement.floating.get(0).is_need_login);
+                    NavigationRouter.openLink(AppConfig.getGlobalConfigInfo().data.advertisement.floating.get(0).to_type,
+                            AppConfig.getGlobalConfigInfo().data.advertisement.floating.get(0).to_address,
+                            AppConfig.getGlobalConfigInfo().data.advertisement.floating.get(0).is_need_login);
                     // Drops the pending auto-collapse, since hide() runs immediately.
                     handler.removeCallbacks(hideRunnable);
                     hide();
@@ -197,9 +197,9 @@ public class CustomActivitysView extends RelativeLayout {
      * Hides the image when any level of the config is null or the floating list is empty.
      */
     public static void updateAd() {
-        if (AppConfig.getConfig()!= null && AppConfig.getConfig().data != null && AppConfig.getConfig().data.advertisement != null && AppConfig.getConfig().data.advertisement.floating != null) {
-            if(AppConfig.getConfig().data.advertisement.floating.size() > 0){
-                ImageLoader.loadImage(appContext, (Object) AppConfig.getConfig().data.advertisement.floating.get(0).img_url, adImage);
+        if (AppConfig.getGlobalConfigInfo()!= null && AppConfig.getGlobalConfigInfo().data != null && AppConfig.getGlobalConfigInfo().data.advertisement != null && AppConfig.getGlobalConfigInfo().data.advertisement.floating != null) {
+            if(AppConfig.getGlobalConfigInfo().data.advertisement.floating.size() > 0){
+                ImageLoader.loadImage(appContext, (Object) AppConfig.getGlobalConfigInfo().data.advertisement.floating.get(0).img_url, adImage);
                 CommonUtils.setVisibility(adImage, View.VISIBLE);
             }else{
                 CommonUtils.setVisibility(adImage, View.GONE);

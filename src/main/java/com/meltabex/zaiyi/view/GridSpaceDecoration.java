@@ -89,46 +89,6 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
-        public Builder setHorizontalSpacing(int dimenRes) {
-            return setHorizontalSpace(dimenRes);
-        }
-
-        public Builder setVerticalSpacing(int dimenRes) {
-            return setVerticalSpace(dimenRes);
-        }
-
-        public Builder setHorizontalSpan(int dimenRes) {
-            return setHorizontalSpace(dimenRes);
-        }
-
-        public Builder setVerticalSpan(int dimenRes) {
-            return setVerticalSpace(dimenRes);
-        }
-
-        public Builder spaceRes(int dimenRes) {
-            return setHorizontalSpace(dimenRes);
-        }
-
-        public Builder marginRes(int dimenRes) {
-            return setVerticalSpace(dimenRes);
-        }
-
-        public Builder setBackgroundColor(int colorRes) {
-            return setColorResource(colorRes);
-        }
-
-        public Builder colorRes(int colorRes) {
-            return setColorResource(colorRes);
-        }
-
-        public Builder setIncludeEdge(boolean include) {
-            return setShowLastLine(include);
-        }
-
-        public Builder includeEdge(boolean include) {
-            return setShowLastLine(include);
-        }
-
         public GridSpaceDecoration build() {
             return new GridSpaceDecoration(this);
         }

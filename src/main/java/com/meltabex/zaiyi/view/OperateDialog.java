@@ -63,14 +63,6 @@ public class OperateDialog extends BaseDialog {
         return this;
     }
 
-    public OperateDialog setContent(String one, String two, String three) {
-        return setTitleTexts(one, two, three);
-    }
-
-    public OperateDialog setMessage(String one, String two, String three) {
-        return setTitleTexts(one, two, three);
-    }
-
     /**
      * 左右按钮文字，为 null 的保持不变
      */
@@ -82,14 +74,6 @@ public class OperateDialog extends BaseDialog {
             rightTv.setText(right);
         }
         return this;
-    }
-
-    public OperateDialog setButtonText(String left, String right) {
-        return setLeftRightText(left, right);
-    }
-
-    public OperateDialog setButtonTexts(String left, String right) {
-        return setLeftRightText(left, right);
     }
 
     /**
@@ -105,24 +89,12 @@ public class OperateDialog extends BaseDialog {
         return this;
     }
 
-    public OperateDialog setTextColors(int one, int two, int three) {
-        return setTitleResources(one, two, three);
-    }
-
     /**
      * 第一行文字大小(sp)
      */
     public OperateDialog setTitleOneColor(int size) {
         titles[0].setTextSize(size);
         return this;
-    }
-
-    public OperateDialog setContentTextSize(int size) {
-        return setTitleOneColor(size);
-    }
-
-    public OperateDialog setMessageTextSize(int size) {
-        return setTitleOneColor(size);
     }
 
     /**
@@ -157,10 +129,6 @@ public class OperateDialog extends BaseDialog {
         return this;
     }
 
-    public OperateDialog setGravities(int leftGravity, int rightGravity) {
-        return setLeftRightColors(leftGravity, rightGravity);
-    }
-
     /**
      * 左右按钮文字的颜色资源
      */
@@ -174,20 +142,12 @@ public class OperateDialog extends BaseDialog {
         return this;
     }
 
-    public OperateDialog setButtonColors(int left, int right) {
-        return setLeftRightRes(left, right);
-    }
-
     /**
      * 只留右边一个按钮
      */
     public OperateDialog setRightOnlyMode(boolean rightOnly) {
         leftTv.setVisibility(rightOnly ? View.GONE : View.VISIBLE);
         return this;
-    }
-
-    public OperateDialog setSingleButton(boolean single) {
-        return setRightOnlyMode(single);
     }
 
     public OperateDialog setOutsideCancelable(boolean cancelable) {

@@ -26,7 +26,7 @@ public class GzHomeActivityTest extends AppTest {
         GzHomeActivity home = start(GzHomeActivity.class, new Intent());
         settle(2000);
         assertEquals(ActionAlertActivity.class.getName(), nextStarted(home).getComponent().getClassName());
-        assertEquals("工人意外险上线", AppConfig.getGlobalConfig().data.advertisement.popup.get(0).title);
+        assertEquals("工人意外险上线", AppConfig.getGlobalConfigInfo().data.advertisement.popup.get(0).title);
         assertEquals("13910200001", MyApplication.getUserInfo().getMobile());
     }
 

@@ -625,7 +625,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
         // acts on the most recently loaded order.
         if (cancelDialog == null) {
             cancelDialog = new JobOperateDialog(getActivity());
-            cancelDialog.setOnButtonClickListener(new BaseDialog.ButtonClickListener() {
+            cancelDialog.setButtonClickListener(new BaseDialog.ButtonClickListener() {
                 @Override
                 public void onButtonClick(int id) {
                     // A fast repeat click returns before dismissDialogs, so the dialog stays open.
@@ -678,11 +678,11 @@ public class ActJobCommonOrderDetail extends BaseActivity {
                 break;
             case 7:
                 new OperateDialog(getActivity())//投诉成功弹窗
-                        .setMessage("投诉成功，我们将第一时间\n受理您的投诉信息！", null, null)
-                        .setButtonTexts(null, "知道了").setMessageTextSize(15).setGravities(-1, Gravity.CENTER)
-                        .setButtonColors(-1, R.color.main_color)
-                        .setTextColors(R.color.color_444A4D, -1, -1)
-                        .setSingleButton(true)
+                        .setTitleTexts("投诉成功，我们将第一时间\n受理您的投诉信息！", null, null)
+                        .setLeftRightText(null, "知道了").setTitleOneColor(15).setLeftRightColors(-1, Gravity.CENTER)
+                        .setLeftRightRes(-1, R.color.main_color)
+                        .setTitleResources(R.color.color_444A4D, -1, -1)
+                        .setRightOnlyMode(true)
                         .show();
                 break;
         }
@@ -691,7 +691,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
     private void showHandleDialog() {
         if (handleDialog == null) {
             handleDialog = new JobOperateDialog(getActivity());
-            handleDialog.setOnButtonClickListener(new BaseDialog.ButtonClickListener() {
+            handleDialog.setButtonClickListener(new BaseDialog.ButtonClickListener() {
                 @Override
                 public void onButtonClick(int id) {
                     // The dialog is not dismissed here. onResponsed closes it only after a
@@ -721,7 +721,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
     private void showAgreeDialog() {
         if (agreeDialog == null) {
             agreeDialog = new JobOperateDialog(getActivity());
-            agreeDialog.setOnButtonClickListener(new BaseDialog.ButtonClickListener() {
+            agreeDialog.setButtonClickListener(new BaseDialog.ButtonClickListener() {
                 @Override
                 public void onButtonClick(int id) {
                     if (AppUtils.isFastClick()) {
@@ -1358,8 +1358,8 @@ public class ActJobCommonOrderDetail extends BaseActivity {
                 };
                 //设置间隔
                 GridSpaceDecoration decoration = new GridSpaceDecoration.Builder(getActivity())
-                        .setVerticalSpan(R.dimen.dp10)
-                        .setHorizontalSpan(R.dimen.dp10)
+                        .setVerticalSpace(R.dimen.dp10)
+                        .setHorizontalSpace(R.dimen.dp10)
                         .setColorResource(R.color.transparent)
                         .setShowLastLine(false).build();
                 picRecyclerView.addItemDecoration(decoration);

@@ -550,7 +550,7 @@ public class ActUploadHead extends BaseActivity {
         // The "str" part carries a RequestParams with nothing put into it.
         builder.addFormDataPart("str", requestParams.toString());
         ProgressRequestBody uploadBody = new ProgressRequestBody(1, MediaType.parse("text/x-markdown; charset=utf-8"), file, null);
-        builder.addFormDataPart("headpic", FileUtil.fileName(file), uploadBody);
+        builder.addFormDataPart("headpic", FileUtil.getFileName(file), uploadBody);
         MultipartBody multipartBody = builder.build();
         LogUtils.info("jsonMake=" + requestParams.toString());
         ApiManager.getApiManager()

@@ -777,7 +777,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
             }
 
         }, true);
-        locationHelper.start();
+        locationHelper.startLocation();
 
     }
 

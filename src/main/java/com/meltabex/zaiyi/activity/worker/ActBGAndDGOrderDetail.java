@@ -1107,9 +1107,9 @@ public class ActBGAndDGOrderDetail extends BaseActivity {
                     }
                 });
                 GridSpaceDecoration decoration = new GridSpaceDecoration.Builder(getActivity())
-                        .setHorizontalSpacing(R.dimen.dp10).setVerticalSpacing(R.dimen.dp15).setBackgroundColor
+                        .setHorizontalSpace(R.dimen.dp10).setVerticalSpace(R.dimen.dp15).setColorResource
                                 (R.color
-                                        .transparent).setIncludeEdge(false).build();
+                                        .transparent).setShowLastLine(false).build();
                 picListView.addItemDecoration(decoration);
                 // The grid has three columns. Vertical scrolling is turned off so the grid does
                 // not scroll on its own.

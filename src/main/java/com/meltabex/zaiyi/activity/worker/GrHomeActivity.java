@@ -132,12 +132,12 @@ public class GrHomeActivity extends BaseUpdateVersion {
     private void showSwitchIdentityDialog(String message){
 
         OperateDialog dialog = new OperateDialog(getActivity());
-        dialog.setButtonText("取消", "切换");
-        dialog.setContent(message, null, null);
-        dialog.setContentTextSize(16);
+        dialog.setLeftRightText("取消", "切换");
+        dialog.setTitleTexts(message, null, null);
+        dialog.setTitleOneColor(16);
         dialog.setOutsideCancelable(true);
         dialog.setButtonTextSize(14);
-        dialog.setTextColors(R.color.color_333333, R.color.color_666666, R.color.color_333333);
+        dialog.setTitleResources(R.color.color_333333, R.color.color_666666, R.color.color_333333);
         dialog.setButtonClickListener(new BaseDialog.ButtonClickListener() {
             @Override
             public void onButtonClick(int tag) {
@@ -255,14 +255,14 @@ public class GrHomeActivity extends BaseUpdateVersion {
                         // cached yet, or when its day of the month differs from the cached
                         // config's or from the saved app_gr_time. A missing app_gr_time parses as
                         // 0.
-                        if (AppConfig.getGlobalConfig() == null) {
+                        if (AppConfig.getGlobalConfigInfo() == null) {
                             AppConfig.setGlobalConfig(bean);
                             PreferenceUtil.putString3("app_gr_time", bean.data.current_time);
                             Log.e("jdoe", bean.data.app_skin_them);
                             PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
                             Intent intent = new Intent(mContext, ActionAlertActivity.class);
                             startActivity(intent);
-                        } else if (new Date(Long.parseLong(AppConfig.getGlobalConfig().data.current_time)).getDate() != new Date(Long.parseLong(bean.data.current_time)).getDate()) {
+                        } else if (new Date(Long.parseLong(AppConfig.getGlobalConfigInfo().data.current_time)).getDate() != new Date(Long.parseLong(bean.data.current_time)).getDate()) {
                             AppConfig.setGlobalConfig(bean);
                             PreferenceUtil.putString3("app_gr_time", bean.data.current_time);
                             Log.e("jdoe", bean.data.app_skin_them);

@@ -113,7 +113,7 @@ public class GrMapActivity extends BaseActivity {
                     addGpsMarker(latitude, longitude);
                 }
             }
-        }).start();
+        }).startLocation();
     }
 
     private void moveCameraToMyLocation() {
@@ -128,7 +128,7 @@ public class GrMapActivity extends BaseActivity {
                     addGpsMarker(latitude, longitude);
                 }
             }
-        }).start();
+        }).startLocation();
     }
 
 

@@ -248,7 +248,7 @@ public class HomeOrderDetailActivity extends BaseActivity {
             case R.id.rl_radio_broadcast:
                 // Only the first advertisement item is used. refreshRadioBroadcast hides this row
                 // when the list is empty and disables it when that item has no to_address.
-                NavigationRouter.openLink(AppConfig.getInstance().data.advertisement.text.get(0).to_type, AppConfig.getInstance().data.advertisement.text.get(0).to_address, AppConfig.getInstance().data.advertisement.text.get(0).is_need_login);
+                NavigationRouter.openLink(AppConfig.getGlobalConfigInfo().data.advertisement.text.get(0).to_type, AppConfig.getGlobalConfigInfo().data.advertisement.text.get(0).to_address, AppConfig.getGlobalConfigInfo().data.advertisement.text.get(0).is_need_login);
                 break;
             case R.id.checkbox_parent:
                 if (checkBox == null) return;
@@ -303,15 +303,15 @@ public class HomeOrderDetailActivity extends BaseActivity {
     private void refreshRadioBroadcast() {
         // Hides the broadcast row when there are no advertisement items. Otherwise it shows the
         // first item's title.
-        if (AppConfig.getInstance().data.advertisement.text.size() == 0)
+        if (AppConfig.getGlobalConfigInfo().data.advertisement.text.size() == 0)
             rlRadioBroadcast.setVisibility(View.GONE);
         else {
             rlRadioBroadcast.setEnabled(true);
             rlRadioBroadcast.setVisibility(View.VISIBLE);
-            tvRadioBroadcastContent.setText(AppConfig.getInstance()
+            tvRadioBroadcastContent.setText(AppConfig.getGlobalConfigInfo()
                     .data.advertisement.text.get(0).title);
             // Without a target address the hint icon is hidden and the row stops taking clicks.
-            if (TextUtils.isEmpty(AppConfig.getInstance().data.advertisement.text.get(0).to_address)) {
+            if (TextUtils.isEmpty(AppConfig.getGlobalConfigInfo().data.advertisement.text.get(0).to_address)) {
                 ivRadioBroadcastTibs.setVisibility(View.GONE);
                 rlRadioBroadcast.setEnabled(false);
             }
@@ -539,8 +539,8 @@ public class HomeOrderDetailActivity extends BaseActivity {
                         ImagePreviewHelper.show(getActivity(), position, getBigPicUrls(pics));
                     }
                 });
-                GridSpaceDecoration decor = new GridSpaceDecoration.Builder(getActivity()).setHorizontalSpan(R.dimen.dp10)
-                        .setVerticalSpan(R.dimen.dp15).setColorResource(R.color.transparent).setShowLastLine(false).build();
+                GridSpaceDecoration decor = new GridSpaceDecoration.Builder(getActivity()).setHorizontalSpace(R.dimen.dp10)
+                        .setVerticalSpace(R.dimen.dp15).setColorResource(R.color.transparent).setShowLastLine(false).build();
                 picListView.addItemDecoration(decor);
                 // Three columns. Vertical scrolling is turned off, so the grid never scrolls on
                 // its own.
