@@ -951,7 +951,7 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
     }
 
     @Override
-    public void onCompressResult(LGImgCompressor.CompressResult compressResult) {
+    public void onCompressEnd(LGImgCompressor.CompressResult compressResult) {
         // Any status other than 1 is taken as success, and its output path is added.
         if (compressResult.getStatus() == 1) {
             return;

@@ -436,7 +436,7 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
         for (int i = 0; i < images.size(); i++) {
             File file = new File(images.get(i));
             ProgressRequestBody fileBody = new ProgressRequestBody(i, MediaType.parse("text/x-markdown; charset=utf-8"), file, uploadProgressListener);
-            multipartBuilder.addFormDataPart("authu_pics[" + i + "]", FileUtil.createFilePart(file),fileBody);
+            multipartBuilder.addFormDataPart("authu_pics[" + i + "]", FileUtil.getFileName(file),fileBody);
         }
         MultipartBody multipartBody = multipartBuilder.build();
         execUpFileApi(ApiType.addOrderInfo.setMethod(ApiType.RequestMethod.FILE), uploadProgressListener, multipartBody);
@@ -454,7 +454,7 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
         for (int i = 0; i < images.size(); i++) {
             File file = new File(images.get(i));
             ProgressRequestBody fileBody = new ProgressRequestBody(i, MediaType.parse("text/x-markdown; charset=utf-8"), file, uploadProgressListener);
-            multipartBuilder.addFormDataPart("authu_pics[" + i + "]", FileUtil.createFilePart(file),fileBody);
+            multipartBuilder.addFormDataPart("authu_pics[" + i + "]", FileUtil.getFileName(file),fileBody);
         }
         MultipartBody multipartBody = multipartBuilder.build();
         execUpFileApi(ApiType.addOrderInfo.setMethod(ApiType.RequestMethod.FILE), uploadProgressListener, multipartBody);
@@ -509,7 +509,7 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
         for (int i = 0; i < images.size(); i++) {
             File file = new File(images.get(i));
             ProgressRequestBody fileBody = new ProgressRequestBody(i, MediaType.parse("text/x-markdown; charset=utf-8"), file, uploadProgressListener);
-            multipartBuilder.addFormDataPart("authu_pics[" + i + "]", FileUtil.createFilePart(file),fileBody);
+            multipartBuilder.addFormDataPart("authu_pics[" + i + "]", FileUtil.getFileName(file),fileBody);
         }
         MultipartBody multipartBody = multipartBuilder.build();
         execUpFileApi(ApiType.addEngineeringContractorInfo.setMethod(ApiType.RequestMethod.FILE), uploadProgressListener, multipartBody);
@@ -529,7 +529,7 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
         for (int i = 0; i < images.size(); i++) {
             File file = new File(images.get(i));
             ProgressRequestBody fileBody = new ProgressRequestBody(i, MediaType.parse("text/x-markdown; charset=utf-8"), file, uploadProgressListener);
-            multipartBuilder.addFormDataPart("authu_pics[" + i + "]", FileUtil.createFilePart(file),fileBody);
+            multipartBuilder.addFormDataPart("authu_pics[" + i + "]", FileUtil.getFileName(file),fileBody);
         }
         MultipartBody multipartBody = multipartBuilder.build();
         execUpFileApi(ApiType.addEngineeringContractorInfo.setMethod(ApiType.RequestMethod.FILE), uploadProgressListener, multipartBody);

@@ -686,7 +686,7 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
     }
 
     @Override
-    public void onCompressed(LGImgCompressor.CompressResult compressResult) {
+    public void onCompressEnd(LGImgCompressor.CompressResult compressResult) {
         // A result with status 1 adds no photo.
         if (compressResult.getStatus() == 1) {
             return;

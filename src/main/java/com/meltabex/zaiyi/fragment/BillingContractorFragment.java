@@ -377,7 +377,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
     }
 
     @Override
-    public void onCompress(LGImgCompressor.CompressResult result) {
+    public void onCompressEnd(LGImgCompressor.CompressResult result) {
         // A status of 1 adds nothing to the grid or to the path list.
         if (result.getStatus() == 1) {
             return;
@@ -592,7 +592,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
     private void locateCurrentCity() {
         LocationHelper helper = new LocationHelper(new LocationHelper.LocationCallback() {
             @Override
-            public void onLocated(AMapLocation location) {
+            public void onLocationResult(AMapLocation location) {
                 provinceName = location.getProvince();
                 cityName = location.getCity();
                 areaName = location.getDistrict();

@@ -1154,7 +1154,7 @@ public class BillingHourlyWorkerFragment extends BaseFragment implements View.On
         // changes names and ids but does not request prices again.
         LocationHelper helper = new LocationHelper(new LocationHelper.LocationCallback() {
             @Override
-            public void onLocated(AMapLocation aMapLocation) {
+            public void onLocationResult(AMapLocation aMapLocation) {
                 //使用本地化的城市定位数据
                 provinceName = aMapLocation.getProvince();
                 cityName = aMapLocation.getCity();

@@ -606,7 +606,7 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
         if (isRelocating) showDialog("定位中...");
         LocationHelper.LocationCallback locationCallback = new LocationHelper.LocationCallback() {
             @Override
-            public void onLocationChanged(AMapLocation amapLocation) {
+            public void onLocationResult(AMapLocation amapLocation) {
                 // The coordinates become decimal strings, e.g. "39.9042".
                 latitude = "" + amapLocation.getLatitude();
                 longitude = "" + amapLocation.getLongitude();
@@ -845,7 +845,7 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
                 picList = tmpList;
                 for (String pa : addImages){
                     // The compressor is fetched and given this listener on every pass, and each
-                    // finished image comes back through onImageCompressed.
+                    // finished image comes back through onCompressEnd.
                     compressor = LGImgCompressor.getInstance(getActivity()).withListener(ContractorFragment.this);
                     compressor.startCompress(Uri.fromFile(new File(pa)).toString());
                 }
@@ -950,7 +950,7 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
     }
 
     @Override
-    public void onImageCompressed(LGImgCompressor.CompressResult result) {
+    public void onCompressEnd(LGImgCompressor.CompressResult result) {
         // A result with status 1 is dropped, so nothing is added to picList or selectedPaths.
         if(result.getStatus() == 1) {
             return;

@@ -530,7 +530,7 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The compressor is fetched and this fragment set as its listener on every result, so
-        // onCompressed is reached on both the camera and gallery paths.
+        // onCompressEnd is reached on both the camera and gallery paths.
         compressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
         if (requestCode == 100) {
             // Request code 100 is the camera launched by takePhoto. The photo was written to
@@ -572,7 +572,7 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
     }
 
     @Override
-    public void onCompressed(LGImgCompressor.CompressResult result) {
+    public void onCompressEnd(LGImgCompressor.CompressResult result) {
         // A status of 1 ends here and nothing is uploaded.
         if (result.getStatus() == 1) return;
         File file = new File(result.getOutPath());

@@ -607,7 +607,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The compressor is fetched again with this fragment as listener on every result. Because
-        // of that, onCompressResult receives the outcome of both the camera and gallery paths.
+        // of that, onCompressEnd receives the outcome of both the camera and gallery paths.
         imageCompressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
         if (requestCode == 100) {
             String strUri = Uri.fromFile(photoFile).toString();
@@ -848,7 +848,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
 
     /*压缩完成的回调*/
     @Override
-    public void onCompressResult(LGImgCompressor.CompressResult result) {
+    public void onCompressEnd(LGImgCompressor.CompressResult result) {
         int compressStatus = result.getStatus();
         // Status 1 ends here without uploading. Any other status is treated as having a usable
         // output file.

@@ -1248,7 +1248,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
         }
         LocationHelper locationHelper = new LocationHelper(new LocationHelper.LocationCallback() {
             @Override
-            public void onLocationChanged(AMapLocation aMapLocation) {
+            public void onLocationResult(AMapLocation aMapLocation) {
                 log("location = " + aMapLocation.toString());
 
                 // Stored as strings, the form the order bean takes.
@@ -1486,7 +1486,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
                 picList = dels;
 
                 // Each picked path is compressed on its own. Each result comes back through
-                // onImageCompressed, which does the inserting.
+                // onCompressEnd, which does the inserting.
                 for(String p : images){
                     compressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
                     compressor.startCompress(Uri.fromFile(new File(p)).toString());
@@ -1802,7 +1802,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
     }
 
     @Override
-    public void onImageCompressed(LGImgCompressor.CompressResult result) {
+    public void onCompressEnd(LGImgCompressor.CompressResult result) {
         // Results with status 1 are dropped here, so neither list gains an entry for them.
         if (result.getStatus() == 1) {
             return;

@@ -28,10 +28,6 @@ public class FileUtil {
         return file.getName();
     }
 
-    public static String createFilePart(File file) {
-        return getFileName(file);
-    }
-
     /** 扩展名，不含点；没有时为空串 */
     public static String getExtension(String path) {
         if (path == null || path.lastIndexOf('.') < path.lastIndexOf('/') + 1) {

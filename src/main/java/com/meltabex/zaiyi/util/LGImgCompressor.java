@@ -50,7 +50,7 @@ public class LGImgCompressor {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        l.onCompressResult(result);
+                        l.onCompressEnd(result);
                     }
                 });
             }
@@ -82,30 +82,13 @@ public class LGImgCompressor {
     }
 
     /**
-     * 实现类用不同的方法名接收结果，压缩器调用 onCompressResult，默认实现依次转给下一个名字
+     * 压缩开始和结束的回调
      */
     public interface CompressListener {
         default void onCompressStart() {
         }
 
-        default void onCompressResult(CompressResult result) {
-            onCompressed(result);
-        }
-
-        default void onCompressed(CompressResult result) {
-            onCompressEnd(result);
-        }
-
-        default void onCompressEnd(CompressResult result) {
-            onCompress(result);
-        }
-
-        default void onCompress(CompressResult result) {
-            onImageCompressed(result);
-        }
-
-        default void onImageCompressed(CompressResult result) {
-        }
+        void onCompressEnd(CompressResult result);
     }
 
     public static class CompressResult {

@@ -48,18 +48,9 @@ public class LocationHelper {
     }
 
     /**
-     * 实现类用不同的方法名接收结果，定位后调用 onLocationResult，默认实现依次转给下一个名字
+     * 定位结果的回调
      */
     public interface LocationCallback {
-        default void onLocationResult(AMapLocation location) {
-            onLocationChanged(location);
-        }
-
-        default void onLocationChanged(AMapLocation location) {
-            onLocated(location);
-        }
-
-        default void onLocated(AMapLocation location) {
-        }
+        void onLocationResult(AMapLocation location);
     }
 }

@@ -755,7 +755,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
             // This also runs for the relocation retry. In that mode only the device coordinates
             // change, and the address and map point are kept.
             @Override
-            public void onLocationChanged(AMapLocation location) {
+            public void onLocationResult(AMapLocation location) {
                 latitude = location.getLatitude() + "";
                 longitude = location.getLongitude() + "";
                 disMissDialog();

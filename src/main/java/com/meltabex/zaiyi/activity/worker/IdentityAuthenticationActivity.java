@@ -446,12 +446,12 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 		// The first argument (0 or 1) is the part index passed to the progress listener as pos.
 		ProgressRequestBody requestBody = new ProgressRequestBody(0, MediaType.parse("text/x-markdown; charset=utf-8"), file, requestTag
 		);
-		multiBuilder.addFormDataPart("idCardImgs[0]", FileUtil.createFilePart(file), requestBody);
+		multiBuilder.addFormDataPart("idCardImgs[0]", FileUtil.getFileName(file), requestBody);
 
 		File file2 = new File(otherSidePicPath);
 		ProgressRequestBody requestBody2 = new ProgressRequestBody(1, MediaType.parse("text/x-markdown; charset=utf-8"), file2, requestTag
 		);
-		multiBuilder.addFormDataPart("idCardImgs[1]", FileUtil.createFilePart(file2), requestBody2);
+		multiBuilder.addFormDataPart("idCardImgs[1]", FileUtil.getFileName(file2), requestBody2);
 
 		MultipartBody requestBody1 = multiBuilder.build();
 		execUpFileApi(ApiType.CHECKIDCARD.setMethod(ApiType.RequestMethod.FILE), requestTag, requestBody1);
