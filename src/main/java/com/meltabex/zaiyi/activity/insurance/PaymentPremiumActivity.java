@@ -206,7 +206,12 @@ public class PaymentPremiumActivity extends BaseActivity implements PswInputView
                 }
                 break;
             case R.id.tv_payment:
-                ToastUtils.showShort("正在调试");
+                // 余额支付先输入支付密码，微信(4)、支付宝(3)直接下单
+                if (payType == 1) {
+                    showPayPwdDialog();
+                } else {
+                    payInsurance(payType == 2 ? "4" : "3", "");
+                }
                 break;
             case R.id.tv_payment_detail:
                 llPaymentPremiumInsuranceInfo.setVisibility(View.VISIBLE);

@@ -16,13 +16,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J63: buying the worker's accident insurance: the server prices the policy and the premium screen shows it. */
+/**
+ * J63: buying the worker's accident insurance: the server prices the policy, Alipay ends unpaid, and the
+ * premium is paid from the wallet with the pay password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BuyInsuranceActivityTest extends AppTest {
 
     @Test
     public void submitsInsuredAndReachesPremium() {
         JsonObject user = signIn("13915400801", "27");
+        user.addProperty("paypass", "135790");
+        user.addProperty("yue", "100.00");
         BuyInsuranceActivity buy = start(BuyInsuranceActivity.class, new Intent());
         settle(1500);
         View root = buy.getWindow().getDecorView();
@@ -50,5 +55,23 @@ public class BuyInsuranceActivityTest extends AppTest {
         PaymentPremiumActivity premium = start(PaymentPremiumActivity.class, next);
         String shown = texts(premium.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("¥30.00") && shown.contains("工人意外险（30天）"));
+
+        premium.findViewById(R.id.rl_withdrawals_zhifubao).performClick();
+        premium.findViewById(R.id.tv_payment).performClick();
+        settle(1500);
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).toString().contains(premium.getString(R.string.gz_pay_fail)));
+        assertEquals("0", policy.get("paid").getAsString());
+
+        premium = start(PaymentPremiumActivity.class, next);
+        premium.findViewById(R.id.tv_payment).performClick();
+        typeKeys(latestPopup().findViewById(R.id.psw_pay_pwd_input), "111111");
+        settle(1500);
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        typeKeys(latestPopup().findViewById(R.id.psw_pay_pwd_input), "135790");
+        settle(1500);
+        assertEquals("1", policy.get("paid").getAsString());
+        assertEquals("70.00", user.get("yue").getAsString());
+        click(latestDialog().getWindow().getDecorView(), "查看订单详情");
+        assertEquals(InsuranceOrderDetailActivity.class.getName(), nextStarted(premium).getComponent().getClassName());
     }
 }
