@@ -33,7 +33,6 @@ import com.meltabex.zaiyi.util.ActionKeys;
 import com.meltabex.zaiyi.util.CommonUtils;
 import com.meltabex.zaiyi.util.PopupUtil;
 import com.meltabex.zaiyi.util.RequestParams;
-import com.meltabex.zaiyi.util.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
