@@ -129,7 +129,7 @@ public abstract class ActBasePay extends BaseActivity {
                 });
     }
 
-    private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
+    void showLoadingOnSubscribe(Disposable disposable) throws Exception {
         showAnimation();
     }
 

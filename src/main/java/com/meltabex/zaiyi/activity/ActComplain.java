@@ -212,11 +212,11 @@ public class ActComplain extends BaseActivity {
     /**
      * The signature matches the subscribe callback; the argument is not used.
      */
-    private void showLoading(Disposable disposable) throws Exception {
+    void showLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 
-    private void hideLoading() throws Exception {
+    void hideLoading() throws Exception {
         dismissAnimation();
     }
 

@@ -12,7 +12,7 @@ final class ActComplainReloader implements io.reactivex.functions.Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         try {
             complain.hideLoading();
         } catch (Throwable thrown) {

@@ -249,11 +249,11 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
                 });
     }
 
-    private void showLoading(Disposable disposable) throws Exception {
+    void showLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 
-    private void hideLoading() throws Exception {
+    void hideLoading() throws Exception {
         dismissAnimation();
     }
 
@@ -488,7 +488,7 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
     /**
      * 城市滚轮对话框确认事件处理
      */
-    private void onCityConfirm(View view) {
+    void onCityConfirm(View view) {
         StringBuffer sb = new StringBuffer();
         // The label reads "Province City " with a trailing space, and the area name is appended
         // when one exists.
@@ -616,19 +616,19 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
         dialog.show();
     }
 
-    private static void dismissDialog(Dialog dialog, View view) {
+    static void dismissDialog(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
     /**
      * 拍照
      */
-    private void onTakePhotoClick(Dialog dialog, View view) {
+    void onTakePhotoClick(Dialog dialog, View view) {
         dialog.dismiss();
         openCamera();
     }
 
-    private void onPickAlbumClick(Dialog dialog, View view) {
+    void onPickAlbumClick(Dialog dialog, View view) {
         dialog.dismiss();
         startActivityForResult(LocalAlbumActivity.createIntent(mContext, 2, imagePaths, 6), REQUEST_CODE_ALBUM);
     }
@@ -784,11 +784,11 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
                 });
     }
 
-    private void showLoading2(Disposable disposable) throws Exception {
+    void showLoading2(Disposable disposable) throws Exception {
         showAnimation();
     }
 
-    private void hideSubmitLoading() throws Exception {
+    void hideSubmitLoading() throws Exception {
         dismissAnimation();
     }
 

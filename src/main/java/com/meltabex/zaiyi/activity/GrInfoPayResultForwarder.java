@@ -15,7 +15,7 @@ final class GrInfoPayResultForwarder implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // A value that is not a Disposable throws ClassCastException before showLoading2 runs.
         // Null passes through.
         activity.showLoading2((Disposable) value);

@@ -17,7 +17,7 @@ final class GrInfoRefreshForwarder implements Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         activity.hideSubmitLoading();
     }
 }

@@ -15,7 +15,7 @@ final class GrInfoResultForwarder implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // Any value that is not a Disposable fails here with ClassCastException. A null value
         // passes the cast unchanged to showLoading.
         activity.showLoading((Disposable) value);

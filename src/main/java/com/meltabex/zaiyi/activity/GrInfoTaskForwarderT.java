@@ -14,7 +14,7 @@ final class GrInfoTaskForwarderT implements Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // Each run calls hideLoading again, and repeated runs are not suppressed here.
         activity.hideLoading();
     }

@@ -615,7 +615,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
                 });
     }
 
-    private void showAnimationOnSubscribe2(Disposable handle) throws Exception {
+    void showAnimationOnSubscribe2(Disposable handle) throws Exception {
         showAnimation();
     }
 
@@ -680,7 +680,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
                 });
     }
 
-    private void showAnimationOnSubscribe(Disposable handle) throws Exception {
+    void showAnimationOnSubscribe(Disposable handle) throws Exception {
         showAnimation();
     }
 

@@ -15,7 +15,7 @@ final class GzHomeResultForwarder implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // Casting to Disposable throws ClassCastException for other types. Null reaches
         // showAnimationOnSubscribe as is.
         activity.showAnimationOnSubscribe((Disposable) value);

@@ -15,7 +15,7 @@ final class GzHomeResultForwarder2 implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // A value that is not a Disposable throws ClassCastException at this cast. Null reaches
         // showAnimationOnSubscribe2 unchanged.
         activity.showAnimationOnSubscribe2((Disposable) value);

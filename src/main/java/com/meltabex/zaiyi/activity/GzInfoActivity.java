@@ -59,7 +59,7 @@ public class GzInfoActivity extends BaseActionBarActivity {
         rightTextView.setOnClickListener(this::saveIfOnline);
     }
 
-    private void saveIfOnline(View view) {
+    void saveIfOnline(View view) {
         if (!NetWorkUtil.isNetworkConnected(mContext)) {
             ToastUtils.showShort("当前网络不可用，请检查一下吧～！");
             return;
@@ -168,7 +168,7 @@ public class GzInfoActivity extends BaseActionBarActivity {
     }
 
 
-    private void showLoadingChecked(Disposable disposable) throws Exception {
+    void showLoadingChecked(Disposable disposable) throws Exception {
         showAnimation();
     }
 

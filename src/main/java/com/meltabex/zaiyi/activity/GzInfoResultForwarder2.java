@@ -15,7 +15,7 @@ final class GzInfoResultForwarder2 implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // A value that is not a Disposable throws ClassCastException before showLoadingChecked
         // runs. Null passes through.
         activity.showLoadingChecked((Disposable) value);

@@ -725,7 +725,7 @@ public class GzOrderInfoBgActivity extends BaseActivity implements OnGrItemClick
 
     }
 
-    private void showLoadingAnimation(Disposable disposable) throws Exception {
+    void showLoadingAnimation(Disposable disposable) throws Exception {
         showAnimation();
     }
 

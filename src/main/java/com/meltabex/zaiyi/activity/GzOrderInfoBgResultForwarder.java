@@ -15,7 +15,7 @@ final class GzOrderInfoBgResultForwarder implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // The cast throws ClassCastException for any value that is not a Disposable. A null value
         // reaches showLoadingAnimation unchanged.
         activity.showLoadingAnimation((Disposable) value);

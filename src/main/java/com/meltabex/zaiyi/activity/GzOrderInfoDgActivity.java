@@ -623,7 +623,7 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
 
 
     //提示
-    private void showLoading(Disposable d) throws Exception {
+    void showLoading(Disposable d) throws Exception {
         showAnimation();
     }
 

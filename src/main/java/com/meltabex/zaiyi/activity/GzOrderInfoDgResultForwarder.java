@@ -15,7 +15,7 @@ final class GzOrderInfoDgResultForwarder implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // The cast throws ClassCastException for any value that is not a Disposable. A null value
         // reaches showLoading unchanged.
         activity.showLoading((Disposable) value);

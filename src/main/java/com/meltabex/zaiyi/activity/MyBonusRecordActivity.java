@@ -108,7 +108,7 @@ public class MyBonusRecordActivity extends BaseActionBarActivity {
         mTransfer.setOnClickListener(this::onTransferClicked);
     }
 
-    private void onTransferClicked(View view) {
+    void onTransferClicked(View view) {
         if (AppUtils.isFastClick()) {
             return;
         }

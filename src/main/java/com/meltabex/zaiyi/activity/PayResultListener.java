@@ -19,7 +19,7 @@ final class PayResultListener implements Consumer {
     }
 
     @Override
-    public void accept(Object result) {
+    public void accept(Object result) throws Exception {
         // A result that is not a Disposable throws ClassCastException.
         pay.showLoadingOnSubscribe((Disposable) result);
     }

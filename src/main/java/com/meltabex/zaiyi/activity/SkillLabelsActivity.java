@@ -76,7 +76,7 @@ public class SkillLabelsActivity extends BaseActionBarActivity {
         mRlWorkType.setOnClickListener(this::onWorkTypeClicked);
     }
 
-    private void onWorkTypeClicked(View v) {
+    void onWorkTypeClicked(View v) {
         if (!NetWorkUtil.isNetworkConnected(mContext)) {
             ToastUtils.showShortRes(R.string.no_internet);
             return;

@@ -1209,7 +1209,7 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
                 });
     }
 
-    private void showLoadingAnimation(Disposable disposable) throws Exception {
+    void showLoadingAnimation(Disposable disposable) throws Exception {
         showAnimation();
     }
 

@@ -12,7 +12,7 @@ final class UserInfoGrObserver implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // A value that is not an io.reactivex.disposables.Disposable throws ClassCastException before showLoadingAnimation
         // runs.
         activity.showLoadingAnimation( (io.reactivex.disposables.Disposable) value);

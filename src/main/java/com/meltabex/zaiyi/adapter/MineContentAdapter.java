@@ -85,7 +85,7 @@ public class MineContentAdapter extends RecyclerView.Adapter<MineContentAdapter.
         viewHolder.rl_content_view.setOnClickListener(view -> onItemClick(i, view));
     }
 
-    private void onItemClick(int i, View view) {
+    void onItemClick(int i, View view) {
         listener.onItemClick(i);
     }
 

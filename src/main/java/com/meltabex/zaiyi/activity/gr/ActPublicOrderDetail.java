@@ -107,7 +107,7 @@ public class ActPublicOrderDetail extends BaseActivity {
         showAnimation();
     }
 
-    private void dismissAnimationForFinally() throws Exception {
+    void dismissAnimationForFinally() throws Exception {
         dismissAnimation();
     }
 

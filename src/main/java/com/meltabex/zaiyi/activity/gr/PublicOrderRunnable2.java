@@ -12,7 +12,7 @@ final class PublicOrderRunnable2 implements io.reactivex.functions.Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // Calls dismissAnimationForFinally, a different method from the one PublicOrderRunnable
         // calls.
         this.activity.dismissAnimationForFinally();

@@ -326,7 +326,7 @@ public class ActQiangDanPay extends ActBasePay implements PswInputView.InputCall
 				});
 	}
 
-	private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
+	void showLoadingOnSubscribe(Disposable disposable) throws Exception {
 		showAnimation();
 	}
 

@@ -76,7 +76,7 @@ public class AuthenticationCompletedActivity extends BaseActionBarActivity {
      * The label screen opens only with a network connection. Otherwise a toast appears and nothing
      * starts.
      */
-    private void openSkillLabels(View view) {
+    void openSkillLabels(View view) {
         // 技术管理标签
         if (NetWorkUtil.isNetworkConnected(mContext)) {
             Intent intent = new Intent(mContext, SkillLabelsActivity.class);
@@ -117,7 +117,7 @@ public class AuthenticationCompletedActivity extends BaseActionBarActivity {
 
     }
 
-    private void showLoading(Disposable disposable) throws Exception {
+    void showLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 

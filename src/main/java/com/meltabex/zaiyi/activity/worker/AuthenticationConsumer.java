@@ -15,7 +15,7 @@ final class AuthenticationConsumer implements io.reactivex.functions.Consumer {
   }
 
   @Override
-  public void accept(Object value) {
+  public void accept(Object value) throws Exception {
     // Anything but an io.reactivex.disposables.Disposable fails this cast.
     activity.showLoading((io.reactivex.disposables.Disposable) value);
   }

@@ -364,7 +364,7 @@ public class GrHomeActivity extends BaseUpdateVersion {
                 });
     }
 
-    private void showVersionLoading(Disposable disposable) throws Exception {
+    void showVersionLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 

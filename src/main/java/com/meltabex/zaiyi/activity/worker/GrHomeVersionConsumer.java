@@ -15,7 +15,7 @@ final class GrHomeVersionConsumer implements io.reactivex.functions.Consumer {
   }
 
   @Override
-  public void accept(Object value) {
+  public void accept(Object value) throws Exception {
     // A value of another type than io.reactivex.disposables.Disposable throws here.
     activity.showVersionLoading((io.reactivex.disposables.Disposable) value);
   }

@@ -514,11 +514,11 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 				});
 	}
 
-	private void showLoadingForSubmit(Disposable s) {
+	void showLoadingForSubmit(Disposable s) {
 		showAnimation();
 	}
 
-	private void dismissLoadingForSubmit() {
+	void dismissLoadingForSubmit() {
 		dismissAnimation();
 	}
 
@@ -548,10 +548,10 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 				});
 	}
 
-	private void showLoadingForUserInfo(Disposable s) {
+	void showLoadingForUserInfo(Disposable s) {
 		showAnimation();
 	}
 
-	private void dismissLoadingForUserInfo() {dismissAnimation();
+	void dismissLoadingForUserInfo() {dismissAnimation();
 	}
 }

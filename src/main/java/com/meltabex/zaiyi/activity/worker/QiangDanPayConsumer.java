@@ -15,7 +15,7 @@ final class QiangDanPayConsumer implements io.reactivex.functions.Consumer {
   }
 
   @Override
-  public void accept(Object value) {
+  public void accept(Object value) throws Exception {
     // A value not of type io.reactivex.disposables.Disposable throws ClassCastException here.
     pay.showLoadingOnSubscribe((io.reactivex.disposables.Disposable) value);
   }
