@@ -1,4 +1,5 @@
 // Stand-in for JPush's JPushMessageReceiver: hands the push broadcasts a run sends to the app's receiver callbacks.
+// A RECEIVE_MESSAGE broadcast names its kind (one of the actions below) in the extra "kind".
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -15,6 +16,9 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
+        if ("cn.jpush.android.intent.RECEIVE_MESSAGE".equals(action)) {
+            action = intent.getStringExtra("kind");
+        }
         if (action == null) {
             return;
         }

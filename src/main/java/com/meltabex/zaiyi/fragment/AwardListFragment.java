@@ -173,6 +173,8 @@ public class AwardListFragment extends BaseFragment implements OnLoadMoreListene
                 if (incomeList.data.size() == 0) {
                     EmptyAdapter emptyAdapter = new EmptyAdapter(getActivity(), "暂无奖金记录");
                     rlRecyclerview.setAdapter(emptyAdapter);
+                } else if (rlRecyclerview.getAdapter() != awardAdapter) {
+                    rlRecyclerview.setAdapter(awardAdapter);
                 }
             }
         });
@@ -218,6 +220,8 @@ public class AwardListFragment extends BaseFragment implements OnLoadMoreListene
                 if (turnOutList.data.size() == 0) {
                     EmptyAdapter emptyAdapter = new EmptyAdapter(getActivity(), "暂无转出记录");
                     rlRecyclerview.setAdapter(emptyAdapter);
+                } else if (rlRecyclerview.getAdapter() != turnOutAdapter) {
+                    rlRecyclerview.setAdapter(turnOutAdapter);
                 }
             }
         });

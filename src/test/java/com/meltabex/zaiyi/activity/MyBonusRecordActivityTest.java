@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J61: reward money: the summary and income list, an income's detail, and the transfer to the balance. */
+/** J61: reward money: the summary and income list, an income's detail, and the transfer to the balance, which the transfer list shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBonusRecordActivityTest extends AppTest {
 
@@ -49,6 +49,10 @@ public class MyBonusRecordActivityTest extends AppTest {
         settle(2000);
         assertEquals("8.50", user.get("yue").getAsString());
         assertTrue(texts(bonus.getWindow().getDecorView()).contains("0.00"));
+        rows = bonus.transferListFragment.mView.findViewById(com.hdzs.workzp.R.id.rl_recyclerview); // its first load was empty (暂无转出记录)
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertTrue(texts(rows).toString(), texts(rows).contains("-8.50"));
 
         settle(1000);
         bonus.findViewById(com.hdzs.workzp.R.id.tv_transfer).performClick();
