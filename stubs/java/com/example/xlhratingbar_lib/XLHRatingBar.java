@@ -1,4 +1,4 @@
-// Stand-in for XLHRatingBar: a row of five stars showing a count; when the layout sets canEdit="true" a tap sets the count and reports it.
+// Stand-in for XLHRatingBar: a row of five stars showing a count, from the layout's countSelected at first; when the layout sets canEdit="true" a tap sets the count and reports it.
 package com.example.xlhratingbar_lib;
 
 import android.content.Context;
@@ -19,9 +19,12 @@ public class XLHRatingBar extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         boolean canEdit = false;
+        int selected = 0;
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             if ("canEdit".equals(attrs.getAttributeName(i))) {
                 canEdit = attrs.getAttributeBooleanValue(i, false);
+            } else if ("countSelected".equals(attrs.getAttributeName(i))) {
+                selected = attrs.getAttributeIntValue(i, 0);
             }
         }
         for (int i = 0; i < STAR_COUNT; i++) {
@@ -37,7 +40,7 @@ public class XLHRatingBar extends LinearLayout {
             }
             addView(star);
         }
-        setCountSelected(0);
+        setCountSelected(selected);
     }
 
     public int getCountSelected() {
