@@ -44,6 +44,8 @@ public class AppServer {
 	private final HttpServer http;
 	/** The in-memory data: users, orders, money, messages. Tests read it to check what was stored. */
 	public final Store store = new Store();
+	/** The plain answer of each call a 401 asked to say which transport it is, until its re-send takes it. */
+	private final Map<String, String> answered = new ConcurrentHashMap<>();
 
 	private AppServer(HttpServer http) { this.http = http; }
 
@@ -107,8 +109,13 @@ public class AppServer {
 			return;
 		}
 		Route route = ROUTES.get(path);
-		String code = "1000", msg = "成功";
+		String code = "1000", msg = "成功", key = path + " " + r.p;
 		JsonElement data = null;
+		String again = route != null && route.transport() == BOTH && r.retrofit ? answered.remove(key) : null;
+		if (again != null) { // the Authenticator's re-send of a call already run: its answer, not a second run
+			send(ex, 200, "application/json; charset=utf-8", again);
+			return;
+		}
 		synchronized (store) {
 			try {
 				if (route == null) throw new Fail("404", "接口不存在: " + path);
@@ -129,6 +136,7 @@ public class AppServer {
 		// A path both ways asks a caller without app_type to say which it is: ApiType's callback reads the encoded
 		// body whatever the status, Retrofit's Authenticator answers the 401 with the app_type header.
 		int status = route != null && route.transport() == BOTH && !r.retrofit ? 401 : 200;
+		if (status == 401) answered.put(key, json);
 		send(ex, status, plain ? "application/json; charset=utf-8" : "text/plain; charset=utf-8", plain ? json : encrypt(json));
 	}
 

@@ -431,8 +431,9 @@ class Money {
 	}
 
 	static JsonObject settlement(Req r, String no) {
-		// GoPayWageActivity sends no number: the caller's latest settlement that waits for payment
-		if (no.isEmpty()) no = r.st.list("settle", "payer", r.uid()).stream().filter(x -> "1".equals(s(x, "status"))).map(x -> s(x, "jiaoyidanhao")).reduce((a, b) -> b).orElse("");
+		// GoPayWageActivity sends no number: the settlement the caller's settlement screen loaded last
+		if (no.isEmpty()) no = str(r.user(), "settle_seen", "");
+		else r.user().addProperty("settle_seen", no);
 		JsonObject s = r.st.get("settle", no, "结算单");
 		if (!r.uid().equals(s(s, "payer")) && !r.uid().equals(s(s, "payee_id"))) throw new Fail("无权查看");
 		return s;

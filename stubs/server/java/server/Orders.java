@@ -64,7 +64,6 @@ class Orders {
 			if (!side(r, g).equals("27")) throw new Fail("无权操作");
 			String s = r.s("status");
 			if (!s.equals("2") && !s.equals("3")) throw new Fail("状态不正确");
-			if (s.equals("3") && !r.has("ment_worker_desc")) throw new Fail("请填写不同意的原因");
 			set(a, "ment_status", s, "ment_worker_desc", r.s("ment_worker_desc"));
 			tell(r.st, g, "26", s.equals("2") ? "工人已同意承揽协议" : "工人不同意承揽协议：" + r.s("ment_worker_desc"));
 			return null;
@@ -446,7 +445,8 @@ class Orders {
 		JsonObject w = Account.view(st, st.users.get(s(g, "userid")), false);
 		JsonObject row = pick(g, "id,userid,orderid,jiaoyidanhao,jujue_desc,citui_desc,refuse_pay_desc,cancel_reason,createtime,zhaoyongriqi,kaigongriqi,cituiriqi,wangongriqi,refusetime");
 		row.add("myworktypearr", w.get("myworktypearr"));
-		for (String k : new String[]{"name", "headpic", "worker_star", "shenfenzheng_status", "gongzhongid", "username"}) row.addProperty(k, str(w, k, ""));
+		for (String k : new String[]{"name", "headpic", "worker_star", "shenfenzheng_status", "gongzhongid"}) row.addProperty(k, str(w, k, ""));
+		row.addProperty("username", s(st.users.get(s(g, "userid")), "mobile")); // the employer dials it (GzOrderStateListAdapter)
 		set(row, "joinPersonCount", str(g, "join_person_count", "1"), "qiang_status", is(g, "cancelled", "dismissed") ? "-1" : "1",
 				"status", s(g, "state"), "employer_evaluate", str(g, "employer_evaluate", "0"),
 				"worker_evaluate", str(g, "worker_evaluate", "0"), "button_status", empButton(g), "order_type", n(o, "type"));

@@ -329,7 +329,9 @@ class Work {
 				"beizhu_new", s(o, "beizhu"), "order_baozhengjin", str(g, "deposit", "0"), "order_baozhengjin_int", str(g, "deposit", "0"),
 				"order_baozhengjin_avg", String.valueOf(workerDeposit(r.st)));
 		double rate = num(r.st.global(), "serviceRate");
-		set(d, "service_rate", String.valueOf(rate), "service_rate_desc", "平台服务费" + Math.round(rate * 100) + "%",
+		// SettlementNowActivity: the fee on the order's amount, and the lowest amount to ask (below it nothing is left after the fee)
+		set(d, "service_money", money(num(o, "price") * rate), "min_price", money(num(o, "price") * rate),
+				"service_rate", String.valueOf(rate), "service_rate_desc", "平台服务费" + Math.round(rate * 100) + "%",
 				"is_agreement", g.has("ment") ? "1" : "0", "refuse_pay_desc", s(g, "refuse_pay_desc"), "noticeMessage", workerNotice(g),
 				"contract_text", n(o, "type") == 1 ? "点工" : n(o, "type") == 2 ? "包工" : "招工", "market_price", s(o, "price"),
 				"employer_info", person(r.st, s(o, "userid"), false), "worker_info", person(r.st, r.uid(), true));

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityGzJieSuanTest extends AppTest {
 
-    /** J36: the employer pays a worker's day-labour settlement from the wallet; a wrong pay password first. */
+    /** J36: the employer pays a worker's day-labour settlement from the wallet, another worker's waiting too; a wrong pay password first. */
     @Test
     public void paysSettlementFromWallet() {
         JsonObject boss = signIn("13951300301", "26");
@@ -30,6 +30,7 @@ public class ActivityGzJieSuanTest extends AppTest {
         JsonObject worker = server.store.newUser("13951300302", "123456");
         worker.addProperty("name", "李师傅");
         JsonObject place = grab(order(boss, 1, "20"), worker, "joined"), bill = settlement(place, 3);
+        JsonObject other = settlement(grab(order(boss, 1, "20"), server.store.newUser("13951300303", "123456"), "joined"), 2);
         ActivityGzJieSuan settle = start(ActivityGzJieSuan.class, new Intent().putExtra("jiaoyidanhao", bill.get("jiaoyidanhao").getAsString())
                 .putExtra("type", 1).putExtra("qdId", place.get("id").getAsString()));
         settle(1500);
@@ -49,6 +50,7 @@ public class ActivityGzJieSuanTest extends AppTest {
 
         assertTrue(pay.isFinishing());
         assertEquals("2", bill.get("status").getAsString());
+        assertEquals("1", other.get("status").getAsString());
         assertEquals("950.00", boss.get("yue").getAsString());
         assertEquals("1029.00", worker.get("yue").getAsString());
     }

@@ -36,7 +36,11 @@ public class SettlementVoucherActivityTest extends AppTest {
         settle(1500);
         assertEquals("暂无结算凭证", ShadowToast.getTextOfLatestToast());
 
-        GoPayWageActivity pay = start(GoPayWageActivity.class, new Intent().putExtra("jiaoyidanhao", bill.get("jiaoyidanhao").getAsString()));
+        ActivityGzJieSuan screen = start(ActivityGzJieSuan.class, new Intent().putExtra("jiaoyidanhao", bill.get("jiaoyidanhao").getAsString())
+                .putExtra("type", 1).putExtra("qdId", place.get("id").getAsString()));
+        settle(1500);
+        screen.findViewById(R.id.tv_gz_jiesuan_qr).performClick();
+        GoPayWageActivity pay = start(GoPayWageActivity.class, nextStarted(screen));
         settle(1500);
         pay.findViewById(R.id.tv_go_pay_next).performClick();
         typeKeys(latestPopup().findViewById(R.id.psw_pay_pwd_input), "135790");

@@ -26,14 +26,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GrMyOrderListFragmentTest extends AppTest {
 
-    /** J47: the worker's orders by status with their counts, and deleting an ended one. */
+    /** J47: the worker's orders by status with their counts, deleting an ended one and cancelling a waiting one. */
     @Test
     public void listsOrdersByStatusAndDeletesAnEndedOne() {
         JsonObject worker = signInWorker("13914700009");
         JsonObject boss = server.store.newUser("13914700001", "1");
         JsonObject open = order(boss, 1, "10");
         open.addProperty("n", "2");
-        grab(open, worker, "joined");
+        JsonObject waiting = grab(open, worker, "joined");
         grab(order(boss, 2, "20"), worker, "joined");
         JsonObject ended = grab(order(boss, 1, "20"), worker, "cancelled");
         GrHomeActivity home = start(GrHomeActivity.class, new Intent());
@@ -53,6 +53,16 @@ public class GrMyOrderListFragmentTest extends AppTest {
         assertEquals("1", ended.get("deleted_wk").getAsString());
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals("已失效(0)", tabs(home).get(3));
+
+        // one tap, one change: cancelling a waiting order (status 15; the adapter never shows this button, a tap still reaches it)
+        rows = child(home, 10).getView().findViewById(R.id.rv_fragment_gr_my_order_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        rows.getChildAt(0).findViewById(R.id.tv_order_cancel).performClick();
+        latestPopup().findViewById(R.id.tv_pop_no).performClick();
+        settle(1500);
+        assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("cancelled", waiting.get("state").getAsString());
     }
 
     private static List<String> tabs(GrHomeActivity home) {

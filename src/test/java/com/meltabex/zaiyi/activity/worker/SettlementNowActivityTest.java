@@ -24,17 +24,7 @@ public class SettlementNowActivityTest extends AppTest {
     public void sendsADailySettlementRequest() {
         JsonObject worker = signInWorker("13915100009");
         JsonObject g = grab(order(server.store.newUser("13915100001", "1"), 1, "20"), worker, "joined");
-        start(GrHomeActivity.class, new Intent());
-        settle(1500);
-        ActBGAndDGOrderDetail detail = start(ActBGAndDGOrderDetail.class,
-                new Intent().putExtra("orderId", g.get("id").getAsString()).putExtra("type", 20));
-        settle(1500);
-        // what the detail puts when the settlement request is allowed
-        Intent intent = new Intent().putExtra("seekOrderOneInfo",
-                (java.io.Serializable) ReflectionHelpers.getField(detail, "responseOrderInfo"));
-
-        SettlementNowActivity settlement = start(SettlementNowActivity.class, intent);
-        latestDialog().findViewById(R.id.tv_earnest_yes).performClick();
+        SettlementNowActivity settlement = open(g);
         settlement.findViewById(R.id.tv_settlement_now_sure).performClick();
         assertEquals("请填写实际用工天数", ShadowToast.getTextOfLatestToast());
         ((EditText) settlement.findViewById(R.id.tv_settlement_now_actual_date)).setText("3");
@@ -47,5 +37,26 @@ public class SettlementNowActivityTest extends AppTest {
         assertEquals("3", s.get("tianshu").getAsString());
         assertEquals("1050.00", s.get("gongji").getAsString());
         assertTrue(settlement.isFinishing());
+    }
+
+    /** J51 for a 包工 order: the order's amount is asked, less the service fee on it. */
+    @Test
+    public void showsTheFeeOnAPieceworkAmount() {
+        JsonObject worker = signInWorker("13915100008");
+        SettlementNowActivity settlement = open(grab(order(server.store.newUser("13915100002", "1"), 2, "20"), worker, "joined"));
+        assertTrue(texts(settlement.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("-7.00", "343.00")));
+    }
+
+    /** The settlement screen as the order detail opens it when the request is allowed, past its prompt. */
+    private static SettlementNowActivity open(JsonObject g) {
+        start(GrHomeActivity.class, new Intent());
+        settle(1500);
+        ActBGAndDGOrderDetail detail = start(ActBGAndDGOrderDetail.class,
+                new Intent().putExtra("orderId", g.get("id").getAsString()).putExtra("type", 20));
+        settle(1500);
+        SettlementNowActivity settlement = start(SettlementNowActivity.class, new Intent().putExtra("seekOrderOneInfo",
+                (java.io.Serializable) ReflectionHelpers.getField(detail, "responseOrderInfo")));
+        latestDialog().findViewById(R.id.tv_earnest_yes).performClick();
+        return settlement;
     }
 }

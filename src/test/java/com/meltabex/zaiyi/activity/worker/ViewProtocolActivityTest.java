@@ -12,12 +12,11 @@ import com.meltabex.zaiyi.AppTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewProtocolActivityTest extends AppTest {
 
-    /** J50: the worker reads the employer's agreement; declining needs a reason; agreeing signs it. */
+    /** J50: the worker reads the employer's agreement; declining without a reason is taken; agreeing signs it. */
     @Test
     public void readsAndAcceptsTheAgreement() {
         JsonObject worker = signInWorker("13915000009");
@@ -35,9 +34,12 @@ public class ViewProtocolActivityTest extends AppTest {
         assertTrue(texts(protocol.getWindow().getDecorView()).toString().contains("3000"));
         protocol.findViewById(R.id.tv_view_protocol_disagree).performClick();
         settle(1500);
-        assertEquals("请填写不同意的原因", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", a.get("ment_status").getAsString());
+        assertEquals("3", a.get("ment_status").getAsString());
+        assertTrue(protocol.isFinishing());
 
+        a.addProperty("ment_status", "1"); // sent again
+        protocol = start(ViewProtocolActivity.class, new Intent().putExtra("orderId", g.get("id").getAsString()));
+        settle(1500);
         protocol.findViewById(R.id.tv_view_protocol_agree).performClick();
         settle(1500);
         assertEquals("2", a.get("ment_status").getAsString());
