@@ -401,7 +401,8 @@ class Money {
 		return st.list("settle", "qid", s(g, "id")).stream().filter(s -> "1".equals(s(s, "status"))).findFirst().orElse(null);
 	}
 
-	/** The worker asks the employer for wages: days × daily wage × people + overtime (day labour), or a sum (piecework). */
+	/** The worker asks the employer for wages: days × daily wage × people + overtime (day labour), or a sum (piecework),
+	 *  whose fee is the one the order detail showed (price × rate), not a rate on the sum. */
 	static JsonElement settle(Req r, boolean piecework) {
 		JsonObject g = Orders.grab(r.st, r.s("id"));
 		if (!Orders.side(r, g).equals("27")) throw new Fail("无权操作");
@@ -419,7 +420,7 @@ class Money {
 		double rate = num(r.st.global(), "serviceRate");
 		JsonObject s = r.st.add("settle", obj("qid", s(g, "id"), "orderid", s(o, "id"), "payer", s(o, "userid"), "payee_id", r.uid(),
 				"order_type", str(o, "type", "1"), "tianshu", r.s("tianshu", "0"), "overtime_hour", r.s("hour", "0"), "join_person_num", String.valueOf(people),
-				"oneprice", s(o, "price"), "gongji", money(total), "service_rate", String.valueOf(rate), "service_charge", money(total * rate),
+				"oneprice", s(o, "price"), "gongji", money(total), "service_rate", String.valueOf(rate), "service_charge", money((piecework ? num(o, "price") : total) * rate),
 				"zhifufangshi", r.s("zhifufangshi"), "status", "1", "createtime", now()));
 		s.addProperty("jiaoyidanhao", "JS" + LocalDate.now().toString().replace("-", "") + s(s, "id"));
 		r.st.t("settle").remove(s(s, "id"));

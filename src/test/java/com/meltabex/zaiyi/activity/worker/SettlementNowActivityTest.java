@@ -39,12 +39,21 @@ public class SettlementNowActivityTest extends AppTest {
         assertTrue(settlement.isFinishing());
     }
 
-    /** J51 for a 包工 order: the order's amount is asked, less the service fee on it. */
+    /** J51 for a 包工 order: the order's amount is asked, less the service fee the detail gave, which is also the fee stored. */
     @Test
     public void showsTheFeeOnAPieceworkAmount() {
         JsonObject worker = signInWorker("13915100008");
-        SettlementNowActivity settlement = open(grab(order(server.store.newUser("13915100002", "1"), 2, "20"), worker, "joined"));
+        JsonObject g = grab(order(server.store.newUser("13915100002", "1"), 2, "20"), worker, "joined");
+        SettlementNowActivity settlement = open(g);
         assertTrue(texts(settlement.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("-7.00", "343.00")));
+        // another amount than the price: the fee stored is the one shown, not a rate on the amount
+        ((EditText) settlement.findViewById(R.id.tv_settlement_now_actual_amount)).setText("385.5");
+        settlement.findViewById(R.id.tv_settlement_now_sure).performClick();
+        click(latestDialog().getWindow().getDecorView(), "确定");
+        settle(1500);
+        JsonObject s = server.store.list("settle", "qid", g.get("id").getAsString()).get(0);
+        assertEquals("385.50", s.get("gongji").getAsString());
+        assertEquals("7.00", s.get("service_charge").getAsString());
     }
 
     /** The settlement screen as the order detail opens it when the request is allowed, past its prompt. */
