@@ -29,11 +29,8 @@ public class SettlementNowActivityTest extends AppTest {
         assertEquals("请填写实际用工天数", ShadowToast.getTextOfLatestToast());
         ((EditText) settlement.findViewById(R.id.tv_settlement_now_actual_date)).setText("3");
         ((EditText) settlement.findViewById(R.id.et_settlement_worker_numbers)).setText("1");
-        settlement.findViewById(R.id.tv_settlement_now_sure).performClick();
-        click(latestDialog().getWindow().getDecorView(), "确定");
-        settle(1500);
 
-        JsonObject s = server.store.list("settle", "qid", g.get("id").getAsString()).get(0);
+        JsonObject s = send(settlement, g);
         assertEquals("3", s.get("tianshu").getAsString());
         assertEquals("1050.00", s.get("gongji").getAsString());
         assertTrue(settlement.isFinishing());
@@ -48,12 +45,17 @@ public class SettlementNowActivityTest extends AppTest {
         assertTrue(texts(settlement.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("-7.00", "343.00")));
         // another amount than the price: the fee stored is the one shown, not a rate on the amount
         ((EditText) settlement.findViewById(R.id.tv_settlement_now_actual_amount)).setText("385.5");
+        JsonObject s = send(settlement, g);
+        assertEquals("385.50", s.get("gongji").getAsString());
+        assertEquals("7.00", s.get("service_charge").getAsString());
+    }
+
+    /** Sends the request past its confirmation and gives the settlement the server stored for the order. */
+    private static JsonObject send(SettlementNowActivity settlement, JsonObject g) {
         settlement.findViewById(R.id.tv_settlement_now_sure).performClick();
         click(latestDialog().getWindow().getDecorView(), "确定");
         settle(1500);
-        JsonObject s = server.store.list("settle", "qid", g.get("id").getAsString()).get(0);
-        assertEquals("385.50", s.get("gongji").getAsString());
-        assertEquals("7.00", s.get("service_charge").getAsString());
+        return server.store.list("settle", "qid", g.get("id").getAsString()).get(0);
     }
 
     /** The settlement screen as the order detail opens it when the request is allowed, past its prompt. */
