@@ -632,6 +632,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 			alertDialog = null;
 		}
 		AppManager.getInstance().finishActivity(this);
+		App.getApp().activityList.remove(this);
 	}
 
 	public void closeKeyboard(View v) {
