@@ -62,6 +62,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
     	LogUtils.log(LOG_TAG, "===异常捕获触发========");
         App.getApp().exitApp();
         Intent intent = new Intent(App.getApp(), AppOpenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         App.getApp().startActivity(intent);
     }
 
