@@ -106,7 +106,7 @@ public class AboutActivity extends BaseActivity {
             if (pageType == 1) {
                 webView.loadUrl(json);
             } else {
-                webView.loadData(json, "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, json, "text/html", "UTF-8", null);
             }
         }
     };

@@ -33,9 +33,9 @@ public class AboutActivityTest extends AppTest {
         assertEquals(host + "h5/special/employer/use-index.html",
                 shadowOf(page(nextStarted(login))).getLastLoadedUrl());
 
-        String deposit = shadowOf(page(new Intent().putExtra("type", 3))).getLastLoadData().data;
+        String deposit = shadowOf(page(new Intent().putExtra("type", 3))).getLastLoadDataWithBaseURL().data;
         assertTrue(deposit, deposit.contains("保证金说明") && deposit.contains("全额退回"));
-        String contract = shadowOf(page(new Intent().putExtra("type", 4))).getLastLoadData().data;
+        String contract = shadowOf(page(new Intent().putExtra("type", 4))).getLastLoadDataWithBaseURL().data;
         assertTrue(contract, contract.contains("包工协议"));
         assertEquals(host + "h5/special/public/privacy-policy.html",
                 shadowOf(page(new Intent().putExtra("type", 5))).getLastLoadedUrl());
