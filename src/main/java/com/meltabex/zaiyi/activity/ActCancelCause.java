@@ -151,6 +151,7 @@ public class ActCancelCause extends BaseActivity {
     public void OnViewClick(View v) {
         switch (v.getId()) {
             case R.id.tv_cancel_rule_page_url:
+                if (cancelBean.getData() == null) return;
                 Intent intent = new Intent(mContext, BaseWebViewActivity.class);
                 intent.putExtra("web_url", cancelBean.getData().getCancel_rule_page_url());
                 startActivity(intent);
