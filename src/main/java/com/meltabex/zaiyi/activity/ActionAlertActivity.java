@@ -192,6 +192,9 @@ public class ActionAlertActivity extends BaseActivity {
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
+                        if (!Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) {
+                            return;
+                        }
                         if (permission.granted) {
                             if (downloadState == 0) {
                                 downloadState = 1;
@@ -202,6 +205,7 @@ public class ActionAlertActivity extends BaseActivity {
                                         downloader.download();
                                     }
                                 }).start();
+                                updateDialog.setOnDismissListener(null);
                                 updateDialog.dismiss();
                             }
                         } else {
@@ -260,7 +264,9 @@ public class ActionAlertActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        contentLayout.setAlpha(0);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            contentLayout.setAlpha(0);
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
