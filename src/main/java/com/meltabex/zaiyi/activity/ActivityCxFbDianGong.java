@@ -276,10 +276,19 @@ public class ActivityCxFbDianGong extends BaseActivity implements View.OnFocusCh
             case R.id.rl_billing_select_city:
                 // City data is read from assets only once, the first time the picker opens.
                 // loadCityData also resets provinceName, cityName, areaName and their ids to the
-                // first entries, replacing any values restored from the order.
+                // first entries; values restored from the order are put back afterwards.
                 if (provinces == null || provinces.size() <= 0) {
+                    String[] kept = {provinceName, provinceId, cityName, cityId, areaName, areaId};
                     //读取城市、区县数据
                     loadCityData();
+                    if (!TextUtils.isEmpty(kept[0])) {
+                        provinceName = kept[0];
+                        provinceId = kept[1];
+                        cityName = kept[2];
+                        cityId = kept[3];
+                        areaName = kept[4];
+                        areaId = kept[5];
+                    }
                 }
                 // The picker view and wheels are built on first use. Later opens only reshow the
                 // popup.

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hdzs.workzp.R;
@@ -71,5 +72,40 @@ public class ActivityCxFbDianGongTest extends AppTest {
         assertEquals("10", again.get("status").getAsString());
         assertEquals("铺木地板和踢脚线", again.get("gongzuoneirong").getAsString());
         assertEquals("成都市", again.get("city_name").getAsString());
+    }
+
+    @Test
+    public void cancellingTheCityPickerKeepsTheOrdersCity() {
+        JsonObject boss = signIn("13951300002", "26");
+        boss.addProperty("name", "张老板");
+        boss.addProperty("yue", "500.00");
+        boss.addProperty("paypass", "135790");
+        RuntimeEnvironment.getApplication().getSharedPreferences("YzStateCode", Context.MODE_PRIVATE).edit()
+                .putInt("zhifumima", 1).commit();
+        JsonObject old = order(boss, 1, "-1");
+        for (String[] kv : new String[][]{{"province_id", "510000"}, {"province_name", "四川省"}, {"city_id", "510100"},
+                {"city_name", "成都市"}, {"area_id", "510107"}, {"area_name", "武侯区"}, {"overtime_pay", "0"}})
+            old.addProperty(kv[0], kv[1]);
+        ActivityCxFbDianGong form = start(ActivityCxFbDianGong.class, new Intent().putExtra("orderId", old.get("id").getAsString()));
+        settle(1500);
+        form.findViewById(R.id.rl_billing_select_city).performClick();
+        latestPopup().findViewById(R.id.tv_select_city_cancel).performClick();
+        assertEquals("四川省 成都市 武侯区", ((TextView) form.findViewById(R.id.tv_billing_hourly_work_city)).getText().toString());
+        form.findViewById(R.id.tv_billing_hourly_fabu).performClick();
+
+        BillingDgConfirmActivity confirm = start(BillingDgConfirmActivity.class, nextStarted(form));
+        confirm.findViewById(R.id.tv_billing_dg_confirm).performClick();
+        GoPayActivity pay = start(GoPayActivity.class, nextStarted(confirm));
+        settle(1500);
+        pay.findViewById(R.id.rl_recharge_qb).performClick();
+        pay.findViewById(R.id.tv_go_pay_next).performClick();
+        typeKeys(latestPopup().findViewById(R.id.psw_pay_pwd_input), "135790");
+        settle(1500);
+
+        List<JsonObject> mine = server.store.list("order", "userid", boss.get("id").getAsString());
+        JsonObject again = mine.get(mine.size() - 1);
+        assertEquals("10", again.get("status").getAsString());
+        for (String k : new String[]{"province_id", "province_name", "city_id", "city_name", "area_id", "area_name"})
+            assertEquals(k, old.get(k).getAsString(), again.get(k).getAsString());
     }
 }
