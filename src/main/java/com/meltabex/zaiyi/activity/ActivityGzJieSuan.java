@@ -37,7 +37,7 @@ public class ActivityGzJieSuan extends BaseActivity {
     private String tradeNo;
     /**
      * Static and reassigned in every initView, so it points at the most recent instance that ran
-     * initView; nothing shown clears it.
+     * initView; that instance clears it in onDestroy.
      */
     public static Activity currentActivity;
     @BindView(R.id.tv_gz_order_dg_info_order_num)
@@ -170,13 +170,16 @@ public class ActivityGzJieSuan extends BaseActivity {
                         // -1 是 "是" 按钮
                         if (res == -1) {
                             //确认拒绝
-                            submitRejection();
+                            showRejectPopup();
                         }
                     }
                 }).show();
                 break;
             case R.id.tv_gz_jiesuan_qr:
                 //确认结算
+                if (payMethod == null) {
+                    break;
+                }
                 if (payMethod.equals("1")) {
                     submitPayment();
                 } else {
@@ -252,6 +255,9 @@ public class ActivityGzJieSuan extends BaseActivity {
                 // real-time branch.
                 UserAccountsOneInfoBean bean = (UserAccountsOneInfoBean) request.getData();
                 UserAccountsOneInfoBean.DataBean dataBean = bean.getData();
+                if (dataBean == null){
+                    return;
+                }
                 //订单号
                 tv_gz_order_dg_info_order_num.setText("订单号:"+dataBean.getOrdercode());
                 //工种名称
@@ -288,6 +294,9 @@ public class ActivityGzJieSuan extends BaseActivity {
                 this.finish();
                 break;
             case rejectPayOrdermineOneInfo:
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
                 ShowToast("操作成功");
                 this.finish();
                 break;
@@ -389,6 +398,14 @@ public class ActivityGzJieSuan extends BaseActivity {
                 showScreenLight();
             }
         });
+    }
+    
+    @Override
+    protected void onDestroy() {
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
+        super.onDestroy();
     }
     
     /**
