@@ -126,6 +126,10 @@ public class ActivityJyList extends BaseActionBarActivity implements OnLoadMoreL
 							// again.
 							if (jyListBean.data.size() <= 0) {
 								ToastUtils.showShort("没有数据了");
+								if (records.size() == 0) {
+									mNoJy.setVisibility(View.VISIBLE);
+									swipeRefreshLayout.setVisibility(View.GONE);
+								}
 								return;
 							}
 							for (int i = 0; i < jyListBean.data.size(); i++) {
@@ -182,6 +186,9 @@ public class ActivityJyList extends BaseActionBarActivity implements OnLoadMoreL
 		// Cleared before reloading, so the first page replaces the old entries instead of being
 		// appended to them.
 		records.clear();
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 		loadRecords();
 		swipeRefreshLayout.finishRefresh();
 	}
