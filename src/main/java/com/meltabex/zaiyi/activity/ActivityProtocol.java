@@ -412,14 +412,15 @@ public class ActivityProtocol extends BaseActivity implements View.OnFocusChange
             // whichever branch the last focus change chose, starting with 1.
             switch (focusedField) {
                 case 1:     //补充说明
-                    // Only warns once the length reaches 100; nothing here trims the text.
-                    if (lastText.length() >= 100) {
+                    // Only warns once the length reaches 100; nothing here trims the text. The
+                    // count is read from the description field, as the time field can run this too.
+                    if (et_view_gz_protocol_sm.length() >= 100) {
                         ShowToast("最多可输入100个字");
                     }
 
                     // For example, 37 characters show "(37/100)".
                     tv_view_gz_protocol_sm_number.setText(
-                            "(" + lastText.length() + "/100)"
+                            "(" + et_view_gz_protocol_sm.length() + "/100)"
                     );
                     
                     break;
