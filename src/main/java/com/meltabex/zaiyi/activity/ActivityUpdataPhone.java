@@ -95,6 +95,9 @@ public class ActivityUpdataPhone extends BaseActivity {
                 }
                 // 60000 ms in 1000 ms steps gives 60 one-second ticks. The countdown starts before
                 // the SMS request and doesn't wait for its response.
+                if (countDownTimer != null){
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new VerifyCodeTimer(60000L,1000L, tvUpdataPhoneObtainVerificationCode,mContext);
                 countDownTimer.start();
                 sendSmsCode(phoneNum);
@@ -151,6 +154,14 @@ public class ActivityUpdataPhone extends BaseActivity {
     @Override
     public int getLayout() {
         return R.layout.activity_updata_phone_layou;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null){
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void sendSmsCode(String phone) {
