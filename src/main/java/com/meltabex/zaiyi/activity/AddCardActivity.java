@@ -415,10 +415,10 @@ public class AddCardActivity extends BaseActivity implements CompoundButton.OnCh
                     } else {
                         showPickerPopup();
                     }
-                    // The change listener fires only on scrolling, so these defaults match an
-                    // unmoved wheel at index 0 when accomplish is pressed.
-                    bankName = bankList.get(0).getYname();
-                    bankId = bankList.get(0).getId();
+                    // The change listener fires only on scrolling, so these match the wheel's
+                    // current position when accomplish is pressed without scrolling.
+                    bankName = bankList.get(bankWheel.getCurrentItem()).getYname();
+                    bankId = bankList.get(bankWheel.getCurrentItem()).getId();
                 } else {
                     ShowToast("暂无可选所属行");
                 }
@@ -631,6 +631,14 @@ public class AddCardActivity extends BaseActivity implements CompoundButton.OnCh
                 showScreenLight();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
