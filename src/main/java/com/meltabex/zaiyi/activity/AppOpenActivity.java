@@ -38,6 +38,7 @@ public class AppOpenActivity extends BaseActivity {
     Timer timer = new Timer();
     private RxPermissions permissions;
     private int grantedCount = 0;//获取权限的个数
+    private boolean jumpScheduled = false;
     private AlertView permissionDeniedDialog;
     private AlertView settingsDialog;
     private int settingsRequestCode = 1000;
@@ -208,7 +209,10 @@ public class AppOpenActivity extends BaseActivity {
                     grantedCount++;
 
                     if (grantedCount == 6) {
-                        timer.schedule(jumpTask, 3000);
+                        if (!jumpScheduled) {
+                            jumpScheduled = true;
+                            timer.schedule(jumpTask, 3000);
+                        }
                         new LocationHelper().startLocation();
                     }
                 } else if (result.shouldShowRequestPermissionRationale) { //拒绝，但未选择禁止再次询问
