@@ -122,7 +122,7 @@ public class BaseWebViewActivity extends Activity {
         webSettings.setBlockNetworkImage(true);
         //由于5.0以上默认不允许混合模式
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int densityDpi = dm.densityDpi;
