@@ -193,6 +193,8 @@ public class ChangeInvoicePhoneActivity extends BaseActivity {
                 if (handler == null) {
                     handler = new Handler();
                 }
+                tvChangePhoneCode.setEnabled(false);
+                handler.removeCallbacks(countdownTask);
                 handler.post(countdownTask);
                 break;
             case CHECKSMSVERIFICATIONCODE:
@@ -231,16 +233,20 @@ public class ChangeInvoicePhoneActivity extends BaseActivity {
         // several numbers yields the first one.
         Cursor cursor = resolver.query(data, null, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                return contacts;
+            }
             contacts[0] = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
             String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             Cursor phoneCursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId, null, null);
             if (phoneCursor != null) {
-                phoneCursor.moveToFirst();
-                contacts[1] = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                if (phoneCursor.moveToFirst()) {
+                    contacts[1] = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                }
+                phoneCursor.close();
             }
-            phoneCursor.close();
             cursor.close();
         } else {
             return null;
