@@ -134,7 +134,7 @@ public class CheckLabelsActivity extends BaseActionBarActivity {
 
     private void onNextStepClick(View view) {
         if (mNextStep.getText().equals("下一步")) {
-            if (workSkills.get(0).selected_labels.size() == 0) {
+            if (workSkills.isEmpty() || workSkills.get(0).selected_labels.size() == 0) {
                 ToastUtils.showShort("请选择标签");
                 return;
             }
@@ -168,7 +168,7 @@ public class CheckLabelsActivity extends BaseActionBarActivity {
 
     /**
      * Builds one chip per label of the type named by workTypeName. step chooses which model taps
-     * edit. Highlighting matches label_name against both models, not only the one for step.
+     * edit. Highlighting matches label_name against the model for step only.
      */
     private void addLabelViews(final int step) {
         View view;
@@ -186,15 +186,15 @@ public class CheckLabelsActivity extends BaseActionBarActivity {
             textView.setText(labelBean.label_name);
             textView.setTextColor(Color.rgb(0x99, 0x99, 0x99));
             boder.setBackgroundResource(R.drawable.shape_textview_radius_999999);
-            for (int j = 0; j < workSkills.get(0).selected_labels.size(); j++) {
-                if (workSkills.get(0).selected_labels.get(j).label_name.equals(labelBean.label_name)) {
+            for (int j = 0; j < workSkills.get(step).selected_labels.size(); j++) {
+                if (workSkills.get(step).selected_labels.get(j).label_name.equals(labelBean.label_name)) {
                     boder.setBackgroundResource(R.drawable.shape_textview_radius_e88b1e);
                     delete.setVisibility(View.VISIBLE);
                     textView.setTextColor(Color.rgb(0xe8, 0x8b, 0x1e));
                 }
             }
 
-            if (stepCount == 2) {
+            if (stepCount == 2 && step == 1) {
                 if (workSkills.get(1).selected_labels.size() > 0) {
                     for (int j = 0; j < workSkills.get(1).selected_labels.size(); j++) {
                         if (workSkills.get(1).selected_labels.get(j).label_name.equals(labelBean.label_name)) {
@@ -327,8 +327,8 @@ public class CheckLabelsActivity extends BaseActionBarActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            // If the first type has nothing selected, back leaves at once without asking.
-            if (workSkills.get(0).selected_labels.size() == 0) {
+            // If there is no first type or it has nothing selected, back leaves at once without asking.
+            if (workSkills.isEmpty() || workSkills.get(0).selected_labels.size() == 0) {
                 setResult(RESULT_OK);
                 finish();
             } else if (stepCount == 1 && mNextStep.getText().toString().equals("完成") && (workSkills.get(0).selected_labels.size() > 0)) {
