@@ -132,9 +132,9 @@ public class ConsultationWebViewActivity  extends BaseActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This is checked for every key code. While there is history, the key goes back in the
+        // This is checked for the back key only. While there is history, it goes back in the
         // page instead of reaching the activity.
-        if (webview.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
             webview.goBack();
             return true;
         }
