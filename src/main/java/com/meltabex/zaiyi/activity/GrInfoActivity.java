@@ -333,7 +333,7 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
 
     private void showWorkAgePicker() {
         // Without a range from the server the picker is not shown at all.
-        if (userInfo.data.working_age_range == null) {
+        if (userInfo == null || userInfo.data == null || userInfo.data.working_age_range == null || workAgePicker == null) {
             return;
         }
         workAgeOptions.clear();
@@ -501,11 +501,14 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
         cityName = cities.get(cityWheel.getCurrentItem()).getCity_name();
 
         // An area is optional. When the area list has no entry at the selected position, areaId
-        // and areaName keep whatever values they held before.
+        // and areaName are cleared.
         if (areas.size() > areaWheel.getCurrentItem()) {
             sb.append(areas.get(areaWheel.getCurrentItem()).getCity_name());
             areaId = areas.get(areaWheel.getCurrentItem()).getCity_id();
             areaName = areas.get(areaWheel.getCurrentItem()).getCity_name();
+        } else {
+            areaId = "";
+            areaName = "";
         }
 
         mAddress.setText(sb.toString());
@@ -583,7 +586,7 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
      * 显示相机/相册选择对话框
      */
     private void showPhotoSelectDialog() {
-        if ((cardPics.size() - 1) >= LocalAlbumActivity.maxCount) {
+        if (imagePaths.size() >= LocalAlbumActivity.maxCount) {
             Toast.makeText(mContext, "图片不得超过" + LocalAlbumActivity.maxCount + "张", Toast.LENGTH_LONG).show();
             return;
         }
@@ -648,6 +651,10 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (tempPhotoFile == null) {
+            ToastUtils.showShort("无法创建图片文件");
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(getApplicationContext(), "com.meltabex.zaiyi.fileproviders", tempPhotoFile);
@@ -680,6 +687,12 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
                 }
             }
         } else if (requestCode == REQUEST_CODE_CAMERA) {//相机返回
+            if (resultCode != RESULT_OK || tempPhotoFile == null) {
+                if (tempPhotoFile != null) {
+                    tempPhotoFile.delete();
+                }
+                return;
+            }
             imageCompressor = LGImgCompressor.getInstance(this).withListener(this);
             imageCompressor.startCompress(Uri.fromFile(tempPhotoFile).toString());
         }
