@@ -94,6 +94,9 @@ public class GzBgJieSuanActivity extends
     public void OnViewClick(View v) {
         switch (v.getId()) {
             case R.id.tv_gz_jiesuan_qr://结算
+                if (payType == null) {
+                    break;
+                }
                 if (payType.equals("1")) {
                     submitSettlement();
                 } else {
@@ -122,6 +125,9 @@ public class GzBgJieSuanActivity extends
     public void onResponsed(Request requst) {
         switch (requst.getApi()) {
             case rejectPayOrdermineOneInfo:
+                if (refusePopup != null) {
+                    refusePopup.dismiss();
+                }
                 ShowToast("操作成功");
                 finish();
                 break;
@@ -253,5 +259,13 @@ public class GzBgJieSuanActivity extends
     @Override
     public int getLayout() {
         return R.layout.activity_gz_bg_jiesuan_layou;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activityInstance == this) {
+            activityInstance = null;
+        }
+        super.onDestroy();
     }
 }
