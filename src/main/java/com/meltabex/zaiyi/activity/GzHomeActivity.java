@@ -415,21 +415,16 @@ public class GzHomeActivity extends BaseUpdateVersion {
             @Override
             public void onProgress(int tempDownloadId, final long currentbytes, final long totalbytes, boolean isDone) {
                 final int percent = (int) ((currentbytes * 100) / totalbytes);
-                new Thread(new Runnable() {
+                new Runnable() {
                     @Override
                     public void run() {
                         if (downloadState == 1) {
                             notificationBuilder.setProgress(100, percent, false);
                             notificationManager.notify(0, notificationBuilder.build());
                             notificationBuilder.setContentText("下载" + percent + "%");
-                            try {
-                                Thread.sleep(50);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
                         }
                     }
-                }).start();
+                }.run();
                 if (downloadState == 1 && isDone) {
                     notificationManager.cancel(0);
                     ApkPathUtil.installApk(mContext);
@@ -465,7 +460,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
             if (!TextUtils.isEmpty(getToken())) {
                 employerMode = true;
                 resetTabs();
-                zrIcon.setImageResource(R.mipmap.zhaoren_lvse);
+                zrIcon.setSelected(true);
                 zrText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
                 switchFragment2(invoiceFragment);
                 sp.putInt2("is_employer", 0);
@@ -648,8 +643,10 @@ public class GzHomeActivity extends BaseUpdateVersion {
                         }
                         if (null == AppConfig.getGlobalConfigInfo()) {
                             AppConfig.setGlobalConfig(bean);
-                            PreferenceUtil.putString3("app_gz_time", bean.data.current_time);
-                            PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
+                            if (bean.data != null) {
+                                PreferenceUtil.putString3("app_gz_time", bean.data.current_time);
+                                PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
+                            }
                             Intent intent = new Intent(mContext, ActionAlertActivity.class);
                             startActivity(intent);
                         } else if (AppConfig.getGlobalConfigInfo().data != null && AppConfig.getGlobalConfigInfo().data.current_time != null &&
