@@ -299,6 +299,7 @@ public class GzOrderInfoBgActivity extends BaseActivity implements OnGrItemClick
                         countdownMinutes = toSecond / 60;
                         countdownSeconds = toSecond % 60;
                         countdownTimer.schedule(countdownTask, 0, 1000);
+                        paused = 1;
                     }
                 } else if (!TextUtils.isEmpty(dataBean.getNotic_message())) {
                     tv_gz_order_info_status.setVisibility(View.VISIBLE);
@@ -471,8 +472,9 @@ public class GzOrderInfoBgActivity extends BaseActivity implements OnGrItemClick
                 startActivity(intent);
                 break;
             case 16: //申请取消订单
-                // This sends APPLYCANCEL without going through the dialog, so applyCancelQid keeps
-                // whatever value it held before.
+                // This sends APPLYCANCEL without going through the dialog, so applyCancelQid is
+                // recorded here first.
+                applyCancelQid = id;
                 submitCancel(false, id);
                 break;
             default:
