@@ -432,6 +432,7 @@ public class GzOrderInfoDgActivity extends BaseActivity implements OnGrItemClick
                 break;
             case 16:
                 //直接取消订单
+                cancelQid = gr_id;
                 applyCancel(false, gr_id);
                 break;
         }
