@@ -270,6 +270,7 @@ public class LoginActivity extends BaseActivity
                 loginLayout.setVisibility(View.GONE);
                 registerPasswordHidden = true;
                 registerEyeIcon.setImageResource(R.mipmap.denglu_mimabukejian);
+                registerPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case R.id.iv_look_password_register:
                 if (registerPasswordHidden)
@@ -672,6 +673,9 @@ public class LoginActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         super.onDestroy();
         // Runs only when the screen was opened with a "loginOut" extra. Identity "27" opens
         // GrHomeActivity after posting SHOW_HOME; any other identity opens GzHomeActivity.
