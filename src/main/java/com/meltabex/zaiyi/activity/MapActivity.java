@@ -78,6 +78,7 @@ public class MapActivity extends BaseActivity {
     private double districtLatitude;
     private double districtLongitude;
     private Marker locationMarker;
+    private Timer blinkTimer;
     private ImageView gpsImageView;
     /**
      * When true, every finished camera move reverse-geocodes the marker point and reloads the
@@ -153,8 +154,8 @@ public class MapActivity extends BaseActivity {
     }
 
     /**
-     * Each call adds another marker and starts another timer. The field keeps only the newest
-     * marker, so only that one blinks. The timer runs on its own thread, not the UI thread.
+     * Each call adds another marker and replaces the previous timer. The field keeps only the newest
+     * marker, so only that one blinks. The timer posts each blink to the UI thread.
      */
     private void showLocationMarker(double latitude, double longitude) {
         MarkerOptions markerOptions = new MarkerOptions()
@@ -162,11 +163,19 @@ public class MapActivity extends BaseActivity {
                 .position(new LatLng(latitude, longitude));
         locationMarker = aMap.addMarker(markerOptions);
 
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        if (blinkTimer != null) {
+            blinkTimer.cancel();
+        }
+        blinkTimer = new Timer();
+        blinkTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                blinkMarker();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        blinkMarker();
+                    }
+                });
             }
         }, 0, 3000);
     }
@@ -257,12 +266,15 @@ public class MapActivity extends BaseActivity {
                 if (!followCamera) {
                     return;
                 }
-                // Projects the top-left corner of the marker image, as given by
-                // getLocationOnScreen, into map coordinates.
+                // Projects the bottom center of the marker image, relative to the map view,
+                // into map coordinates.
                 Point point = new Point();
                 int[] location = {0, 0};
                 mapMarkerView.getLocationOnScreen(location);
-                point.set(location[0], location[1]);
+                int[] mapLocation = {0, 0};
+                mapView.getLocationOnScreen(mapLocation);
+                point.set(location[0] - mapLocation[0] + mapMarkerView.getWidth() / 2,
+                        location[1] - mapLocation[1] + mapMarkerView.getHeight());
                 centerLatLng = aMap.getProjection().fromScreenLocation(point);
                 centerLongitude = centerLatLng.longitude;
                 centerLatitude = centerLatLng.latitude;
@@ -400,6 +412,9 @@ public class MapActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (blinkTimer != null) {
+            blinkTimer.cancel();
+        }
         super.onDestroy();
         mapView.onDestroy();
     }
@@ -542,7 +557,8 @@ public class MapActivity extends BaseActivity {
             @Override
             public void onDistrictSearched(DistrictResult districtResult) {
                 // Keeps the center of the first district found, used for tips without a point.
-                if (districtResult.getAMapException().getErrorCode() == 1000) {
+                if (districtResult.getAMapException().getErrorCode() == 1000
+                        && districtResult.getDistrict() != null && !districtResult.getDistrict().isEmpty()) {
                     districtLatitude = districtResult.getDistrict().get(0).getCenter().getLatitude();
                     districtLongitude = districtResult.getDistrict().get(0).getCenter().getLongitude();
                 }
