@@ -79,6 +79,7 @@ public class MapNewActivity extends BaseActivity {
     private UiSettings uiSettings;  //控制地图属性的
     private PoiSearch.Query poiQuery;
     private Marker marker;
+    private Timer blinkTimer;
     private AddressAdapter addressAdapter;
     private ListView addressListView;
     private PoiTipAdapter tipAdapter;
@@ -266,20 +267,28 @@ public class MapNewActivity extends BaseActivity {
     }
 
     /**
-     * Each call adds a new marker and starts its own Timer. The timer calls blinkMarker at once
-     * and then every 3000 ms.
+     * Each call adds a new marker and starts a new Timer in place of the previous one. The timer
+     * calls blinkMarker on the UI thread at once and then every 3000 ms.
      */
     private void addMarker(double lat, double lng) {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_upper));
         markerOptions.position(new LatLng(lat, lng));
         marker = aMap.addMarker(markerOptions);
-        Timer timer = new Timer();
+        if (blinkTimer != null) {
+            blinkTimer.cancel();
+        }
+        blinkTimer = new Timer();
         // Timer.schedule(TimerTask task, long delay, long period)方法中period就是执行每次任务的间隔周期
-        timer.schedule(new TimerTask() {
+        blinkTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                blinkMarker();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        blinkMarker();
+                    }
+                });
             }
         }, 0, 3000);
     }
@@ -543,6 +552,9 @@ public class MapNewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (blinkTimer != null) {
+            blinkTimer.cancel();
+        }
         super.onDestroy();
         mapView.onDestroy();
     }
@@ -697,13 +709,13 @@ public class MapNewActivity extends BaseActivity {
     private void showTips(List<Tip> tips) {
         emptyView.setVisibility(View.GONE);
         if (tips != null && tips.size() > 0) {
+            if (searchEdit.getText().toString().isEmpty()) {
+                return;
+            }
             if (tips == null) {
                 addressListView.setVisibility(View.GONE);
             } else {
                 addressListView.setVisibility(View.VISIBLE);
-            }
-            if (searchEdit.getText().toString().isEmpty()) {
-                return;
             }
             // The adapter is built once and reused, with new tips swapped in on later searches.
             if (tipAdapter == null) {
