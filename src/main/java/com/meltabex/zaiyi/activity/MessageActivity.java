@@ -340,10 +340,18 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
                 finishRefresh();
                 MyMessageRespBean response = (MyMessageRespBean) request.getData();
                 List<MyMessageBean> messageList = response.getData().getMessageList();
-                // An empty refresh shows the no-message layout and hides editing. An empty
-                // load-more only shows a toast and keeps the current list.
+                // An empty refresh or first load shows the no-message layout and leaves editing.
+                // An empty load-more only shows a toast and keeps the current list.
                 if (CommonUtils.isEmpty3(messageList)) {
-                    if (isRefresh) {
+                    if (isRefresh || pageIndex == 1) {
+                        messages.clear();
+                        if (messageAdapter != null) {
+                            messageAdapter.setClickEnabled(true);
+                            messageAdapter.notifyDataSetChanged();
+                        }
+                        refreshLayout.setEnableRefresh(true);
+                        setRightOneMode(modeNormal);
+                        setRightTwoMode(modeSelectAll);
                         loadingLayout.showEmpty();
                         emptyButton.setVisibility(View.GONE);
                         ShowToast("暂无消息");
@@ -360,6 +368,8 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
                     if (isRefresh) {
                         messages.clear();
                     }
+                    rightTextView.setEnabled(true);
+                    rightTextView.setVisibility(View.VISIBLE);
                     // Items arriving while in edit mode get the edit flag. If everything was
                     // selected, they are selected too, so the 全选 state stays true.
                     if (rightOneMode != modeNormal) {
