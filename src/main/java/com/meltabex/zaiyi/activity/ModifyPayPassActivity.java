@@ -151,4 +151,13 @@ public class ModifyPayPassActivity extends BaseActivity {
     public void OnActCreate(Bundle savedInstanceState) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
 }
