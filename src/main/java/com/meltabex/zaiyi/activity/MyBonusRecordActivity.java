@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -199,6 +200,15 @@ public class MyBonusRecordActivity extends BaseActionBarActivity {
             // to 0 and 1.
             if (position == 0) return rewardListFragment;
             else return transferListFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the manager may hand back restored fragments; keep the fields on them.
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) rewardListFragment = (AwardListFragment) item;
+            else transferListFragment = (AwardListFragment) item;
+            return item;
         }
 
         @Override
