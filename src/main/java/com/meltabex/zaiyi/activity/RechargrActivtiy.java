@@ -203,6 +203,7 @@ public class RechargrActivtiy extends BaseActivity {
         // whatever the static field holds.
         String intentPayResult = getIntent().getStringExtra("payResult");
         if (!TextUtils.isEmpty(intentPayResult)) {
+            payResult = intentPayResult;
             Message msg = new Message();
             msg.what = 100;
             msg.obj = intentPayResult;
@@ -217,14 +218,14 @@ public class RechargrActivtiy extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A leading "." or "0" is deleted. The deletion fires this callback again, so
-                // pasting "0.5" becomes ".5" and then "5". Amounts below 1 cannot be entered this
-                // way.
+                // A leading "." is deleted, and a leading "0" unless it stands alone or is
+                // followed by ".", so amounts below 1 such as "0.5" are kept.
                 if (etMoney.getText().toString().trim().indexOf(".") == 0) {
                     etMoney.getText().delete(0, 1);
                     return;
                 }
-                if (etMoney.getText().toString().trim().indexOf("0") == 0) {
+                String text = etMoney.getText().toString().trim();
+                if (text.indexOf("0") == 0 && text.length() > 1 && text.charAt(1) != '.') {
                     etMoney.getText().delete(0, 1);
                     return;
                 }
@@ -272,7 +273,8 @@ public class RechargrActivtiy extends BaseActivity {
         if (popupWindow == null) {
             popupWindow = PopupUtil.showPopupWindow(promptView, R.layout.activity_recharge_layout, getApplicationContext(), this, true);
         } else {
-            View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.activity_recharge_layout, null);
+            View view = getWindow().getDecorView();
+            popupWindow.setContentView(promptView);
             popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         }
 

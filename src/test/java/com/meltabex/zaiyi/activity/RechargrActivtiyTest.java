@@ -37,4 +37,19 @@ public class RechargrActivtiyTest extends AppTest {
         assertEquals("0.00", user.get("yue").getAsString());
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("支付失败"));
     }
+
+    @Test
+    public void halfAYuanIsRechargedAsHalfAYuan() {
+        JsonObject user = signIn("13915400202", "26");
+        RechargrActivtiy screen = start(RechargrActivtiy.class, new Intent().putExtra("type", "1"));
+
+        EditText money = screen.findViewById(R.id.et_money);
+        for (String key : new String[]{"0", ".", "5"}) money.append(key);
+        screen.findViewById(R.id.rl_withdrawals_zhifubao).performClick();
+        screen.findViewById(R.id.tv_next).performClick();
+        settle(2000);
+
+        JsonObject pay = server.store.list("pay", "userid", user.get("id").getAsString()).get(0);
+        assertEquals("0.50", pay.get("money").getAsString());
+    }
 }
