@@ -103,6 +103,7 @@ public class SelectBankCardActivity extends BaseActivity implements
             popupWindow = PopupUtil.showPopupWindow(popupView, R.layout.fragment_billing_contractor_layout,
                     mContext, this, true);
         } else {
+            popupWindow.setContentView(popupView);
             popupWindow.showAtLocation(LayoutInflater.from(mContext).inflate
                     (R.layout.fragment_billing_contractor_layout, null), Gravity.CENTER, 0, 0);
         }
