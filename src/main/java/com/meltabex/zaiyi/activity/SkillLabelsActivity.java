@@ -85,6 +85,9 @@ public class SkillLabelsActivity extends BaseActionBarActivity {
         // types: open the label picker only if either has no labels; otherwise the tap does
         // nothing. Any other count, zero included, opens the worker-label picker. Request code 18
         // is what onActivityResult waits for.
+        if (workTypeLabels == null) {
+            return;
+        }
         if (workTypeLabels.size() == 1) {
             if (workTypeLabels.get(0).getLabel_list().size() > 0) {
                 startActivityForResult(new Intent(mContext, CheckWorkerLabelsActivity.class), 18);
@@ -120,10 +123,10 @@ public class SkillLabelsActivity extends BaseActionBarActivity {
 
     private void fillSecondSkillGroup(UserInfoData.WorkTypeLabelListBean skillLabels) {
         mSkillType2.setText(skillLabels.getName());
+        mSkillLabels2.removeAllViews();
         if (skillLabels.getLabel_list() == null || skillLabels.getLabel_list().size() == 0) {
             return;
         }
-        mSkillLabels2.removeAllViews();
         for (int j = 0; j < skillLabels.getLabel_list().size(); j++) {
             View view = getLayoutInflater().inflate(R.layout.item_skill, null);
             TextView textView = (TextView) view.findViewById(R.id.view_text);
