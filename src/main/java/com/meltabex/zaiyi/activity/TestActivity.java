@@ -88,6 +88,10 @@ public class TestActivity extends BaseActivity {
         swapped = !swapped;
         break;
 
+      case R.id.bt_left:
+        toggleLeftDrawer();
+        break;
+
       case R.id.bt_right:
         toggleRightDrawer();
         break;
