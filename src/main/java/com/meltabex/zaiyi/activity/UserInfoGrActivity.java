@@ -324,7 +324,12 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
             case R.id.ll_user_info_gongrhong:
                 //选择工种
                 UserInfoData mUserInfoData = MyApplication.getUserInfo();
-                // The list must be non-null here. With one work type, the next screen depends on
+                if (mUserInfoData == null || mUserInfoData.getWork_type_label_list() == null) {
+                    Intent intent = new Intent(mContext, CheckWorkerLabelsActivity.class);
+                    startActivityForResult(intent, LABEL_REQUEST_CODE);
+                    break;
+                }
+                // Without user info or a list, CheckWorkerLabelsActivity opens. With one work type, the next screen depends on
                 // whether it already has labels. With two work types whose second has labels,
                 // nothing opens. Any other size opens CheckWorkerLabelsActivity.
                 if (mUserInfoData.getWork_type_label_list().size() == 1) {
@@ -396,6 +401,7 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
                     nowCityId = cityDataList.get(0).getCityArr().get(0).getCity_id();
                     nowCityName = cityDataList.get(0).getCityArr().get(0).getCity_name();
 
+                    areaList = cityDataList.get(0).getCityArr().get(0).getAreaArr();
                     nowAreaId = areaList.get(0).getCity_id();
                     nowAreaName = areaList.get(0).getCity_name();
 
@@ -601,10 +607,12 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
         } else {//有权限
             //打开照相机和文件
             showPhotoSelectDialog();
-            // The dialog's picture-count check has already run against the old list. After that
-            // the grid data goes back to just the empty add tile.
-            cardPics.clear();
-            cardPics.add(new BeanCardPic());
+            // The dialog's picture-count check has already run against the old list. When no
+            // picture is selected, the grid data then goes back to just the empty add tile.
+            if (selectedPicPaths.isEmpty()) {
+                cardPics.clear();
+                cardPics.add(new BeanCardPic());
+            }
         }
     }
 
@@ -621,6 +629,8 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
             cameraPhotoFile = File.createTempFile(imgName, ".jpg", path);
         } catch (IOException e) {
             e.printStackTrace();
+            ShowToast("无法创建图片文件");
+            return;
         }
         //下面这句指定调用相机拍照后的照片存储的路径
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -950,14 +960,14 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
 
         /**
          * The toast appears at 100 or more characters, but the text is not trimmed here. The
-         * counter shows lastText's length, for example "(42/100)".
+         * counter shows the new text's length, for example "(42/100)".
          */
         @Override
         public void afterTextChanged(Editable s) {
-            if (lastText.length() >= 100) {
+            if (s.length() >= 100) {
                 ShowToast("最多可输入100个字");
             }
-            tvBillingDescNumber.setText("(" + lastText.length() + "/100)");
+            tvBillingDescNumber.setText("(" + s.length() + "/100)");
         }
     }
 
@@ -1195,6 +1205,11 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
                                     secondaryWorkTypeId = workTypeList.get(1).getId();
                                     gz_info_gr_cy_name.setVisibility(View.VISIBLE);
                                     gz_info_gr_cy_name.setText(secondaryWorkTypeName);
+                                } else {
+                                    secondaryWorkTypeName = null;
+                                    secondaryWorkTypeLabel = null;
+                                    secondaryWorkTypeId = null;
+                                    gz_info_gr_cy_name.setVisibility(View.GONE);
                                 }
                             }
                             if (data.getData().getLabel_list() != null && data.getData().getLabel_list().size() > 0) {
