@@ -277,6 +277,7 @@ public class WithdrawalsActivity extends BaseActivity implements PswInputView.In
                 payWay = "weixin";
                 ivWithdrawalsWeixinSelect.setSelected(true);
                 ivWithdrawalsZhifubaoSelect.setSelected(false);
+                ivWithdrawalsYinlianSelect.setSelected(false);
                 break;
             case R.id.rl_withdrawals_zhifubao:
                 payWay = "zhifubao";
@@ -297,6 +298,7 @@ public class WithdrawalsActivity extends BaseActivity implements PswInputView.In
                     payWay = "yinlian";
                     ivWithdrawalsYinlianSelect.setSelected(true);
                     ivWithdrawalsZhifubaoSelect.setSelected(false);
+                    ivWithdrawalsWeixinSelect.setSelected(false);
                 }
                 break;
             case R.id.iv_withdrawals_clear:
