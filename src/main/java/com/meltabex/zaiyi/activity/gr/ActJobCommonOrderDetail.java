@@ -1371,7 +1371,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         //显示大图
-                        List<String> bigPics = getBigPics(b.getPics_list());
+                        List<String> bigPics = getBigPics(orderDetail.getPics_list());
                         ImagePreviewHelper.show(getActivity(), position, bigPics);
                     }
                 });
