@@ -173,9 +173,10 @@ public class ActUploadHead extends BaseActivity {
                             if (permissionGrantCount == 3) {
                                 try {
                                     // The photo result comes back with request code 2. Any
-                                    // exception is swallowed here.
+                                    // exception is reported with a toast.
                                     PhotoUtil.takePhoto(getActivity(), PhotoUtil.newPhotoFile(), 2);
                                 } catch (Exception e) {
+                                    ShowToast("无法打开相机");
                                 }
                             }
                         } else {
@@ -322,7 +323,7 @@ public class ActUploadHead extends BaseActivity {
                 LogUtils.debug(LifeHttpTag, "刚拍好的图片进行剪裁");
                 // The camera branch crops only when no Intent was returned, and it crops photoUri
                 // rather than anything in data.
-                if (t) {
+                if (t && resultCode == RESULT_OK) {
                     PhotoUtil.cropPhoto(getActivity(), photoUri);
                 }
                 break;
@@ -451,7 +452,7 @@ public class ActUploadHead extends BaseActivity {
 
     /**
      * Posts the match JSON on a background scheduler and parses the result on the main thread.
-     * Request errors are only printed and emit nothing. The return value is always null.
+     * Request errors are printed and passed on as an error. The return value is always null.
      */
     public String requestFaceMatch(final String json) {
         Observable.create(new ObservableOnSubscribe<String>() {
@@ -465,6 +466,7 @@ public class ActUploadHead extends BaseActivity {
                     e.onNext(result);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    e.onError(ex);
                 }
 
             }
@@ -476,11 +478,17 @@ public class ActUploadHead extends BaseActivity {
                         // A null body or a failed parse stops here without showing any dialog.
                         if (s == null) return;
                         BaiduMatchInfo info = GsonUtils.fromJson(s, BaiduMatchInfo.class);
-                        LogUtils.debug(LifeHttpTag, "对比结果:" + info.toString());
+                        LogUtils.debug(LifeHttpTag, "对比结果:" + info);
                         if (info == null) {
                             return;
                         }
                         handleMatchResult(info);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        disMissDialog();
+                        ShowToast("人脸对比请求失败");
                     }
                 });
         return null;
