@@ -126,7 +126,7 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
     private Timer countdownTimer;
     private TimerTask countdownTask;
     /**
-     * 0 until the first onPause, and 1 after it. This gates the scheduling of the countdown.
+     * 1 from onPause until the next onResume, and 0 otherwise. This gates the scheduling of the countdown.
      */
     private int paused = 0;
     private int countdownMinutes = 0;
@@ -168,8 +168,8 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_gz_order_bg_info_images.setLayoutManager(linearLayoutManager);
-        // A single Timer and TimerTask are created for each screen instance. The task fires at
-        // once and then every 1000 ms once it is scheduled.
+        // A first Timer and TimerTask are created here, and each countdown load replaces them. The
+        // task fires at once and then every 1000 ms once it is scheduled.
         countdownTimer = new Timer();
         countdownTask = new TimerTask() {
             @Override
@@ -244,6 +244,7 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
         super.onResume();
         // The order is reloaded on every return to the screen, so actions finished in the screens
         // started from here show up.
+        paused = 0;
         reloadOrder();
     }
 
@@ -256,7 +257,7 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
     @Override
     protected void onPause() {
         super.onPause();
-        // Marks that the screen has been paused at least once. The flag is never reset to 0.
+        // Marks that the screen is paused. onResume resets the flag to 0.
         paused = 1;
     }
 
@@ -300,6 +301,7 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
                     return;
                 }
                 sl_gz_order_bg_info.setVisibility(View.VISIBLE);
+                llGzTobStatus.setVisibility(View.VISIBLE);
                 GzOrderInfoBgBean.DataBean bean = resBean.getData();
                 // Runs before the other fields are bound. The order-cancel operation must be
                 // non-null, or this call throws.
@@ -327,16 +329,16 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
                     countdownAfter = bean.getCountdown_message().getMessage_after();
                     countdownBefore = bean.getCountdown_message().getMessage_before();
                     toSecond = bean.getCountdown_message().getTo_second();
-                    // Only the first load after creation schedules the timer. Once onPause has set
-                    // paused to 1, reloads from onResume skip this block, because a TimerTask that
-                    // was already scheduled cannot be scheduled again.
+                    // Loads while the screen is not paused restart the timer with a new Timer and
+                    // TimerTask, because a TimerTask that was already scheduled cannot be
+                    // scheduled again.
                     if (paused == 0) {
                         // Splits the server countdown into minutes and seconds; for example, a
                         // to_second of 125 gives 2 minutes and 5 seconds, shown as "02:05" on the
                         // next tick.
                         countdownMinutes = toSecond / 60;
                         countdownSeconds = toSecond % 60;
-                        countdownTimer.schedule(countdownTask, 0, 1000);
+                        startCountdownTimer();
                     }
                 } else if (!TextUtils.isEmpty(bean.getNotic_message())) {
                     tv_gz_order_info_status.setVisibility(View.VISIBLE);
@@ -414,6 +416,23 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
             params.put("status", status);
         }
         execApi(ApiType.getEmployerorderOneInfo, params.toString());
+    }
+
+    private void startCountdownTimer() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        countdownHandler.removeMessages(0);
+        countdownTimer = new Timer();
+        countdownTask = new TimerTask() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.what = 0;
+                countdownHandler.sendMessage(message);
+            }
+        };
+        countdownTimer.schedule(countdownTask, 0, 1000);
     }
 
     @Override
