@@ -107,6 +107,10 @@ public class gzUserInfoActivity extends BaseActivity {
     private String F = "";//已选省名
     private String G = "";//已选市名
     private TextView H;
+    private String I;//打开选择器时的省 id
+    private String J;//打开选择器时的城市 id
+    private String K;//打开选择器时的省名
+    private String L;//打开选择器时的市名
 
     @Override
     public void initView() {
@@ -203,6 +207,10 @@ public class gzUserInfoActivity extends BaseActivity {
                 if (y == null || y.size() <= 0) {
                     loadCityData();
                 }
+                I = B;
+                J = C;
+                K = D;
+                L = E;
                 // m is built once. Later taps reuse the same picker, which keeps its last wheel
                 // positions.
                 if (m == null) {
@@ -245,11 +253,19 @@ public class gzUserInfoActivity extends BaseActivity {
                 execApi(ApiType.UPDATE_GZ_PERSONAL_INFO, new Gson().toJson(reqBean).toString());
                 break;
             case R.id.tv_select_city_cancel:
+                B = I;
+                C = J;
+                D = K;
+                E = L;
                 n.dismiss();
                 break;
             case R.id.tv_select_city_accomplish:
                 // Confirming copies the current wheel selection into F and G, and that allows
                 // submission.
+                D = y.get(r.getCurrentItem()).getCity_name();
+                B = y.get(r.getCurrentItem()).getCity_id();
+                C = z.get(s.getCurrentItem()).getCity_id();
+                E = z.get(s.getCurrentItem()).getCity_name();
                 F = D;
                 G = E;
                 j.setText(D + " " + E);
@@ -494,7 +510,7 @@ public class gzUserInfoActivity extends BaseActivity {
 
                 /*户籍*/
                 if ((data.getSource_province_name() != null && !data.getSource_province_name().equals(""))
-                        || (data.getSource_city_name() != null && !data.getSource_city_name().equals(""))) {
+                        && (data.getSource_city_name() != null && !data.getSource_city_name().equals(""))) {
                     C = data.getSource_city_id();
                     E = data.getSource_city_name();
                     D = data.getSource_province_name();
@@ -511,7 +527,7 @@ public class gzUserInfoActivity extends BaseActivity {
                 //电话
                 l.setText(data.getMobile() + "");
                 //行业
-                i.setText(data.getHangye() + "");
+                i.setText(data.getHangye() == null ? "" : data.getHangye());
                 break;
             case UPDATE_GZ_PERSONAL_INFO://修改用户信息
                 ShowToast("操作成功");
