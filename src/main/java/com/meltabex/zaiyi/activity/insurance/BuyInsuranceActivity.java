@@ -513,10 +513,9 @@ public class BuyInsuranceActivity extends BaseActivity {
                 // the user must confirm.
                 if (TextUtils.isEmpty(etInsurerId.getText().toString()) &&
                         TextUtils.isEmpty(etInsurerName.getText().toString())) {
-                    // Entries keyed by later positions are not renumbered here. submitOrder reads
-                    // copies by the current position, so a shifted insurer is read under its old
-                    // key.
-                    selectedOptions.remove(insurerViews.indexOf(inflate) + ""); // 清除被选中项目
+                    // Entries keyed by later positions are shifted down by one, so each key again
+                    // matches the insurer's current position, which submitOrder reads.
+                    removeInsurerOption(insurerViews.indexOf(inflate)); // 清除被选中项目
                     // Both removals look up this view's position before it leaves insurerViews;
                     // once it is removed, indexOf returns -1. This remove(int) drops by position,
                     // and every slot refers to the same selectedOptions map.
@@ -532,7 +531,7 @@ public class BuyInsuranceActivity extends BaseActivity {
                         @Override
                         public void onItemClick(Object o, int position) {
                             if (position == 0) {
-                                selectedOptions.remove(insurerViews.indexOf(inflate) + ""); // 清除被选中项目
+                                removeInsurerOption(insurerViews.indexOf(inflate)); // 清除被选中项目
                                 insurerSelections.remove(insurerViews.indexOf(inflate)); // 将当前的删除
                                 insurerViews.remove(inflate); // 去除这个被保人
                                 llAddInsurance.removeView(inflate); // 删除这个试图
@@ -573,6 +572,17 @@ public class BuyInsuranceActivity extends BaseActivity {
             }
         });
         return inflate;
+    }
+
+    // 删除指定位置的份数选项，并将其后的键前移一位（须在从 insurerViews 移除前调用）
+    private void removeInsurerOption(int index) {
+        selectedOptions.remove(index + "");
+        for (int i = index + 1; i < insurerViews.size(); i++) {
+            String value = selectedOptions.remove(i + "");
+            if (value != null) {
+                selectedOptions.put((i - 1) + "", value);
+            }
+        }
     }
 
     // 更新价格

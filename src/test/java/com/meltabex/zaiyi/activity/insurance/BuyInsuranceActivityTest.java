@@ -74,4 +74,38 @@ public class BuyInsuranceActivityTest extends AppTest {
         click(latestDialog().getWindow().getDecorView(), "查看订单详情");
         assertEquals(InsuranceOrderDetailActivity.class.getName(), nextStarted(premium).getComponent().getClassName());
     }
+
+    @Test
+    public void removingAnEarlierInsuredKeepsTheNextOnesCopies() {
+        JsonObject user = signIn("13915400802", "27");
+        BuyInsuranceActivity buy = start(BuyInsuranceActivity.class, new Intent());
+        settle(1500);
+        android.support.v7.widget.RecyclerView meals = buy.findViewById(R.id.rv_insurance_meal);
+        meals.measure(0, 0);
+        meals.layout(0, 0, 1000, 2000);
+        click(buy.getWindow().getDecorView(), "工人意外险（30天）");
+        buy.findViewById(R.id.ll_add_insurance_click).performClick();
+        buy.findViewById(R.id.ll_add_insurance_click).performClick();
+        android.view.ViewGroup insured = buy.findViewById(R.id.ll_add_insurance);
+        View first = insured.getChildAt(0), third = insured.getChildAt(2);
+        click(third, "2份");
+        insured.getChildAt(1).findViewById(R.id.iv_clear_insurer).performClick();
+        assertEquals(2, insured.getChildCount());
+        ((EditText) first.findViewById(R.id.et_insurer_name)).setText("张三");
+        ((EditText) first.findViewById(R.id.et_insurer_id)).setText("510107199003071236");
+        ((EditText) third.findViewById(R.id.et_insurer_name)).setText("李四");
+        ((EditText) third.findViewById(R.id.et_insurer_id)).setText("510104199001011230");
+        buy.findViewById(R.id.iv_selector_agreement).performClick();
+        buy.findViewById(R.id.tv_immediately_insure).performClick();
+        click(latestDialog().getWindow().getDecorView(), "确认提交");
+        settle(1500);
+
+        JsonObject policy = server.store.list("insurance", "userid", user.get("id").getAsString()).get(0);
+        JsonObject remaining = policy.getAsJsonArray("people").get(1).getAsJsonObject();
+        assertEquals("李四", remaining.get("name").getAsString());
+        assertTrue(remaining.toString(), remaining.has("buy_number"));
+        assertEquals("2", remaining.get("buy_number").getAsString());
+        assertEquals("3", policy.get("copies").getAsString());
+        assertEquals("45.00", policy.get("order_amount").getAsString());
+    }
 }
