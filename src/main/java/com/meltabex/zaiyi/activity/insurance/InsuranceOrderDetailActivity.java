@@ -230,6 +230,7 @@ public class InsuranceOrderDetailActivity extends BaseActivity {
                 ivInsuranceOrderDetailType.setBackgroundResource(R.mipmap.icon_guarantee);
                 tvInsuranceLeft.setText("理赔帮助");
                 tvInsuranceCenter.setText("投保记录");
+                tvInsuranceCenter.setVisibility(View.VISIBLE);
                 tvInsuranceRight.setText("申请理赔");
                 Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.icon_call_white);
                 // setCompoundDrawables draws with the drawable's current bounds, so they are set
