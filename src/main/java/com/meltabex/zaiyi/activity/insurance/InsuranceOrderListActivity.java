@@ -229,6 +229,8 @@ public class InsuranceOrderListActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        isRefresh = true;
+        pageIndex = 1;
         loadPage(pageIndex);
     }
 
