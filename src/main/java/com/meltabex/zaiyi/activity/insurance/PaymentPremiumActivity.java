@@ -89,6 +89,7 @@ public class PaymentPremiumActivity extends BaseActivity implements PswInputView
     private InsuranceUserAdapter userAdapter;
     private List<InsuranceInitial.DataBean.InsuranceUserInfosBean> insuredUsers = new ArrayList<>();
     private int payType = 1;        // 1-余额 2-微信 3-支付宝
+    private int requestPayType = 1; // 下单时的支付方式
     private UMShareAPI shareApi;
     private PayReq req;
     private AlertView backTipsDialog;
@@ -256,7 +257,7 @@ public class PaymentPremiumActivity extends BaseActivity implements PswInputView
                 }
                 disMissDialog();
                 final PayInfoBean.DataBean data = ((PayInfoBean) request.getData()).getData();
-                switch (payType) {
+                switch (requestPayType) {
                     case 1:
                         payPopup.dismiss();
                         paySuccessDialog.show();
@@ -330,6 +331,7 @@ public class PaymentPremiumActivity extends BaseActivity implements PswInputView
         params.put("insurance_id", insuranceInitial.getData().getInsurance_id());//保险Id
         // The order_type argument is what goes out as payment_id.
         params.put("payment_id", order_type);
+        requestPayType = "6".equals(order_type) ? 1 : ("4".equals(order_type) ? 2 : 3);
         params.put("paypassword", pay_password);     //支付密码
         execApi(ApiType.INSURANCEPAY, params.toString());
     }
