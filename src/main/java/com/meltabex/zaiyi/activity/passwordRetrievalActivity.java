@@ -63,6 +63,9 @@ public class passwordRetrievalActivity extends BaseActivity {
         setLeftIamgeBack();
         // Watches the phone field and updates the obtain-code view as the number is typed.
         phoneEdit.addTextChangedListener(new ButtonEnableWatcher(obtainCodeView, mContext));
+        phoneEdit.addTextChangedListener(new FormTextWatcher());
+        codeEdit.addTextChangedListener(new FormTextWatcher());
+        passwordEdit.addTextChangedListener(new FormTextWatcher());
         titleView = (TextView) findViewById(R.id.tv_title);
         // With no extras, the screen always runs in reset mode. bindType and appId are read only
         // when isBind is true, so in reset mode they keep their defaults (0 and null).
@@ -277,6 +280,14 @@ public class passwordRetrievalActivity extends BaseActivity {
         execApi(ApiType.HQYZM, params.toString());
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void OnActCreate(Bundle savedInstanceState) {
