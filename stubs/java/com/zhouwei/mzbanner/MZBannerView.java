@@ -148,6 +148,12 @@ public class MZBannerView<T> extends RelativeLayout {
         handler.postDelayed(next, delayedTime);
     }
 
+    /** Stops the paging that start() began. */
+    public void pause() {
+        running = false;
+        handler.removeCallbacks(next);
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

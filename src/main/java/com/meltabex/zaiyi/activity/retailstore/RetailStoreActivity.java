@@ -318,6 +318,22 @@ public class RetailStoreActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mzBannerView != null && bannerList.size() > 1) {
+            mzBannerView.start();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mzBannerView != null) {
+            mzBannerView.pause();
+        }
+    }
+
     ShareDialog shareDialog;
 
     /**
