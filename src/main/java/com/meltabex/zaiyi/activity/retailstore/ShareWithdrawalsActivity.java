@@ -124,6 +124,9 @@ public class ShareWithdrawalsActivity extends BaseActivity {
                 submitWithdrawal();
                 break;
             case R.id.lv_bind_zhifubao:
+                if (withdrawalInfo == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, BindAlipayActivity.class);
                 // isBind is true when no account is bound yet, false when one exists.
                 if (TextUtils.isEmpty(withdrawalInfo.getData().draw_bandcard)) {
@@ -162,6 +165,9 @@ public class ShareWithdrawalsActivity extends BaseActivity {
                 if (resultCode == 2000) {
                     cardUuid = data.getStringExtra("uuid");
                     userNameTv.setText(data.getStringExtra("draw_bandcard"));
+                    if (withdrawalInfo != null) {
+                        withdrawalInfo.getData().draw_bandcard = data.getStringExtra("draw_bandcard");
+                    }
                 }
                 break;
         }
