@@ -106,8 +106,8 @@ public class sychronizedTest extends BaseActivity {
         final TextView t2 = view.findViewById(R.id.tv_2);
         final TextView t3 = view.findViewById(R.id.tv_3);
         t1.setSelected(true);
-        t1.setSelected(false);
-        t1.setSelected(false);
+        t2.setSelected(false);
+        t3.setSelected(false);
         // t1, t2 and t3 act as a single choice. Tapping the selected one does nothing, and tapping
         // another selects it and clears the other two.
         t1.setOnClickListener(new View.OnClickListener() {
