@@ -287,6 +287,7 @@ public class GrHomeActivity extends BaseUpdateVersion {
                         // of the list's current type.
                         if (needRefresh && bottomTabBar.homeListFragment != null) {
                             bottomTabBar.homeListFragment.requestData(1, bottomTabBar.homeListFragment.currentType);
+                            needRefresh = false;
                         }
 
 
