@@ -125,7 +125,7 @@ public class GrMapActivity extends BaseActivity {
                             CameraUpdateFactory.changeLatLng(new LatLng(aMapLocation.getLatitude(),
                                     aMapLocation.getLongitude())));
                     aMap.moveCamera(CameraUpdateFactory.zoomTo(18));
-                    addGpsMarker(latitude, longitude);
+                    addGpsMarker(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 }
             }
         }).startLocation();
