@@ -516,6 +516,7 @@ public class HomeOrderDetailActivity extends BaseActivity {
     }
 
     ShiGongPicAdapter picAdapter;
+    private List<PicBean> currentPics;
     @BindView(R.id.recycler_view) RecyclerView picListView;
 
     private void bindPicList(final List<PicBean> pics) {
@@ -536,7 +537,7 @@ public class HomeOrderDetailActivity extends BaseActivity {
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // The grid shows the small URLs, but a tap previews the large URLs at the
                         // same position.
-                        ImagePreviewHelper.show(getActivity(), position, getBigPicUrls(pics));
+                        ImagePreviewHelper.show(getActivity(), position, getBigPicUrls(currentPics));
                     }
                 });
                 GridSpaceDecoration decor = new GridSpaceDecoration.Builder(getActivity()).setHorizontalSpace(R.dimen.dp10)
@@ -553,6 +554,7 @@ public class HomeOrderDetailActivity extends BaseActivity {
                 picListView.setLayoutManager(layout);
                 picListView.setAdapter(picAdapter);
             }
+            currentPics = pics;
             picAdapter.getData().clear();
             picAdapter.getData().addAll(picUrls);
             picAdapter.notifyDataSetChanged();
