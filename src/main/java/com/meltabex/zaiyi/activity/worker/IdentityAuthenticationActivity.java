@@ -367,7 +367,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 						identityOtherSide = gson.fromJson(result.getJsonRes(), IdentityOtherSide.class);
 						// The back is accepted only when the expiry date, issue date and issuing
 						// authority were all recognised.
-						if (identityOtherSide==null || identityOtherSide.getWords_result().get失效日期() == null || identityOtherSide.getWords_result().get签发日期() == null || identityOtherSide.getWords_result().get签发机关() == null) {
+						if (identityOtherSide==null || identityOtherSide.getWords_result()==null || identityOtherSide.getWords_result().get失效日期() == null || identityOtherSide.getWords_result().get签发日期() == null || identityOtherSide.getWords_result().get签发机关() == null) {
 							ShowToast("扫描失败，请重新拍摄。");
 							otherSidePicPath = "";
 							dismissAnimation();
@@ -423,12 +423,22 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 	 */
 	private void uploadIdCard() {
 		if (identityPositive != null && identityPositive.getWords_result() != null) {
-			checkIdCard.setName(identityPositive.getWords_result().get姓名().getWords());
-			checkIdCard.setAddress(identityPositive.getWords_result().get住址().getWords());
-			checkIdCard.setGender(identityPositive.getWords_result().get性别().getWords());
+			if (identityPositive.getWords_result().get姓名() != null) {
+				checkIdCard.setName(identityPositive.getWords_result().get姓名().getWords());
+			}
+			if (identityPositive.getWords_result().get住址() != null) {
+				checkIdCard.setAddress(identityPositive.getWords_result().get住址().getWords());
+			}
+			if (identityPositive.getWords_result().get性别() != null) {
+				checkIdCard.setGender(identityPositive.getWords_result().get性别().getWords());
+			}
 			checkIdCard.setIdNumber(identityPositive.getWords_result().get公民身份号码().getWords());
-			checkIdCard.setBirth(identityPositive.getWords_result().get出生().getWords());
-			checkIdCard.setNation(identityPositive.getWords_result().get民族().getWords());
+			if (identityPositive.getWords_result().get出生() != null) {
+				checkIdCard.setBirth(identityPositive.getWords_result().get出生().getWords());
+			}
+			if (identityPositive.getWords_result().get民族() != null) {
+				checkIdCard.setNation(identityPositive.getWords_result().get民族().getWords());
+			}
 		}
 		checkIdCard.setToken(getToken());
 		if (identityOtherSide != null && identityOtherSide.getWords_result() != null) {
