@@ -220,6 +220,11 @@ public class MyOrderListDetailActivity extends BaseActivity {
     private int orderType = 1;
     //现场大图只在首次加载时收集
     private boolean firstLoad = true;
+    //底部栏的布局默认背景与分割线可见性
+    private boolean bottomBarDefaultsSaved;
+    private Drawable bottomBarBackground;
+    private int leftDividerVisibility;
+    private int rightDividerVisibility;
 
     /**
      * Full-size picture URLs in the same order as picList. The scene clicks index into it by slot
@@ -530,6 +535,15 @@ public class MyOrderListDetailActivity extends BaseActivity {
             boolean isShow = orderDetail.getData().getMobileIconShow();//是否显示图标
             CommonUtils.setVisibility(ivOrderDetailMessage,isShow? View.VISIBLE:View.GONE);
 
+            if (!bottomBarDefaultsSaved) {
+                bottomBarBackground = llMyOrderBottom.getBackground();
+                leftDividerVisibility = vMyOrderBottomLeft.getVisibility();
+                rightDividerVisibility = vMyOrderBottomRight.getVisibility();
+                bottomBarDefaultsSaved = true;
+            }
+            llMyOrderBottom.setBackgroundDrawable(bottomBarBackground);
+            vMyOrderBottomLeft.setVisibility(leftDividerVisibility);
+            vMyOrderBottomRight.setVisibility(rightDividerVisibility);
             //根据按钮状态设置底下按钮
             switch (orderDetail.getData().getButton_statusdetail()) {
 
@@ -1552,9 +1566,9 @@ public class MyOrderListDetailActivity extends BaseActivity {
                     tvMyOrderBottomRight.setVisibility(View.VISIBLE);
 
                     llMyOrderBottomRight.setBackgroundResource(R.drawable.bg_gz_order_gr_right_new);
-                    // This case also paints the whole bar and hides both dividers. No other case
-                    // resets the bar background or the dividers, so they stay this way if a reload
-                    // later lands on another status in the same screen.
+                    // This case also paints the whole bar and hides both dividers. The bar
+                    // background and the dividers are restored to their layout defaults before
+                    // the switch on every bind.
                     llMyOrderBottom.setBackgroundResource(R.drawable.bg_gz_order_gr_right_new);
                     vMyOrderBottomRight.setVisibility(View.GONE);
                     vMyOrderBottomLeft.setVisibility(View.GONE);
@@ -1877,6 +1891,7 @@ public class MyOrderListDetailActivity extends BaseActivity {
         if (null == confirmPopup) {
             confirmPopup = PopupUtil.showPopupWindow(view, R.layout.activity_home_order_detail, mContext, this, true);
         } else {
+            confirmPopup.setContentView(view);
             confirmPopup.showAtLocation(LayoutInflater.from(mContext).inflate(R.layout.activity_home_order_detail, null), Gravity.CENTER, 0, 0);
         }
 
@@ -1938,6 +1953,7 @@ public class MyOrderListDetailActivity extends BaseActivity {
         if (null == cancelPopup) {
             cancelPopup = PopupUtil.showPopupWindow(view, R.layout.activity_home_order_detail, mContext, this, true);
         } else {
+            cancelPopup.setContentView(view);
             cancelPopup.showAtLocation(LayoutInflater.from(mContext).inflate(R.layout.activity_home_order_detail, null), Gravity.CENTER, 0, 0);
         }
 
