@@ -137,8 +137,8 @@ public class ViewProtocolActivity extends BaseActivity {
             case R.id.tv_view_protocol_disagree://不同意
                 status = "3";
                 mentId = agreementOrder.getData().getAgreementInfo().getMentid();
-                // A disagree from the main button sends an empty description.
-                editAgreement(mentId, "", status);
+                // A disagree from the main button first asks for a reason.
+                showDisagreeDialog();
                 break;
             case R.id.tv_protocol_html:
                 AboutActivity.start(getActivity(), 4);
@@ -271,13 +271,16 @@ public class ViewProtocolActivity extends BaseActivity {
         ivProtocoleTime.setSelected(false);
         ivProtocoleOther.setSelected(false);
         etProtocolReason.setVisibility(View.GONE);
+        otherReasonSelected = false;
+        priceReason = "价格不合适";
 
-        // The window is created once through PopupUtil. Later calls reuse it and show it centered,
-        // anchored to a freshly inflated layout.
+        // The window is created once through PopupUtil. Later calls reuse it with the new content and
+        // show it centered over this screen.
         if (popupWindow == null) {
             popupWindow = PopupUtil.showPopupWindow(popupContentView, R.layout.activity_home_order_detail, mContext, this, true);
         } else {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.activity_home_order_detail, null);
+            popupWindow.setContentView(popupContentView);
+            View view = getWindow().getDecorView();
             popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         }
         // A new dismiss listener replaces the previous one on each call, so only one restores the
@@ -308,6 +311,7 @@ public class ViewProtocolActivity extends BaseActivity {
                     }
                 } else//价格不合适，或是工期不合适
                 {
+                    popupWindow.dismiss();
                     editAgreement(mentId, priceReason, status);
                 }
             }

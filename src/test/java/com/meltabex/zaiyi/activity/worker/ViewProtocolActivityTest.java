@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ViewProtocolActivityTest extends AppTest {
 
-    /** J50: the worker reads the employer's agreement; declining without a reason is taken; agreeing signs it. */
+    /** J50: the worker reads the employer's agreement; declining asks for a reason in a pop-up; agreeing signs it. */
     @Test
     public void readsAndAcceptsTheAgreement() {
         JsonObject worker = signInWorker("13915000009");
@@ -33,6 +33,7 @@ public class ViewProtocolActivityTest extends AppTest {
         settle(1500);
         assertTrue(texts(protocol.getWindow().getDecorView()).toString().contains("3000"));
         protocol.findViewById(R.id.tv_view_protocol_disagree).performClick();
+        latestPopup().findViewById(R.id.tv_pop_yes).performClick();
         settle(1500);
         assertEquals("3", a.get("ment_status").getAsString());
         assertTrue(protocol.isFinishing());
