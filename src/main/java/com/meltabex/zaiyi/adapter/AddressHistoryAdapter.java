@@ -73,9 +73,9 @@ public class AddressHistoryAdapter extends RecyclerView.Adapter {
                 @Override
                 public boolean onLongClick(View v) {
                     itemLongClickListener.onItemLongClick(viewHolder.itemView, position);
-                    // Returning false leaves the long press unconsumed, so releasing the finger
-                    // can also fire the click listener.
-                    return false;
+                    // Returning true consumes the long press, so releasing the finger does not
+                    // also fire the click listener.
+                    return true;
                 }
             });
         }
