@@ -87,9 +87,11 @@ public class AlbumCursorAdapter extends BaseAdapter {
 
         // The anonymous task needs a final reference to the holder to reach its ImageView.
         final AlbumHolder finalHolder = holder;
+        holder.thumbId = nThumbId;
+        holder.imageView.setImageDrawable(null);
 
         // The thumbnail is decoded off the main thread. onPostExecute runs on the main thread,
-        // where the ImageView may be touched. A null bitmap leaves the current image in place.
+        // where the ImageView may be touched. A null bitmap leaves the row without an image.
         TaskExecutor.executeTask(new AsyncTask<Void, Integer, Bitmap>() {
 
             @Override
@@ -100,7 +102,7 @@ public class AlbumCursorAdapter extends BaseAdapter {
             @Override
             protected void onPostExecute(Bitmap bitmap) {
                 super.onPostExecute(bitmap);
-                if (bitmap != null)
+                if (bitmap != null && finalHolder.thumbId == nThumbId)
                     finalHolder.imageView.setImageBitmap(bitmap);
             }
 
@@ -126,5 +128,6 @@ public class AlbumCursorAdapter extends BaseAdapter {
     class AlbumHolder {
         public TextView nameView;
         public ImageView imageView;
+        public long thumbId;
     }
 }
