@@ -58,8 +58,11 @@ public class EmptyAdapter extends RecyclerView.Adapter {
     public void bindHolder(ViewHolder holder, final int position) {
         holder.alert_title.setText(message);
         // The extra view is added to the row container on every bind. An Android View can have
-        // only one parent, so it must be detached from any other parent when this runs.
+        // only one parent, so it is detached from any current parent first.
         if (emptyView != null) {
+            if (emptyView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            }
             holder.rl_content_view.addView(emptyView);
         }
     }
