@@ -125,7 +125,7 @@ public class GrMyOrderListAdapter extends BaseRecyclerAdapter {
             // order block.
             if (type == 3) {
                 ImageLoader.loadImageWithRes(context, listBean.getHeadpic(), holder.workImage, R.mipmap.ic_default_head_round, R.mipmap.ic_default_head_round);
-                CommonUtils.setTextIfNotNull(holder.workNameTv, listBean.getName());
+                holder.workNameTv.setText(listBean.getName());
                 CommonUtils.setVisibility(holder.workImage, View.VISIBLE);
                 CommonUtils.setVisibility(holder.workLay, View.VISIBLE);
                 CommonUtils.setVisibility(holder.gr_order_lay, View.GONE);
@@ -170,6 +170,9 @@ public class GrMyOrderListAdapter extends BaseRecyclerAdapter {
                     holder.tvSeeSettlement.setVisibility(View.GONE);
                     holder.tvOrderEnd.setVisibility(View.GONE);
                     holder.view_no_button.setVisibility(View.GONE);
+                    break;
+                case 13:/*取消订单*/
+                    holder.tvOrderCancel.setVisibility(View.VISIBLE);
                     break;
                 case 2:/*查看协议*/
                     holder.tvOrderSeeAgreement.setVisibility(View.VISIBLE);
