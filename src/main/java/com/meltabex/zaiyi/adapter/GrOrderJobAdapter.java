@@ -61,6 +61,9 @@ public class GrOrderJobAdapter extends BaseQuickAdapter<GrOrderJobBean, BaseView
         // Chart setup stops here for a missing chart, item or rejected data list. getMaxNumber
         // reads list.get(0), so it depends on this guard.
         if (mchart == null || item == null || CommonUtils.isEmpty3(item.getData_list())) {
+            if (mchart != null) {
+                mchart.clear();
+            }
             return;
         }
         mchart.setHardwareAccelerationEnabled(false);

@@ -67,6 +67,12 @@ public class LineChart extends View {
         invalidate();
     }
 
+    /** Drops the data, so nothing is drawn until setData is called again. */
+    public void clear() {
+        this.data = null;
+        invalidate();
+    }
+
     public void setHardwareAccelerationEnabled(boolean enabled) {
         setLayerType(enabled ? LAYER_TYPE_HARDWARE : LAYER_TYPE_SOFTWARE, null);
     }
