@@ -106,7 +106,7 @@ public class GzMyOrderListAdapter extends BaseAdapter {
         // else branch must reverse all four of these visibilities.
         if (order.getType() == 3) {
             ImageLoader.loadHeadImage(context,order.getHeadpic(),holder.workImage,1);
-            CommonUtils.setTextIfNotNull(holder.workNameTv,order.getName());
+            holder.workNameTv.setText(order.getName());
             CommonUtils.setVisibility(holder.workImage,View.VISIBLE);
             CommonUtils.setVisibility(holder.workLay,View.VISIBLE);
             CommonUtils.setVisibility(holder.gz_order_lay,View.GONE);
@@ -180,6 +180,7 @@ public class GzMyOrderListAdapter extends BaseAdapter {
         {
             holder.tv_gr_order_type.setVisibility(View.GONE);
         }
+        holder.v_gz_my_order_list.setVisibility(View.VISIBLE);
         updateReadState(holder,order,mode);
         int buttonStatus = order.getButton_status();
         LogUtils.debug("ID:"+order.getId()+ " button_status=" + buttonStatus + " type = " + order.getType() + "  notic_status=" + order.getNotic_status());
