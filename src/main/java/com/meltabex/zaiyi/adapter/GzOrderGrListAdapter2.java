@@ -40,6 +40,7 @@ import com.bigkoo.alertview.OnItemClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.activity.ActivityGrInfo;
 import com.meltabex.zaiyi.bean.GzOrderGrListBean;
@@ -305,6 +306,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
             // "2" sets the verified badge image, and every other value hides the badge.
             if (order.getShenfenzheng_status().equals("2")) {
                 holder.iv_gr_list_renzheng.setImageResource(R.mipmap.yirenzheng);
+                holder.iv_gr_list_renzheng.setVisibility(View.VISIBLE);
             } else {
                 holder.iv_gr_list_renzheng.setVisibility(View.GONE);
             }
@@ -349,6 +351,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                     Drawable drawable6 = ContextCompat.getDrawable(context, R.mipmap.icon_sign_agreement);
                     drawable6.setBounds(0, 0, drawable6.getMinimumWidth(), drawable6.getMinimumHeight());
                     holder.tv_gr_list_bottom_right.setCompoundDrawables(drawable6, null, null, null);
+                    holder.tv_gr_list_bottom_right.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                     Drawable drawable7 = ContextCompat.getDrawable(context, R.mipmap.icon_call);
                     drawable7.setBounds(0, 0, drawable7.getMinimumWidth(), drawable7.getMinimumHeight());
                     holder.tv_gr_list_bottom_center.setCompoundDrawables(drawable7, null, null, null);
@@ -436,6 +439,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                     Drawable drawableb = ContextCompat.getDrawable(context, R.mipmap.icon_sign_agreement);
                     drawableb.setBounds(0, 0, drawableb.getMinimumWidth(), drawableb.getMinimumHeight());
                     holder.tv_gr_list_bottom_right.setCompoundDrawables(drawableb, null, null, null);
+                    holder.tv_gr_list_bottom_right.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                     Drawable drawablec = ContextCompat.getDrawable(context, R.mipmap.icon_call);
                     drawablec.setBounds(0, 0, drawablec.getMinimumWidth(), drawablec.getMinimumHeight());
                     holder.tv_gr_list_bottom_center.setCompoundDrawables(drawablec, null, null, null);
@@ -688,6 +692,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                     Drawable drawablen = ContextCompat.getDrawable(context, R.mipmap.icon_settlement);
                     drawablen.setBounds(0, 0, drawablen.getMinimumWidth(), drawablen.getMinimumHeight());
                     holder.tv_gr_list_bottom_right.setCompoundDrawables(drawablen, null, null, null);
+                    holder.tv_gr_list_bottom_right.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                     Drawable drawableo = ContextCompat.getDrawable(context, R.mipmap.icon_call);
                     drawableo.setBounds(0, 0, drawableo.getMinimumWidth(), drawableo.getMinimumHeight());
                     holder.tv_gr_list_bottom_center.setCompoundDrawables(drawableo, null, null, null);
@@ -768,6 +773,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                     Drawable drawableq = ContextCompat.getDrawable(context, R.mipmap.icon_evaluate);
                     drawableq.setBounds(0, 0, drawableq.getMinimumWidth(), drawableq.getMinimumHeight());
                     holder.tv_gr_list_bottom_right.setCompoundDrawables(drawableq, null, null, null);
+                    holder.tv_gr_list_bottom_right.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                     Drawable drawabler = ContextCompat.getDrawable(context, R.mipmap.icon_settlement_voucher);
                     drawabler.setBounds(0, 0, drawabler.getMinimumWidth(), drawabler.getMinimumHeight());
                     holder.tv_gr_list_bottom_center.setCompoundDrawables(drawabler, null, null, null);
@@ -821,6 +827,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                     Drawable drawablet = ContextCompat.getDrawable(context, R.mipmap.icon_settlement);
                     drawablet.setBounds(0, 0, drawablet.getMinimumWidth(), drawablet.getMinimumHeight());
                     holder.tv_gr_list_bottom_right.setCompoundDrawables(drawablet, null, null, null);
+                    holder.tv_gr_list_bottom_right.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                     Drawable drawableu = ContextCompat.getDrawable(context, R.mipmap.icon_call);
                     drawableu.setBounds(0, 0, drawableu.getMinimumWidth(), drawableu.getMinimumHeight());
                     holder.tv_gr_list_bottom_center.setCompoundDrawables(drawableu, null, null, null);
@@ -882,6 +889,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                     Drawable drawableta = ContextCompat.getDrawable(context, R.mipmap.icon_settlement);
                     drawableta.setBounds(0, 0, drawableta.getMinimumWidth(), drawableta.getMinimumHeight());
                     holder.tv_gr_list_bottom_right.setCompoundDrawables(drawableta, null, null, null);
+                    holder.tv_gr_list_bottom_right.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                     Drawable drawableua = ContextCompat.getDrawable(context, R.mipmap.icon_call);
                     drawableua.setBounds(0, 0, drawableua.getMinimumWidth(), drawableua.getMinimumHeight());
                     holder.tv_gr_list_bottom_center.setCompoundDrawables(drawableua, null, null, null);
@@ -1347,6 +1355,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
             // Cancel-style rows use the grey badge yirenzheng_hui for the same "2" status.
             if (order.getShenfenzheng_status().equals("2")) {
                 holder2.iv_gr_list_renzheng.setImageResource(R.mipmap.yirenzheng_hui);
+                holder2.iv_gr_list_renzheng.setVisibility(View.VISIBLE);
             } else {
                 holder2.iv_gr_list_renzheng.setVisibility(View.GONE);
             }
@@ -1379,6 +1388,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                     Drawable drawableb = ContextCompat.getDrawable(context, R.mipmap.icon_sign_agreement);
                     drawableb.setBounds(0, 0, drawableb.getMinimumWidth(), drawableb.getMinimumHeight());
                     holder2.tv_gr_list_bottom_right.setCompoundDrawables(drawableb, null, null, null);
+                    holder2.tv_gr_list_bottom_right.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                     Drawable drawablec = ContextCompat.getDrawable(context, R.mipmap.icon_call);
                     drawablec.setBounds(0, 0, drawablec.getMinimumWidth(), drawablec.getMinimumHeight());
                     holder2.tv_gr_list_bottom_center.setCompoundDrawables(drawablec, null, null, null);
@@ -1442,6 +1452,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                     Drawable drawableb2 = ContextCompat.getDrawable(context, R.mipmap.icon_sign_agreement);
                     drawableb2.setBounds(0, 0, drawableb2.getMinimumWidth(), drawableb2.getMinimumHeight());
                     holder2.tv_gr_list_bottom_right.setCompoundDrawables(drawableb2, null, null, null);
+                    holder2.tv_gr_list_bottom_right.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                     Drawable drawablec3 = ContextCompat.getDrawable(context, R.mipmap.icon_call);
                     drawablec3.setBounds(0, 0, drawablec3.getMinimumWidth(), drawablec3.getMinimumHeight());
                     holder2.tv_gr_list_bottom_center.setCompoundDrawables(drawablec3, null, null, null);
@@ -1684,6 +1695,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                     Drawable drawablen2 = ContextCompat.getDrawable(context, R.mipmap.icon_settlement);
                     drawablen2.setBounds(0, 0, drawablen2.getMinimumWidth(), drawablen2.getMinimumHeight());
                     holder2.tv_gr_list_bottom_right.setCompoundDrawables(drawablen2, null, null, null);
+                    holder2.tv_gr_list_bottom_right.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                     Drawable drawableo2 = ContextCompat.getDrawable(context, R.mipmap.icon_call);
                     drawableo2.setBounds(0, 0, drawableo2.getMinimumWidth(), drawableo2.getMinimumHeight());
                     holder2.tv_gr_list_bottom_center.setCompoundDrawables(drawableo2, null, null, null);
@@ -1758,6 +1770,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                     Drawable drawableq2 = ContextCompat.getDrawable(context, R.mipmap.icon_evaluate);
                     drawableq2.setBounds(0, 0, drawableq2.getMinimumWidth(), drawableq2.getMinimumHeight());
                     holder2.tv_gr_list_bottom_right.setCompoundDrawables(drawableq2, null, null, null);
+                    holder2.tv_gr_list_bottom_right.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                     Drawable drawabler2 = ContextCompat.getDrawable(context, R.mipmap.icon_settlement_voucher);
                     drawabler2.setBounds(0, 0, drawabler2.getMinimumWidth(), drawabler2.getMinimumHeight());
                     holder2.tv_gr_list_bottom_center.setCompoundDrawables(drawabler2, null, null, null);
@@ -1807,6 +1820,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                     Drawable drawablet2 = ContextCompat.getDrawable(context, R.mipmap.icon_settlement);
                     drawablet2.setBounds(0, 0, drawablet2.getMinimumWidth(), drawablet2.getMinimumHeight());
                     holder2.tv_gr_list_bottom_right.setCompoundDrawables(drawablet2, null, null, null);
+                    holder2.tv_gr_list_bottom_right.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                     Drawable drawableu2 = ContextCompat.getDrawable(context, R.mipmap.icon_call);
                     drawableu2.setBounds(0, 0, drawableu2.getMinimumWidth(), drawableu2.getMinimumHeight());
                     holder2.tv_gr_list_bottom_center.setCompoundDrawables(drawableu2, null, null, null);
@@ -1867,6 +1881,7 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                     Drawable drawableta2 = ContextCompat.getDrawable(context, R.mipmap.icon_settlement);
                     drawableta2.setBounds(0, 0, drawableta2.getMinimumWidth(), drawableta2.getMinimumHeight());
                     holder2.tv_gr_list_bottom_right.setCompoundDrawables(drawableta2, null, null, null);
+                    holder2.tv_gr_list_bottom_right.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                     Drawable drawableua2 = ContextCompat.getDrawable(context, R.mipmap.icon_call);
                     drawableua2.setBounds(0, 0, drawableua2.getMinimumWidth(), drawableua2.getMinimumHeight());
                     holder2.tv_gr_list_bottom_center.setCompoundDrawables(drawableua2, null, null, null);
@@ -2575,9 +2590,9 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                 .load(url)
                 .asBitmap()
                 .error(R.mipmap.icon_error_image)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    protected void setResource(Bitmap resource) {
                         // Draws into a new ARGB_8888 bitmap the size of the source, at 4 bytes per
                         // pixel. A 200×200 head picture takes 160,000 bytes on top of the source.
                         Bitmap bitmap = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
@@ -2593,8 +2608,8 @@ public class GzOrderGrListAdapter2 extends BaseAdapter {
                         // Draws at offset 0,0 with the filter applied. The copy has the same size
                         // as the source, so the whole picture is converted and nothing is cropped.
                         canvas.drawBitmap(resource, 0, 0, paint);
-                        // The ImageView is captured when loading starts. The bitmap is set on that
-                        // view whenever the result arrives.
+                        // The target is bound to the ImageView, so a newer load for the same view
+                        // replaces this one before its result is set.
                         imageView.setImageBitmap(bitmap);
                     }
                 });
