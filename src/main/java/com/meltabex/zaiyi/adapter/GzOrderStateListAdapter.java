@@ -280,6 +280,7 @@ public class GzOrderStateListAdapter extends BaseAdapter {
                         //已向工人申请取消订单
                         setBottomVisibility(holder, true, false, false);
                         setTextWithColor(holder.leftTitleTv, "已向工人申请取消订单，等待工人同意", R.color.main_color);
+                        holder.leftTitleTv.setOnClickListener(null);
                         break;
                     case STATUS_8015:
                         //已向雇主申请完成订单
@@ -318,6 +319,7 @@ public class GzOrderStateListAdapter extends BaseAdapter {
                     case STATUS_8052:
                         setBottomVisibility(holder, true, false, false);
                         setTextWithColor(holder.leftTitleTv, "已向工人申请完成订单，等待工人同意", R.color.main_color);
+                        holder.leftTitleTv.setOnClickListener(null);
                         break;
                     default:
                         // Statuses not listed above show no buttons and no top bar.
@@ -345,8 +347,8 @@ public class GzOrderStateListAdapter extends BaseAdapter {
      * 处理成交状态
      */
     private void bindDealStatus(ViewHolder holder, GzOrderGrListBean order) {
-        // Sets the buttons of type-2 orders from the deal status. Only values 1, 2, 3 and 5 change
-        // the buttons here.
+        // Sets the buttons of type-2 orders from the deal status. Only values 1, 2, 3 and 5 show
+        // buttons here; any other value hides them.
         int deal_status = order.getDeal_status();
         switch (deal_status) {
             case 1:
@@ -382,6 +384,9 @@ public class GzOrderStateListAdapter extends BaseAdapter {
                 holder.rightLay.setBackgroundResource(R.drawable.bg_gz_order_gr_right);
                 setClickAction(holder.rightLay, 17, order);
                 break;
+            default:
+                setBottomVisibility(holder, false, false, false);
+                break;
         }
     }
 
@@ -413,6 +418,7 @@ public class GzOrderStateListAdapter extends BaseAdapter {
             case STATUS_8052:
                 setBottomVisibility(holder, true, false, false);
                 setTextWithColor(holder.leftTitleTv, "已向工人申请完成订单，等待工人同意", R.color.main_color);
+                holder.leftTitleTv.setOnClickListener(null);
                 break;
             case STATUS_8010:
                 //承揽协议+一键评价
@@ -425,7 +431,7 @@ public class GzOrderStateListAdapter extends BaseAdapter {
                 break;
             case STATUS_8011:
                 //承揽协议+删除订单+我的评价
-                setBottomVisibility(holder, true, false, true);
+                setBottomVisibility(holder, true, true, true);
                 setTextWithDrawable(holder.leftTitleTv, labelText3, R.mipmap.icon_agreement, R.color.main_color);
                 setClickAction(holder.leftTitleTv, 4, order);
                 setTextWithColor(holder.centerTitleTv, "删除订单", R.color.main_color);
@@ -451,6 +457,7 @@ public class GzOrderStateListAdapter extends BaseAdapter {
                 //待工人同意取消订单
                 setBottomVisibility(holder, true, false, false);
                 setTextWithColor(holder.leftTitleTv, "已向工人申请取消订单，等待工人同意", R.color.main_color);
+                holder.leftTitleTv.setOnClickListener(null);
                 break;
             case STATUS_8015:
                 //工人申请完成订单
