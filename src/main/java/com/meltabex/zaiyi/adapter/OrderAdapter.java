@@ -66,6 +66,7 @@ public class OrderAdapter extends BaseRecyclerAdapter {
         if (TextUtils.equals("1", orders.get(position).getType())) {
             orderHolder.priceView.setVisibility(View.VISIBLE);
             orderHolder.sweepView.setVisibility(View.GONE);
+            orderHolder.hourView.setVisibility(View.VISIBLE);
             //时间
             orderHolder.needTimeView.setVisibility(View.VISIBLE);
             orderHolder.priceView.setText(orders.get(position).getPrice());
