@@ -65,6 +65,9 @@ public class SelectedGzAdapter extends BaseAdapter {
         }
 
         GZBean bean = items.get(i);
+        holder.addView.setVisibility(View.GONE);
+        holder.itemLayout.setVisibility(View.VISIBLE);
+        holder.deleteView.setVisibility(View.VISIBLE);
 
         // Styling depends on the position alone, not on anything in the bean.
         switch (i) {
