@@ -69,6 +69,9 @@ public class ApiManager {
     Authenticator mAuthenticator = new Authenticator() {
         @Override
         public Request authenticate(Route route, Response response) throws IOException {
+            if (response.priorResponse() != null) {
+                return null;
+            }
             return response.request().newBuilder()
                     .header("app_type", "android")
                     .header("app_version", "V55")
