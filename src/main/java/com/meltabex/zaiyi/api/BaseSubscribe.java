@@ -72,6 +72,7 @@ public abstract class BaseSubscribe<T> implements Observer<T> {
             Intent intent = new Intent();
             intent.setClass(MyApplication.appContext, LoginActivity.class);
             intent.putExtra("loginOut", "loginOut");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             MyApplication.appContext.startActivity(intent);
         } else if (TextUtils.equals("50002", result.getCode())) {
             AppUtils.forceLogout(AppManager.getInstance().getTopActivity(), result.getMessage());
