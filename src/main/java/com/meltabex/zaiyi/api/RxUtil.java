@@ -68,6 +68,7 @@ public class RxUtil {
 //            token错误
                                 Intent intent = new Intent();
                                 intent.setClass(MyApplication.appContext, LoginActivity.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putExtra("loginOut", "loginOut");
                                 MyApplication.appContext.startActivity(intent);
                             } else if (TextUtils.equals("50002", tBaseResponseInfo.getCode())) {
