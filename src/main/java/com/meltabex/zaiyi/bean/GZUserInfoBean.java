@@ -917,7 +917,7 @@ public class GZUserInfoBean implements Serializable {
      * This is a non-static inner class, so each instance holds a reference to an enclosing
      * GZUserInfoBean. Code outside this class must create one as outer.new AllworktypearrBean().
      */
-    public class AllworktypearrBean {
+    public class AllworktypearrBean implements Serializable {
         private String id;
         private String gzname;
 
@@ -942,7 +942,7 @@ public class GZUserInfoBean implements Serializable {
      * It has the same fields as AllworktypearrBean but is a distinct type, so a list of one cannot
      * be assigned to a list of the other. Moving an entry across means copying id and gzname.
      */
-    public class MyworktypearrBean {
+    public class MyworktypearrBean implements Serializable {
         private String id;
         private String gzname;
 
@@ -968,7 +968,7 @@ public class GZUserInfoBean implements Serializable {
      * This is also a non-static inner class that needs an enclosing GZUserInfoBean to be created.
      * Its label_list nests a second level of list beneath each entry.
      */
-    public class WorkTypeLabelListBean{
+    public class WorkTypeLabelListBean implements Serializable {
         private String id;
         private String name;
         private List<LabelListBean> label_list;
