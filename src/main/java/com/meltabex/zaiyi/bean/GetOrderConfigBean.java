@@ -597,7 +597,7 @@ public class GetOrderConfigBean extends ResponseResult {
              * night_10. Each slot has its own class even though all four have the same three
              * fields.
              */
-            public static class Type1Bean {
+            public static class Type1Bean implements Serializable {
 
                 private String title;
                 /**
@@ -666,7 +666,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * an entry of overtimePay_list, so a default may name a value the list does not
                  * contain.
                  */
-                public static class OvertimePayBean {
+                public static class OvertimePayBean implements Serializable {
 
                     /**
                      * overtimePay_default and overtimePay_value_default are independent. Setting
@@ -711,7 +711,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * For example, setDay_8 will not accept a Day10Bean, so values move between slots
                  * only by copying field by field.
                  */
-                public static class Day10Bean {
+                public static class Day10Bean implements Serializable {
 
                     /**
                      * dailyWages_default and dailyWages_value_default are stored apart. Nothing
@@ -754,7 +754,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * Identical in shape to Day10Bean. A field added to one must be added to all four
                  * slot classes to keep them interchangeable by copy.
                  */
-                public static class Day8Bean {
+                public static class Day8Bean implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -790,7 +790,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * Same three fields again. The slot it belongs to is fixed by which setter of
                  * Type1Bean stores it, not by anything inside it.
                  */
-                public static class Night8Bean {
+                public static class Night8Bean implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -826,7 +826,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * Fourth slot class of Type1Bean, with the same fields and the same independence
                  * between the two defaults and the list.
                  */
-                public static class Night10Bean {
+                public static class Night10Bean implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -863,7 +863,7 @@ public class GetOrderConfigBean extends ResponseResult {
              * Type1Bean.Day10Bean and Type2Bean.Day10BeanX are unrelated types, so a value cannot
              * be assigned across slots without copying each field.
              */
-            public static class Type2Bean {
+            public static class Type2Bean implements Serializable {
 
                 private String title;
                 /**
@@ -927,7 +927,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * Same shape as Type1Bean's OvertimePayBean. The default Strings are not checked
                  * against overtimePay_list.
                  */
-                public static class OvertimePayBeanX {
+                public static class OvertimePayBeanX implements Serializable {
 
                     private String overtimePay_default;
                     private String overtimePay_value_default;
@@ -962,7 +962,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * Slot class for day_10 under type_2. Its fields match Day10Bean, but it is a
                  * separate type.
                  */
-                public static class Day10BeanX {
+                public static class Day10BeanX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -996,7 +996,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * Slot class for day_8 under type_2. It has no link to the other slots' lists.
                  */
-                public static class Day8BeanX {
+                public static class Day8BeanX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1030,7 +1030,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * Slot class for night_8 under type_2, with the same field set as the day slots.
                  */
-                public static class Night8BeanX {
+                public static class Night8BeanX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1065,7 +1065,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * Slot class for night_10 under type_2. Each of its fields may be null
                  * independently.
                  */
-                public static class Night10BeanX {
+                public static class Night10BeanX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1101,7 +1101,7 @@ public class GetOrderConfigBean extends ResponseResult {
              * Mirrors Type1Bean with nested classes suffixed XX. Code written for type_1 or type_2
              * does not compile against these types unchanged.
              */
-            public static class Type3Bean {
+            public static class Type3Bean implements Serializable {
 
                 private String title;
                 private OvertimePayBeanXX overtimePay;
@@ -1162,7 +1162,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * Same overtime shape under type_3. A null list here does not fall back to another
                  * slot's list.
                  */
-                public static class OvertimePayBeanXX {
+                public static class OvertimePayBeanXX implements Serializable {
 
                     private String overtimePay_default;
                     private String overtimePay_value_default;
@@ -1196,7 +1196,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * day_10 slot class for type_3, sharing the field set used by every time slot.
                  */
-                public static class Day10BeanXX {
+                public static class Day10BeanXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1232,7 +1232,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * day_8 slot class for type_3. Its two default Strings are set apart from its
                  * list.
                  */
-                public static class Day8BeanXX {
+                public static class Day8BeanXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1267,7 +1267,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * night_8 slot class for type_3, with the same independence rules as the other
                  * slot classes.
                  */
-                public static class Night8BeanXX {
+                public static class Night8BeanXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1301,7 +1301,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * night_10 slot class for type_3. All three of its fields start null.
                  */
-                public static class Night10BeanXX {
+                public static class Night10BeanXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1337,7 +1337,7 @@ public class GetOrderConfigBean extends ResponseResult {
              * Mirrors Type1Bean with nested classes suffixed XXX. Any field added to the shared
              * shape must be added here as well.
              */
-            public static class Type4Bean {
+            public static class Type4Bean implements Serializable {
 
                 private String title;
                 private OvertimePayBeanXXX overtimePay;
@@ -1398,7 +1398,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * Overtime group for type_4, with two defaults and a list that are not
                  * cross-checked.
                  */
-                public static class OvertimePayBeanXXX {
+                public static class OvertimePayBeanXXX implements Serializable {
 
                     private String overtimePay_default;
                     private String overtimePay_value_default;
@@ -1433,7 +1433,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * day_10 slot class for type_4. It has the same fields as its counterparts but
                  * cannot be assigned to them.
                  */
-                public static class Day10BeanXXX {
+                public static class Day10BeanXXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1467,7 +1467,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * day_8 slot class for type_4. The list it returns is the stored instance.
                  */
-                public static class Day8BeanXXX {
+                public static class Day8BeanXXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1501,7 +1501,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * night_8 slot class for type_4, which may be entirely absent from its parent.
                  */
-                public static class Night8BeanXXX {
+                public static class Night8BeanXXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1535,7 +1535,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * night_10 slot class for type_4. Its defaults and list are set independently.
                  */
-                public static class Night10BeanXXX {
+                public static class Night10BeanXXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1572,7 +1572,7 @@ public class GetOrderConfigBean extends ResponseResult {
              * Mirrors Type1Bean with nested classes suffixed XXXX, keeping the same title,
              * overtime and four-slot layout.
              */
-            public static class Type5Bean {
+            public static class Type5Bean implements Serializable {
 
                 private String title;
                 private OvertimePayBeanXXXX overtimePay;
@@ -1633,7 +1633,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * Overtime group for type_5. Nothing here checks overtimePay_default against the
                  * list.
                  */
-                public static class OvertimePayBeanXXXX {
+                public static class OvertimePayBeanXXXX implements Serializable {
 
                     private String overtimePay_default;
                     private String overtimePay_value_default;
@@ -1668,7 +1668,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * day_10 slot class for type_5, matching the shared three-field shape.
                  */
-                public static class Day10BeanXXXX {
+                public static class Day10BeanXXXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1702,7 +1702,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * day_8 slot class for type_5. An empty dailyWages_list is kept as given.
                  */
-                public static class Day8BeanXXXX {
+                public static class Day8BeanXXXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1736,7 +1736,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * night_8 slot class for type_5, a separate type from every other night_8 class.
                  */
-                public static class Night8BeanXXXX {
+                public static class Night8BeanXXXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1771,7 +1771,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * night_10 slot class for type_5. Neither default String is checked against the
                  * list.
                  */
-                public static class Night10BeanXXXX {
+                public static class Night10BeanXXXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1808,7 +1808,7 @@ public class GetOrderConfigBean extends ResponseResult {
              * Mirrors Type1Bean with nested classes suffixed XXXXX. It is the last of the six
              * slots that WorkTypeWagesListBean declares.
              */
-            public static class Type6Bean {
+            public static class Type6Bean implements Serializable {
 
                 private String title;
                 private OvertimePayBeanXXXXX overtimePay;
@@ -1868,7 +1868,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * Overtime group for type_6, with the same two independent defaults and a list.
                  */
-                public static class OvertimePayBeanXXXXX {
+                public static class OvertimePayBeanXXXXX implements Serializable {
 
                     private String overtimePay_default;
                     private String overtimePay_value_default;
@@ -1903,7 +1903,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * day_10 slot class for type_6. Its fields are identical to the other day_10
                  * classes.
                  */
-                public static class Day10BeanXXXXX {
+                public static class Day10BeanXXXXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1937,7 +1937,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * day_8 slot class for type_6. The setter stores the caller's list object.
                  */
-                public static class Day8BeanXXXXX {
+                public static class Day8BeanXXXXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -1971,7 +1971,7 @@ public class GetOrderConfigBean extends ResponseResult {
                 /**
                  * night_8 slot class for type_6, which may be null in its parent like every slot.
                  */
-                public static class Night8BeanXXXXX {
+                public static class Night8BeanXXXXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
@@ -2006,7 +2006,7 @@ public class GetOrderConfigBean extends ResponseResult {
                  * night_10 slot class for type_6, with the same three fields and no checks between
                  * them.
                  */
-                public static class Night10BeanXXXXX {
+                public static class Night10BeanXXXXX implements Serializable {
 
                     private String dailyWages_default;
                     private String dailyWages_value_default;
