@@ -93,7 +93,7 @@ public class GzMyOrderListBean extends ResponseResult {
          * Five category slots: publishing, working, evaluate, finished and disable. Any slot is
          * null until it is set, so each one is checked separately before reading all or unread.
          */
-        public static class orderCount{
+        public static class orderCount implements Serializable{
 
             private publiShing publishing;
 
@@ -150,7 +150,7 @@ public class GzMyOrderListBean extends ResponseResult {
              * separate types. A value of one cannot be put into another slot, and a change to the
              * shared shape has to be repeated in all five.
              */
-            public static class publiShing{
+            public static class publiShing implements Serializable{
                 /**
                  * Both values are Strings, for example "12" and "3". Integer.parseInt is needed
                  * before adding or comparing them, and it throws NumberFormatException on null or
@@ -176,7 +176,7 @@ public class GzMyOrderListBean extends ResponseResult {
                 }
             }
 
-            public static class workIng{
+            public static class workIng implements Serializable{
                 private String all;
                 private String unread;
 
@@ -197,7 +197,7 @@ public class GzMyOrderListBean extends ResponseResult {
                 }
             }
 
-            public static class evaLuate{
+            public static class evaLuate implements Serializable{
                 private String all;
                 private String unread;
 
@@ -218,7 +218,7 @@ public class GzMyOrderListBean extends ResponseResult {
                 }
             }
 
-            public static class finishEd{
+            public static class finishEd implements Serializable{
                 private String all;
                 private String unread;
 
@@ -239,7 +239,7 @@ public class GzMyOrderListBean extends ResponseResult {
                 }
             }
 
-            public static class disAble{
+            public static class disAble implements Serializable{
                 private String all;
                 private String unread;
 
