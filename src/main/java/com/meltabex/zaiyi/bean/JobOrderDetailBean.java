@@ -2,6 +2,7 @@ package com.meltabex.zaiyi.bean;
 
 import com.meltabex.zaiyi.util.CommonUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -296,8 +297,8 @@ public class JobOrderDetailBean {
 
     /**
      * Returns a display form of the price, not the raw field. A blank value gives "0". A value
-     * ending in ".00" loses it, so "150.00" gives "150". Anything else goes through
-     * CommonUtils.parseIntSafe.
+     * ending in ".00" loses it, so "150.00" gives "150". Any other decimal keeps its fraction, and
+     * text that is not a plain decimal goes through CommonUtils.parseIntSafe.
      */
     public String getPrice() {
         if (CommonUtils.isBlank(price))
@@ -305,9 +306,13 @@ public class JobOrderDetailBean {
         else if (price.endsWith(".00"))
             return price.replace(".00", "");
         else {
-            // Concatenating with "" turns the int into its decimal text. Because the result is an
-            // int, a price such as "12.50" cannot keep its fraction on this path.
-            return "" + CommonUtils.parseIntSafe(price);
+            // A decimal such as "12.50" keeps its fraction. Otherwise concatenating with "" turns
+            // the int into its decimal text.
+            try {
+                return new BigDecimal(price).toPlainString();
+            } catch (NumberFormatException e) {
+                return "" + CommonUtils.parseIntSafe(price);
+            }
         }
     }
 

@@ -60,4 +60,18 @@ public class ActJobCommonOrderDetailTest extends AppTest {
         assertEquals("29", order.get("status").getAsString());
         assertTrue(detail.isFinishing());
     }
+
+    /** The worker opens a direct-hire order priced with a fraction and sees the price as it is. */
+    @Test
+    public void showsAPriceWithAFraction() {
+        JsonObject worker = signInWorker("13951300803");
+        JsonObject boss = server.store.newUser("13951300804", "123456");
+        JsonObject order = order(boss, 3, "20");
+        order.addProperty("price", "12.50");
+        JsonObject place = grab(order, worker, "joined");
+        ActJobCommonOrderDetail detail = start(ActJobCommonOrderDetail.class, new Intent()
+                .putExtra("orderId", place.get("id").getAsString()).putExtra("status", 20).putExtra("isEmployer", false));
+        settle(1500);
+        assertEquals("12.50元", ((TextView) detail.findViewById(R.id.salary_of_day)).getText().toString());
+    }
 }
