@@ -1198,7 +1198,7 @@ public class UserInfoData implements Serializable {
     /**
      * 包含的工种列表
      */
-    public class AllworktypearrBean {
+    public class AllworktypearrBean implements Serializable {
         /**
          * AllworktypearrBean and WorkTypeLabelListBean are non-static inner classes, so each
          * instance holds a reference to an enclosing UserInfoData.
@@ -1227,7 +1227,7 @@ public class UserInfoData implements Serializable {
     /**
      * 工种所含有的标签
      */
-    public class WorkTypeLabelListBean {
+    public class WorkTypeLabelListBean implements Serializable {
         private String id;
         private String name;
         /**
