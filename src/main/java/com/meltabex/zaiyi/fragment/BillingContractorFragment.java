@@ -1,5 +1,6 @@
 package com.meltabex.zaiyi.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -180,7 +181,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
     private String provinceId, cityId, areaId;
     private String provinceName, cityName, areaName;//城市名称
     /**
-     * Becomes true on the first wheel move. Until then, "完成" writes the fixed default label.
+     * Becomes true on the first wheel move. Until then, "完成" shows the current names in the label.
      */
     private boolean cityChanged = false;
 
@@ -258,9 +259,9 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
     @Override
     public void onResume() {
         super.onResume();
-        // onPause unregisters from EventBus. Opening the confirm screen sets resumeAction to 2, so
-        // the fragment registers again here on return and still receives the release event.
-        if (resumeAction == 2) {
+        // onPause unregisters from EventBus, so the fragment registers again here whenever it
+        // returns and still receives the release event.
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
             resumeAction = 1;
         }
@@ -345,8 +346,8 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
                 if (cityChanged) {
                     cityView.setText(provinceName + " " + cityName + " " + areaName);
                 } else {
-                    // Only the label changes here; the ids and names keep their current values.
-                    cityView.setText("北京 北京市 东城区");
+                    // The ids and names keep their current values, and the label shows them.
+                    cityView.setText(provinceName + " " + cityName + " " + areaName);
                 }
                 cityPopup.dismiss();
                 break;
@@ -608,14 +609,22 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
                 addressView.setText(location.getAoiName());
                 if (provinceNames != null && provinceNames.size() > 0) {
                     // Needs the located names to appear exactly in the name lists, since indexOf
-                    // returns -1 when there is no match. cityNames and areaNames are not rebuilt
-                    // here, so their indexes come from whatever lists the wheels currently hold.
+                    // returns -1 when there is no match. cityNames and areaNames are rebuilt
+                    // here from the located province and city.
                     provinceId = provinces.get(provinceNames.indexOf(provinceName)).getCity_id();
                     cities = provinces.get(provinceNames.indexOf(provinceName)).getCityArr();
+                    cityNames.clear();
+                    for (int i = 0; i < cities.size(); i++) {
+                        cityNames.add(cities.get(i).getCity_name());
+                    }
                 }
                 if (cityNames != null && cityNames.size() > 0) {
                     cityId = cities.get(cityNames.indexOf(cityName)).getCity_id();
                     areas = cities.get(cityNames.indexOf(cityName)).getAreaArr();
+                    areaNames.clear();
+                    for (int i = 0; i < areas.size(); i++) {
+                        areaNames.add(areas.get(i).getCity_name());
+                    }
                 }
                 if (areaNames != null && areaNames.size() > 0) {
                     areaId = areas.get(areaNames.indexOf(areaName)).getCity_id();
@@ -754,6 +763,8 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
             cameraFile = File.createTempFile(filename, ".jpg", pictures);
         } catch (IOException e) {
             e.printStackTrace();
+            ShowToast("无法创建照片文件");
+            return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -763,8 +774,8 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
         }
         // Request code 100 is shared with the permission request. Permission answers do not arrive
-        // through onActivityResult, and onActivityResult treats every code-100 result as a
-        // finished capture, whatever its result code.
+        // through onActivityResult, and onActivityResult treats a code-100 result with
+        // RESULT_OK as a finished capture.
         startActivityForResult(intent, PERMISSION_REQUEST_CODE);
     }
 
@@ -892,7 +903,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
                     imageCompressor.startCompress(uri.toString());
                 }
             }
-        } else if (requestCode == PERMISSION_REQUEST_CODE) {
+        } else if (requestCode == PERMISSION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             imageCompressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
             Uri uri = Uri.fromFile(cameraFile);
             imageCompressor.startCompress(uri.toString());
@@ -994,6 +1005,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
             templatePopup.setOutsideTouchable(false);//不响应外部点击事件
             templatePopup.showAsDropDown(templateView);
         } else {
+            templatePopup.setContentView(templatePopupView);
             templatePopup.showAsDropDown(templateView);
         }
     }
