@@ -375,7 +375,7 @@ public class BillingHourlyWorkerFragment extends BaseFragment implements View.On
         remarkInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+                return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
             }
         });
         }
@@ -535,7 +535,7 @@ public class BillingHourlyWorkerFragment extends BaseFragment implements View.On
                         overtimePay -= 5;
                         overtimePriceInput.setText(overtimePay + "");
                     } else {
-                        ShowToast("加班费不得低于" + overtimePriceInput.getText().toString());
+                        ShowToast("加班费不得低于" + overtimeMin);
                     }
                 }
                 break;
@@ -555,7 +555,7 @@ public class BillingHourlyWorkerFragment extends BaseFragment implements View.On
                         overtimePriceInput.setText(overtimePay + "");
 
                     } else {
-                        ShowToast("加班费不得高于" + overtimePriceInput.getText().toString());
+                        ShowToast("加班费不得高于" + overtimeMax);
                     }
                 } else {
                     // With an empty field, the stored overtimePay is raised by 5 without the
@@ -584,7 +584,7 @@ public class BillingHourlyWorkerFragment extends BaseFragment implements View.On
 
                     } else {
 
-                        ShowToast("价格不得低于" + priceInput.getText().toString());
+                        ShowToast("价格不得低于" + priceMin);
                     }
                 }
                 break;
@@ -605,7 +605,7 @@ public class BillingHourlyWorkerFragment extends BaseFragment implements View.On
 
                     } else {
 
-                        ShowToast("价格不得高于" + priceInput.getText().toString());
+                        ShowToast("价格不得高于" + priceMax);
                     }
 
                 } else {
@@ -786,13 +786,13 @@ public class BillingHourlyWorkerFragment extends BaseFragment implements View.On
                 cityPopup.dismiss();
                 break;
             case R.id.tv_select_city_accomplish:
-                // If no wheel has moved, the fixed default text is shown. The name and id fields
+                // If no wheel has moved, the current name fields are shown. The name and id fields
                 // keep whatever loadCityData, location or address history set, and those fields
                 // are what submit sends.
                 if (cityPicked) {
                     workCityView.setText(provinceName + " " + cityName + " " + areaName);
                 } else {
-                    workCityView.setText("北京 北京市 东城区");
+                    workCityView.setText(provinceName + " " + cityName + " " + areaName);
                 }
                 cityPopup.dismiss();
 
@@ -1115,6 +1115,7 @@ public class BillingHourlyWorkerFragment extends BaseFragment implements View.On
             personNumPopup.showAsDropDown(personCountView);
         } else {
 
+            personNumPopup.setContentView(personNumView);
             personNumPopup.showAsDropDown(personCountView);
         }
     }
@@ -1183,10 +1184,18 @@ public class BillingHourlyWorkerFragment extends BaseFragment implements View.On
                     // IndexOutOfBoundsException inside this location callback.
                     provinceId = cityList.get(provinceNames.indexOf(provinceName)).getCity_id();
                     currentCities = cityList.get(provinceNames.indexOf(provinceName)).getCityArr();
+                    cityNames.clear();
+                    for (int i2 = 0; i2 < currentCities.size(); i2++) {
+                        cityNames.add(currentCities.get(i2).getCity_name());
+                    }
                 }
                 if (cityNames != null && cityNames.size() > 0) {
                     cityId = currentCities.get(cityNames.indexOf(cityName)).getCity_id();
                     currentAreas = currentCities.get(cityNames.indexOf(cityName)).getAreaArr();
+                    areaNames.clear();
+                    for (int i2 = 0; i2 < currentAreas.size(); i2++) {
+                        areaNames.add(currentAreas.get(i2).getCity_name());
+                    }
                 }
 
                 if (areaNames != null && areaNames.size() > 0) {
