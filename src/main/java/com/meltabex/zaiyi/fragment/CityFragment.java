@@ -239,7 +239,8 @@ public class CityFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     // With no located city, tapping the location line does nothing.
-                    if (null!=MyApplication.instance&&null!=MyApplication.instance.getLocation()){
+                    if (null!=MyApplication.instance&&null!=MyApplication.instance.getLocation()
+                            &&null!=MyApplication.instance.getLocation().getCity()){
                         String sid="";
                         for (int i = 0; i < cityModel.getData().size(); i++) {
                             if(cityModel.getData().get(i).getCity_name().contains(MyApplication.instance.getLocation().getCity())){
