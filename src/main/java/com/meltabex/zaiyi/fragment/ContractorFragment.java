@@ -1,6 +1,7 @@
 package com.meltabex.zaiyi.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -806,6 +807,7 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (photoFile == null) return;
         if (Build.VERSION.SDK_INT >= 24) {
             takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri imageUri = FileProvider.getUriForFile(
@@ -850,7 +852,7 @@ public class ContractorFragment extends FgtBaseZhaoGong implements LGImgCompress
                     compressor.startCompress(Uri.fromFile(new File(pa)).toString());
                 }
             }
-        } else if (requestCode == 100){
+        } else if (requestCode == 100 && resultCode == Activity.RESULT_OK && photoFile != null){
             compressor = LGImgCompressor.getInstance(getActivity()).withListener(ContractorFragment.this);
             compressor.startCompress(Uri.fromFile(photoFile).toString());
         }
