@@ -59,6 +59,7 @@ public class FgtGZHome extends BaseFragment {
     View cardView;
 
     private boolean bannerInitialized;
+    private GzHomeBean.Banner currentBanner;
     private JobAdapter adapter;
     /**
      * Highest page shown so far, starting at 1. Load-more raises it before requesting, and
@@ -220,6 +221,7 @@ public class FgtGZHome extends BaseFragment {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (pageIndex > 1) pageIndex--;
                         finishRefresh();
                     }
                 });
@@ -283,6 +285,7 @@ public class FgtGZHome extends BaseFragment {
                         } else {
                             // An empty page ends the chain early and shows what was gathered; with
                             // nothing gathered, pageIndex returns to 1.
+                            dismissAnimation();
                             if (CommonUtils.isEmpty3(jobList)) {
                                 pageIndex = 1;
                             }
@@ -416,6 +419,7 @@ public class FgtGZHome extends BaseFragment {
 
     private void bindBanner(GzHomeBean.Banner banner) {
         if (banner == null || mzBannerView == null) return;
+        currentBanner = banner;
         // bannerImages holds exactly one image after these two lines, so looping, the indicator
         // and the size > 1 branch stay off.
         bannerImages.clear();
@@ -429,9 +433,9 @@ public class FgtGZHome extends BaseFragment {
                 @Override
                 public void onPageClick(View view, int position) {
                     if (CommonUtils.isEmpty3(bannerImages)) return;
-                    if (CommonUtils.isBlank(banner.getTo_html_url())) return;
+                    if (currentBanner == null || CommonUtils.isBlank(currentBanner.getTo_html_url())) return;
                     CommonUtils.startActivityGuarded(getActivity(), new Intent(getActivity(), ConsultationWebViewActivity.class)
-                            .putExtra("web_url", banner.getTo_html_url()));
+                            .putExtra("web_url", currentBanner.getTo_html_url()));
                 }
             });
         }
