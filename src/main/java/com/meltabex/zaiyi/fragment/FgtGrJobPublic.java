@@ -109,7 +109,8 @@ public class FgtGrJobPublic extends BaseFragment {
                         CommonUtils.isNotEmpty(workTypeLabels) && workTypeLabels.size() >= 2 ?
                                 View.VISIBLE : View.GONE);
                 // The first fragment is shown after every reload.
-                showTabFragment(0);
+                selectedIndex = 0;
+                selectTab(0);
                 break;
             default:
                 break;
