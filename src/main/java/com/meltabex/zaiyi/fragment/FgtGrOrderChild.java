@@ -183,12 +183,19 @@ public class FgtGrOrderChild extends BaseFragment implements GrMyOrderListAdapte
                 .doOnSubscribe(disposable -> showAnimation())
                 .doFinally(() -> dismissAnimation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> {
+                    if(!resetList)
+                        pageIndex--;
+                    updateRefreshState();
+                })
                 .subscribe(new BaseSubscribe() {
                     @Override public void onSuccess(Object o) {
                         onOrderListLoaded((GetWorkerOrderListInfo) o);
                     }
 
                     public void onOrderListLoaded(GetWorkerOrderListInfo orderInfo) {
+                        if(refreshLayout == null || loadingLayout == null)
+                            return;
                         FgtGrOrderChild.this.orderInfo = orderInfo;
                         // The list is cleared only once a response arrives, so after a failed
                         // request the orders already shown stay in place.
