@@ -531,7 +531,10 @@ public class FgtJobInfo extends BaseFragment {
                         // opens. A failing check shows the server's message.
                         if (bean.pass()) {
                             HandleDate date = bean.getHandle_data();
-                            if (date == null) return;
+                            if (date == null) {
+                                requesting = false;
+                                return;
+                            }
                             int lockingDays = date.getLocking_time();
                             getActivity().startActivityForResult(new Intent(getActivity(), ActSubmitWork.class)
                                     .putExtra("uuid", orderId).putExtra("jobId", jobId).putExtra("time", lockingDays)
@@ -975,13 +978,14 @@ public class FgtJobInfo extends BaseFragment {
                 CommonUtils.setTextIfNotNull(userAgeTv, "年龄：" + userInfo1.getAge());
                 CommonUtils.setTextIfNotNull(addressTv, userInfo1.getId_address());
                 xy_value.setValue(CommonUtils.formatMoney((double) userInfo1.getWorkCredit()));
-                String province = userInfo1.getNow_province_name();
+                String province = userInfo1.getNow_province_name() == null ? "" : userInfo1.getNow_province_name();
                 // The province is dropped when the city name already contains it, so it is not
                 // shown twice. For example, province "A" with city "A city" shows as "A city"
                 // followed by the area.
                 province = CommonUtils.isNotEmpty((Object) userInfo1.getNow_city_name()) && userInfo1.getNow_city_name().contains(province) ?
                         "" : province;
-                String address = province + userInfo1.getNow_city_name() + userInfo1.getNow_area_name();
+                String address = province + (userInfo1.getNow_city_name() == null ? "" : userInfo1.getNow_city_name())
+                        + (userInfo1.getNow_area_name() == null ? "" : userInfo1.getNow_area_name());
                 CommonUtils.setTextIfNotNull(addressDetailTv, CommonUtils.isBlank(address) ? "无" : address);
                 if (CommonUtils.isNotEmpty(userInfo1.getLabel_list())) {
                     autoLineView.setVisibility(View.VISIBLE);
