@@ -202,6 +202,10 @@ public class GrHomeListFragment extends BaseFragment {
     @Override
     public void onResponsedError(Request request) {
         super.onResponsedError(request);
+        if (request.getApi() == ApiType.GETSEEKORDERLISTINFO && page > 1) {
+            // 这一页没拿到，下次上拉还请求这一页
+            page--;
+        }
         hideLoading();
     }
 
