@@ -92,7 +92,8 @@ public class InvoiceFragment extends BaseFragment {
     private void updateRadioBroadcast() {
         // A null anywhere in the config chain, or an empty text list, hides the banner. Only the
         // first entry is ever shown.
-        if (null == AppConfig.getGlobalConfigInfo() || null == AppConfig.getGlobalConfigInfo().data.advertisement
+        if (null == AppConfig.getGlobalConfigInfo() || null == AppConfig.getGlobalConfigInfo().data
+                || null == AppConfig.getGlobalConfigInfo().data.advertisement
                 || null == AppConfig.getGlobalConfigInfo().data.advertisement.text
                 || 0 == AppConfig.getGlobalConfigInfo().data.advertisement.text.size()) {
             radioBroadcastLayout.setVisibility(View.GONE);
