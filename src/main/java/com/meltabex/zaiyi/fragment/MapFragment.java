@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -164,10 +165,13 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
                 } else {
                     Point point = new Point();
                     int[] location = new int[2];
+                    int[] mapLocation = new int[2];
                     // getLocationOnScreen fills the needle view's top-left corner in screen
-                    // coordinates. That pixel is what gets projected to a map coordinate.
+                    // coordinates. Offset by the map view's own screen position, that pixel is
+                    // what gets projected to a map coordinate.
                     gpsNeedle.getLocationOnScreen(location);
-                    point.set(location[0], location[1]);
+                    mapView.getLocationOnScreen(mapLocation);
+                    point.set(location[0] - mapLocation[0], location[1] - mapLocation[1]);
                     LatLng latLng = aMap.getProjection().fromScreenLocation(point);
                     cameraLng = latLng.longitude;
                     cameraLat = latLng.latitude;
@@ -195,6 +199,8 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
             @Override
             public boolean onMarkerClick(Marker marker) {
                 // Rapid repeated taps are dropped before opening the detail screen.
+                if (marker.getSnippet() == null)
+                    return false;
                 if (AppUtils.isFastClick())
                     return false;
                 if (!NetWorkUtil.isNetworkConnected(mContext)) {
@@ -227,6 +233,8 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
     // Reloads the markers once the map centre has moved more than 2 km from the last loaded position.
     private void reportLocationIfMoved(LatLng latLng){
         if (reportCount == 0){
+            if (location == null)
+                return;
             float distance = AMapUtils.calculateLineDistance(new LatLng(location.getLatitude(), location.getLongitude()), latLng);
             Log.e("xiaoming", distance + "");
             // The limit is strict, so exactly 2000 m does not reload.
@@ -486,7 +494,7 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
         search.setOnDistrictSearchListener(new DistrictSearch.OnDistrictSearchListener() {
             @Override
             public void onDistrictSearched(DistrictResult result) {
-                if (result.getAMapException().getErrorCode() == 1000){//搜索成功
+                if (result.getAMapException().getErrorCode() == 1000 && result.getDistrict().size() > 0){//搜索成功
                     // Only the first matching district is used.
                     searchLat = result.getDistrict().get(0).getCenter().getLatitude();
                     searchLng = result.getDistrict().get(0).getCenter().getLongitude();
@@ -576,6 +584,12 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
                 super.onResourceReady(resource, glideAnimation);
                 addMarkerToMap(makerOps, view);
             }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
+                addMarkerToMap(makerOps, view);
+            }
         });
     }
 
@@ -583,9 +597,9 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
         makerOps.icon(BitmapDescriptorFactory.fromView(view));
         makerOps.period(5);
         hiddenMarker = aMap.addMarker(makerOps);
-        // Markers are added hidden. The loop at the end of onResponsed shows every marker already
-        // in the list when it runs.
-        hiddenMarker.setVisible(false);
+        // Markers are shown when added, since images may arrive after the loop at the end of
+        // onResponsed has run.
+        hiddenMarker.setVisible(true);
         markers.add(hiddenMarker);
     }
 
@@ -645,9 +659,10 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
             case getMapListInfo:
                 showAnimation();
                 MapMarkerListBean bean = (MapMarkerListBean) request.getData();
-                dataList = bean.getData();
+                List<MapMarkerListBean.DataBean> newData = bean.getData();
                 // An empty or null result keeps the markers from the previous load on the map.
-                if (dataList != null && dataList.size() > 0) {
+                if (newData != null && newData.size() > 0) {
+                    dataList = newData;
                     if (markers != null && markers.size() > 0) {
                         for (int i = 0; i < markers.size(); i++) {
                             markers.get(i).remove();
