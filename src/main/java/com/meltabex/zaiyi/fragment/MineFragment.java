@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -266,15 +267,20 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
     }
 
     public void populateMenuItems() {
+        for (MineContentFragment old : contentFragments) {
+            getChildFragmentManager().beginTransaction().remove(old).commitAllowingStateLoss();
+        }
         contentFragments.clear();
         mContentContainer.removeAllViews();
         for (int i = 0; i < menuItemList.data.mine_module_list.size(); i++) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.mine_content_list, null);
             MineContentFragment fragment = new MineContentFragment(menuItemList.data.mine_module_list.get(i));
             contentFragments.add(fragment);
-            getChildFragmentManager().beginTransaction()
-                    .add(R.id.content_list, fragment).commitAllowingStateLoss();
+            View list = view.findViewById(R.id.content_list);
+            list.setId(ViewCompat.generateViewId());
             mContentContainer.addView(view);
+            getChildFragmentManager().beginTransaction()
+                    .add(list.getId(), fragment).commitAllowingStateLoss();
         }
 
         // The error view is shown only when no module rows exist, for example when
@@ -532,7 +538,7 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
         // The compressor is fetched and this fragment set as its listener on every result, so
         // onCompressEnd is reached on both the camera and gallery paths.
         compressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
-        if (requestCode == 100) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             // Request code 100 is the camera launched by takePhoto. The photo was written to
             // imageFile, so it is compressed from that path rather than from the returned intent.
             compressor.startCompress(Uri.fromFile(imageFile).toString());
@@ -544,12 +550,20 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
             imageUri = data.getData();
             cursor = getActivity().getContentResolver().query(imageUri, proj, null,
                     null, null);
-            //将光标移至开头 ，这个很重要，不小心很容易引起越界
-            cursor.moveToFirst();
-            //获得用户选择的图片的列索引
-            columnIndex = cursor.getColumnIndex(proj[0]);
-            picturePath = cursor.getString(columnIndex);
-            cursor.close(); // 关闭
+            if (cursor == null) {
+                return;
+            }
+            try {
+                //将光标移至开头 ，这个很重要，不小心很容易引起越界
+                if (!cursor.moveToFirst()) {
+                    return;
+                }
+                //获得用户选择的图片的列索引
+                columnIndex = cursor.getColumnIndex(proj[0]);
+                picturePath = cursor.getString(columnIndex);
+            } finally {
+                cursor.close(); // 关闭
+            }
             if (Build.VERSION.SDK_INT >= 16) {
                 new Thread() {
                     @Override
@@ -603,9 +617,9 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
         ApiManager.getApiManager().getService(WebApiService.class)
                 .uploadGroupOfImg(requestBody)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .doFinally(this::hideLoadingOnFinally)
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object o) {
@@ -654,9 +668,9 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
         // success, error or disposal.
         ApiManager.apiService(WebApiService.class).getAppMenuItemList(ApiManager.getJsonParams(params))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::hideLoadingOnFinallyAlt)
                 .doFinally(this::hideLoadingOnFinallyAltAction)
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object o) {
