@@ -1,6 +1,7 @@
 package com.meltabex.zaiyi.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -343,6 +344,10 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
     }
 
     private void showShareDialog(BaseActivity activity) {
+        if (shareContent == null || shareContent.getData() == null) {
+            ToastUtils.showShort("当前网络环境差，请稍后重试");
+            return;
+        }
         GetShareContent.DataBean data = shareContent.getData();
         ShareDialog dialog = new ShareDialog(getActivity());
         dialog.setDialogTitle("分享到");
@@ -404,6 +409,10 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                 // Workers are routed to the first missing step, in a fixed order: identity
                 // authentication, then work type, then labels, then the profile page. userInfo
                 // must already be loaded by loadUserInfo.
+                if (userInfo == null) {
+                    ToastUtils.showShort("当前网络环境差，请稍后重试");
+                    return;
+                }
                 if (identity.equals("27")) {//工人
                     if (TextUtils.equals("0", userInfo.getIs_has_identification())) {
                         intent.setClass(mContext, IdentityAuthenticationActivity.class);
@@ -468,6 +477,10 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
             case R.id.rl_my_setting:
                 if (TextUtils.isEmpty(getToken())) {
                     goLoginActivity();
+                    return;
+                }
+                if (userInfo == null) {
+                    ToastUtils.showShort("当前网络环境差，请稍后重试");
                     return;
                 }
                 intent.putExtra("is_message", userInfo.getIs_message());
@@ -609,7 +622,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
         // The compressor is fetched again with this fragment as listener on every result. Because
         // of that, onCompressEnd receives the outcome of both the camera and gallery paths.
         imageCompressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
-        if (requestCode == 100) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             String strUri = Uri.fromFile(photoFile).toString();
             imageCompressor.startCompress(strUri);// 单张压缩
         }
@@ -619,10 +632,21 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
             pickedUri = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             cursor = getActivity().getContentResolver().query(pickedUri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor == null) {
+                return;
+            }
+            try {
+                if (!cursor.moveToFirst()) {
+                    return;
+                }
+                columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (columnIndex < 0) {
+                    return;
+                }
+                picturePath = cursor.getString(columnIndex);
+            } finally {
+                cursor.close();
+            }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 // The thread only posts an empty message. compressHandler was created with the
