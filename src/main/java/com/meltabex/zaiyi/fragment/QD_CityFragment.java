@@ -153,7 +153,7 @@ public class QD_CityFragment extends BaseFragment {
             CityModel.DataBean cityBean = new CityModel.DataBean();
             cityBean.city_name = city;
 
-            if(MyApplication.instance.getLocation() != null && !TextUtils.isEmpty(MyApplication.instance.getLocation().getCity())){
+            if(cityModel != null && MyApplication.instance.getLocation() != null && !TextUtils.isEmpty(MyApplication.instance.getLocation().getCity())){
                 for (CityModel.DataBean cityModelBean : cityModel.getData()) {
                     if (TextUtils.equals(cityModelBean.city_name,
                             MyApplication.instance.getLocation().getCity())) {
@@ -366,7 +366,7 @@ public class QD_CityFragment extends BaseFragment {
             if (letterPositions.get(s) != null) {
 
                 int position = letterPositions.get(s);
-                listView.setSelection(position);
+                listView.setSelection(position + listView.getHeaderViewsCount());
 
                 overlayText.setText(sectionTitles[position]);
                 overlayText.setVisibility(View.VISIBLE);
