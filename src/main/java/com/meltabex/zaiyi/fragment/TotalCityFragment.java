@@ -254,8 +254,9 @@ public class TotalCityFragment extends com.meltabex.zaiyi.BaseFragment {
             vh.locationText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The click does nothing until a location is known.
-                    if (MyApplication.instance != null && MyApplication.instance.getLocation() != null) {
+                    // The click does nothing until a located city is known.
+                    if (MyApplication.instance != null && MyApplication.instance.getLocation() != null &&
+                            MyApplication.instance.getLocation().getCity() != null) {
                         String code = "";
                         for (int i=0;i<cityModel.getData().size();i++){
                             if (cityModel.getData().get(i).getCity_name().contains(MyApplication.instance.getLocation().getCity())){
