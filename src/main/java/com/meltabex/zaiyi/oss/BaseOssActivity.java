@@ -11,6 +11,7 @@ import com.meltabex.zaiyi.BaseActivity;
 import com.meltabex.zaiyi.util.CommonUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class BaseOssActivity extends BaseActivity {
@@ -22,7 +23,7 @@ public abstract class BaseOssActivity extends BaseActivity {
     }
 
     protected void initUploader(){
-        uploader = createUploader("http://oss-cn-beijing.aliyuncs.com", OssConfig.BUCKET_NAME, listener);
+        uploader = createUploader("https://oss-cn-beijing.aliyuncs.com", OssConfig.BUCKET_NAME, listener);
     }
 
     private OssUploader createUploader(String endpoint, String bucket, OssListener listener) {
@@ -50,10 +51,12 @@ public abstract class BaseOssActivity extends BaseActivity {
             return;
         }
 
-        List<String> objectKeys = new ArrayList<>();
+        List<String> objectKeys = new ArrayList<>(Collections.nCopies(paths.size(), (String) null));
+        int[] finished = new int[1];
 
         for(int i = 0;i < paths.size();i++) {
             String path = paths.get(i);
+            int index = i;
             if(getUploader() == null){
                 initUploader();
             }
@@ -64,9 +67,13 @@ public abstract class BaseOssActivity extends BaseActivity {
                     super.onSuccess(request, result);
                     String objectKey = request.getObjectKey();
                     BaseOssActivity.this.log("objectKey=" +objectKey);
-                    objectKeys.add(CommonUtils.getOssBaseUrl() + objectKey);
+                    boolean done;
+                    synchronized (objectKeys) {
+                        objectKeys.set(index, CommonUtils.getOssBaseUrl() + objectKey);
+                        done = ++finished[0] == paths.size();
+                    }
 
-                    if(objectKeys.size() == paths.size()) {
+                    if(done) {
                         BaseOssActivity.this.postRun(new Runnable() {
                             @Override
                             public void run() {
