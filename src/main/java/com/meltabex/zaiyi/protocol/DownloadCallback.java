@@ -36,6 +36,11 @@ public class DownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (!response.isSuccessful()) {
+            response.body().close();
+            handler.sendEmptyMessage(-1);
+            return;
+        }
         File dir = new File(fileDir);
         if (!dir.exists()) {
             dir.mkdirs();
