@@ -16,7 +16,7 @@ import java.net.URL;
 
 public class Downloader {
     private DownloadInfo info;
-    public int state = IDNL;
+    public volatile int state = IDNL;
     public static final int INIT = 1;
     public static final int DOWNLOADING = 2;
     public static final int PAUSE = 3;
@@ -59,8 +59,10 @@ public class Downloader {
 
     // 初始化
     private int init() {
+        HttpURLConnection conn = null;
+        RandomAccessFile accessFile = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(this.urlstr).openConnection();
+            conn = (HttpURLConnection) new URL(this.urlstr).openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setRequestMethod("GET");
             // 获取文件大小
@@ -70,7 +72,7 @@ public class Downloader {
             File file = new File(this.localfile);
             if (!file.exists())
                 file.createNewFile();
-            RandomAccessFile accessFile = new RandomAccessFile(file, "rwd");
+            accessFile = new RandomAccessFile(file, "rwd");
             if (this.fileSize > 0) {
                 accessFile.setLength(this.fileSize);
             }
@@ -79,6 +81,13 @@ public class Downloader {
 
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                if (accessFile != null)
+                    accessFile.close();
+            } catch (Exception ignored) {
+            }
+            if (conn != null)
+                conn.disconnect();
         } finally {
             return this.fileSize;
         }
@@ -165,7 +174,7 @@ public class Downloader {
                         }
                     }
                     if (downloadListener != null) {
-                        int baifen = (int) (compeleteSize * 100f / fileSize);
+                        int baifen = fileSize > 0 ? (int) (compeleteSize * 100f / fileSize) : 0;
                         downloadListener.onDownloadSize(compeleteSize, baifen + "%");
                         downloadListener.onDownloadStatus(getDownStatus());
                     }
