@@ -81,9 +81,9 @@ public class MyJpushReceiver extends BroadcastReceiver {
 
 				Intent intent2 = new Intent();
 				String strJson2 = bundle.getString("cn.jpush.android.EXTRA");
-				JSONObject jsObject = new JSONObject(strJson2);
+				JSONObject jsObject = TextUtils.isEmpty(strJson2) ? new JSONObject() : new JSONObject(strJson2);
 
-				String json_type = jsObject.getString("view_type");
+				String json_type = jsObject.optString("view_type");
 				if(TextUtils.equals("trade_list", json_type)) {
 					intent2 = new Intent(context, ActivityJyList.class);
 				} else if (TextUtils.equals("new_order", json_type)) {
@@ -127,7 +127,7 @@ public class MyJpushReceiver extends BroadcastReceiver {
 						+ intent.getAction());
 			}
 		} catch (Exception e) {
-
+			Log.e(LOG_TAG, "[MyReceiver] handle intent error", e);
 		}
 
 	}
