@@ -52,7 +52,7 @@ public class CommonUtils {
         String s = null;
         // The pattern drops the leading zero below 1, so 0.5 formats as ".50" and "0" is prepended
         // to give "0.50". The decimal separator follows the default locale.
-        if (prise < 1 && prise >= 0) {
+        if (prise < 1 && prise >= 0 && numberFormat.format(prise).charAt(0) == numberFormat.getDecimalFormatSymbols().getDecimalSeparator()) {
             s = "0" + numberFormat.format(prise);
         } else {
             s = numberFormat.format(prise);
@@ -564,7 +564,7 @@ public class CommonUtils {
         }
         DecimalFormat numberFormat = new DecimalFormat("#.00");
         String s = null;
-        if (prise < 1 && prise >= 0) {
+        if (prise < 1 && prise >= 0 && numberFormat.format(prise).charAt(0) == numberFormat.getDecimalFormatSymbols().getDecimalSeparator()) {
             s = "0" + numberFormat.format(prise);
         } else {
             s = numberFormat.format(prise);
@@ -579,7 +579,7 @@ public class CommonUtils {
         // 0 takes the below-1 branch: ".00" with "0" prepended still gives "0.00".
         DecimalFormat numberFormat = new DecimalFormat("#.00");
         String s = null;
-        if (prise < 1 && prise >= 0) {
+        if (prise < 1 && prise >= 0 && numberFormat.format(prise).charAt(0) == numberFormat.getDecimalFormatSymbols().getDecimalSeparator()) {
             s = "0" + numberFormat.format(prise);
         } else {
             s = numberFormat.format(prise);
