@@ -165,11 +165,13 @@ public class ImagePicker {
             Matrix matrix = new Matrix();
             matrix.postRotate(rotate);
             Bitmap originalBitmap = BitmapFactory.decodeStream(in);
+            in.close();
             Bitmap rotatedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
             // This overwrites the same uri with a JPEG at quality 25, so the photo is recompressed
             // even when rotate is 0.
             OutputStream out = context.getContentResolver().openOutputStream(uri);
             rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
+            out.close();
             // Marking the rewritten file as normal keeps viewers from rotating the already rotated
             // pixels again.
             ei.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_NORMAL));
