@@ -169,7 +169,7 @@ public class PhotoPicker {
                 suffix = "jpg";
             }
             String filename = FILE_PREFIX + time + "." + suffix;
-            cropPath = PIC_DIR + filename;
+            cropPath = PIC_DIR + "/" + filename;
             cropFile = new File(cropPath);
             cropUri = Uri.fromFile(cropFile);
             return cropUri;
