@@ -21,9 +21,9 @@ public class PopupUtil {
         pop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         pop.setOutsideTouchable(focus);
         LayoutInflater mLayoutInflater = LayoutInflater.from(context);
-        // This inflated view serves only as the anchor passed to showAtLocation.
+        // This inflated view is not attached to a window; the activity's decor view is the anchor passed to showAtLocation.
         View mRootView = mLayoutInflater.inflate(RId, null);
-        pop.showAtLocation(mRootView, Gravity.CENTER, 0, 0);
+        pop.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         return pop;
     }
