@@ -45,14 +45,20 @@ public class SoftValueMap<K, V> extends HashMap<K, V> {
         // Registering with refQueue lets expungeStaleEntries find this key once the value is
         // collected.
         SoftValueMap<K, V>.SoftValue<V> valueRef = new SoftValue<V>(key, value, refQueue);
-        valueRefs.put(key, valueRef);
+        SoftValueMap<K, V>.SoftValue<V> oldRef = valueRefs.put(key, valueRef);
+        if (oldRef != null) {
+            result = oldRef.get();
+        }
         return result;
     }
 
     private void expungeStaleEntries() {
         Reference<? extends V> sv = null;
         while ((sv = this.refQueue.poll()) != null) {
-            valueRefs.remove(((SoftValueMap<K, V>.SoftValue<V>) sv).key);
+            Object key = ((SoftValueMap<K, V>.SoftValue<V>) sv).key;
+            if (valueRefs.get(key) == sv) {
+                valueRefs.remove(key);
+            }
         }
     }
 
