@@ -20,18 +20,18 @@ public class StatusBarUtil {
         // Applies the standard flag, then both vendor-specific reflections. On devices without a
         // vendor's fields, that call changes nothing.
         applyLightStatusBar(window, darkIcon); // Android6.0+
-        setMeizuDarkIcon(window, true);
-        setMiuiDarkIcon(window, true);
+        setMeizuDarkIcon(window, darkIcon);
+        setMiuiDarkIcon(window, darkIcon);
     }
 
     // Android6.0+
     private static void applyLightStatusBar(Window window, boolean light) {
-        // Both branches set LIGHT_STATUS_BAR (dark icons); light also lays content under the
+        // Only light sets LIGHT_STATUS_BAR (dark icons); light also lays content under the
         // status bar. setSystemUiVisibility replaces earlier flags rather than adding to them.
         if (light) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(Color.TRANSPARENT);
