@@ -94,7 +94,7 @@ public class StepChecker {
         if (stepBean == null || stepBean.getStep() == 1) {
             if (stepBean != null && stepBean.isPass())
                 PreferenceUtil.putInt3(PreferenceUtil.KEY_ACCOUNT_STEP, stepBean.getStep());
-            callback.onStepResult(stepBean.getStep(), stepBean == null || stepBean.isPass());
+            callback.onStepResult(stepBean == null ? 1 : stepBean.getStep(), stepBean == null || stepBean.isPass());
             return;
         }
 
