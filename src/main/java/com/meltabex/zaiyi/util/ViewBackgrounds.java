@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -95,9 +96,11 @@ public class ViewBackgrounds {
         Drawable drawable = null;
         try {
             URL url = new URL(netUrl);
-            drawable = Drawable.createFromStream(url.openStream(), "netUrl.jpg");
+            try (InputStream in = url.openStream()) {
+                drawable = Drawable.createFromStream(in, "netUrl.jpg");
+            }
         } catch (IOException e) {
-            Log.e(cls.getName(), e.getMessage());
+            Log.e(cls.getName(), String.valueOf(e));
         }
         return drawable;
     }
