@@ -39,6 +39,7 @@ public class ClassTitle extends LinearLayout {
         // Reads index 2 of R.styleable.Cell as the title; null leaves the text
         // unchanged.
         String value_name = typedArray.getString(2);
+        typedArray.recycle();
         CommonUtils.setTextIfNotNull(titleView,value_name);
     }
 }
