@@ -63,7 +63,7 @@ public class CustomActivitysView extends RelativeLayout {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
-        appContext = context;
+        appContext = context.getApplicationContext();
         LayoutInflater.from(context).inflate(R.layout.view_custom_relative,this);
         adImage = (ImageView)findViewById(R.id.iv_custom_relative_mall);
         // The view starts collapsed, shifted 37dp and rotated -90 degrees.
@@ -105,6 +105,9 @@ public class CustomActivitysView extends RelativeLayout {
             }
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (adImage == null) {
+                    return;
+                }
                 adImage.setEnabled(true);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -134,6 +137,20 @@ public class CustomActivitysView extends RelativeLayout {
      */
     public static int dpToPx(Context context, float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adImage == null) {
+            adImage = (ImageView)findViewById(R.id.iv_custom_relative_mall);
+        }
+    }
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (adImage == findViewById(R.id.iv_custom_relative_mall)) {
+            adImage = null;
+        }
     }
     public void hide() {
         // The guard keeps repeated hide calls from restarting the collapse. show() has no such
@@ -197,6 +214,9 @@ public class CustomActivitysView extends RelativeLayout {
      * Hides the image when any level of the config is null or the floating list is empty.
      */
     public static void updateAd() {
+        if (adImage == null) {
+            return;
+        }
         if (AppConfig.getGlobalConfigInfo()!= null && AppConfig.getGlobalConfigInfo().data != null && AppConfig.getGlobalConfigInfo().data.advertisement != null && AppConfig.getGlobalConfigInfo().data.advertisement.floating != null) {
             if(AppConfig.getGlobalConfigInfo().data.advertisement.floating.size() > 0){
                 ImageLoader.loadImage(appContext, (Object) AppConfig.getGlobalConfigInfo().data.advertisement.floating.get(0).img_url, adImage);
