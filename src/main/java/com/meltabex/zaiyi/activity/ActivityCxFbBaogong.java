@@ -393,13 +393,8 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
      */
     class DescWatcher implements TextWatcher {
 
-        private CharSequence lastText;
-
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            // Stores the CharSequence passed in here. afterTextChanged then reads this object's
-            // length, not the Editable it receives.
-            lastText = s;
         }
 
         @Override
@@ -409,10 +404,10 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (lastText.length() >= 100) {
+            if (s.length() >= 100) {
                 ShowToast("最多可输入100个字");
             }
-            descCountText.setText("(" + lastText.length() + "/100)");
+            descCountText.setText("(" + s.length() + "/100)");
         }
     }
 
@@ -469,6 +464,7 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
             templateWindow.setOutsideTouchable(false);
             templateWindow.showAsDropDown(templateText);
         } else {
+            templateWindow.setContentView(templateView);
             templateWindow.showAsDropDown(templateText);
         }
     }
@@ -932,7 +928,7 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
                     addImageLayout.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (requestCode == REQUEST_CODE_CAMERA) {
+        } else if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             Log.e("aaa", "aaaaa");
             imageCompressor = LGImgCompressor.getInstance((Context) this).withListener((LGImgCompressor.CompressListener) this);
             imageCompressor.startCompress(Uri.fromFile(photoFile).toString());
