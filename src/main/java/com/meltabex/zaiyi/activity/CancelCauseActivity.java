@@ -148,6 +148,7 @@ public class CancelCauseActivity extends BaseActivity {
     public void OnViewClick(View v) {
         switch (v.getId()) {
             case R.id.tv_cancel_rule_page_url:
+                if (bean.getData() == null) return;
                 Intent intent = new Intent(mContext, BaseWebViewActivity.class);
                 intent.putExtra("web_url", bean.getData().getCancel_rule_page_url());
                 startActivity(intent);
@@ -163,6 +164,7 @@ public class CancelCauseActivity extends BaseActivity {
                     }
                 }
 
+                if (bean.getData() == null) return;
                 // Identity "26" sends APPLYCANCELCOMMIT. Every other identity sends ORDERHANDLING
                 // with rtype apply_cancel. Both send the reduce value from the loaded bean.
                 if (TextUtils.equals("26", getIdentity())) {
