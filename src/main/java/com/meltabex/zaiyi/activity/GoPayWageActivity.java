@@ -280,6 +280,7 @@ public class GoPayWageActivity extends BaseActivity implements PswInputView.Inpu
             earnestPopup = PopupUtil.showPopupWindow(earnestView, R.layout.activity_go_pay_layout, getApplicationContext(), this, true);
         } else {
             View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.activity_go_pay_layout, null);
+            earnestPopup.setContentView(earnestView);
             earnestPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
         }
         earnestPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
