@@ -1,9 +1,11 @@
 package com.meltabex.zaiyi.bean;
 
+import java.io.Serializable;
+
 /**
  * 技能标签
  */
-public class LabelListBean {
+public class LabelListBean implements Serializable {
 
     public String label_name;
 }
