@@ -936,7 +936,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
 
                 }
             }
-        } else if (requestCode == CAPTURE_REQUEST_CODE) {
+        } else if (requestCode == CAPTURE_REQUEST_CODE && resultCode == RESULT_OK) {
             imageCompressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
             Uri uri = Uri.fromFile(tempPhotoFile);
             imageCompressor.startCompress(uri.toString());
@@ -945,8 +945,8 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
 
 
         // REQUEST_SELECT_ADDRESS has the same value 100 as CAPTURE_REQUEST_CODE. A result for code
-        // 100 therefore passes through the capture branch above and also through these address
-        // checks for result codes 2000 and 2001.
+        // 100 with result code 2000 or 2001 skips the capture branch above and reaches these
+        // address checks.
         if (requestCode == REQUEST_SELECT_ADDRESS && resultCode == 2001) {
 
             if (data == null) {
@@ -1149,6 +1149,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
             e.printStackTrace();
             // Error occurred while creating the File
         }
+        if (tempPhotoFile == null) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             takeIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(mContext, "com.meltabex.zaiyi.fileproviders", tempPhotoFile);
