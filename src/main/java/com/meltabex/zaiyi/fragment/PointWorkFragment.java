@@ -1,6 +1,7 @@
 package com.meltabex.zaiyi.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -1492,7 +1493,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
                     compressor.startCompress(Uri.fromFile(new File(p)).toString());
                 }
             }
-        } else if (requestCode == 100) {
+        } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             compressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
             compressor.startCompress(Uri.fromFile(photoFile).toString());
         }
@@ -1694,6 +1695,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (photoFile == null) return;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
