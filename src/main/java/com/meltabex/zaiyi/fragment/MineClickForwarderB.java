@@ -1,6 +1,7 @@
 package com.meltabex.zaiyi.fragment;
 
 import android.view.View;
+import android.view.View.OnClickListener;
 
 /**
  * Click listener that passes every click and its view to MineFragment.onUnreadClick for the held
