@@ -825,6 +825,7 @@ public class GzMyOrderListFragment extends BaseFragment {
                     mContext, getActivity(), true);
         } else {
             final View parent = LayoutInflater.from(mContext).inflate(R.layout.fragment_billing_contractor_layout, null);
+            popupWindow.setContentView(popupView);
             popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
