@@ -353,11 +353,11 @@ public class MapFragment extends BaseFragment implements GeocodeSearch.OnGeocode
         addressListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                LatLonPoint lp = ((Tip) tipAdapter.getTips().get(i)).getPoint();
+                LatLonPoint lp = tipAdapter.getTips().get(i).getPoint();
                 // selectedName must be set before setText below, or the watcher would search again
                 // for the picked name.
-                selectedName = ((Tip) tipAdapter.getTips().get(i)).getName();
-                String addressName = ((Tip) tipAdapter.getTips().get(i)).getName();
+                selectedName = tipAdapter.getTips().get(i).getName();
+                String addressName = tipAdapter.getTips().get(i).getName();
                 if (!TextUtils.isEmpty(addressName)) {
                     searchEdit.setText(addressName);
                 }

@@ -361,7 +361,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 						}
 						// Caching is skipped because the file path stays the same across retakes.
 						// A cached bitmap would show the old photo.
-						Glide.with((Activity)getActivity()).load(positivePicPath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivIdentityPositive);
+						Glide.with(getActivity()).load(positivePicPath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivIdentityPositive);
 					} else {
 						Gson gson = new Gson();
 						identityOtherSide = gson.fromJson(result.getJsonRes(), IdentityOtherSide.class);
@@ -373,7 +373,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 							dismissAnimation();
 							return;
 						}
-						Glide.with((Activity) getActivity()).load(otherSidePicPath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivIdentityOtherSide);
+						Glide.with(getActivity()).load(otherSidePicPath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivIdentityOtherSide);
 					}
 					isRecognizing = false;
 					dismissAnimation();
