@@ -161,9 +161,9 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 						// in both preference stores and opens LoginActivity with the loginOut
 						// extra.
 						if (which == 0) {
-							sp.putString2("userPic", "");
-							sp.putString2("token", "");
-							sp.putInt2("is_employer", -1);
+							sp.putString("userPic", "");
+							sp.putString("token", "");
+							sp.putInt("is_employer", -1);
 							PreferenceUtil.resetAccountStep();
 							PreferenceUtil.putValue("token", (Object) "");
 							Intent intent = new Intent();
@@ -482,9 +482,9 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 		// "-1" fails without a toast.
 		if (request.getData() != null) {
 			if(TextUtils.equals("50001", request.getData().getCode())){
-				sp.putString2("userPic", "");
-				sp.putString2("token", "");
-				sp.putInt2("is_employer", -1);
+				sp.putString("userPic", "");
+				sp.putString("token", "");
+				sp.putInt("is_employer", -1);
 				Intent intent = new Intent();
 				intent.setClass(mContext, LoginActivity.class);
 				intent.putExtra("loginOut", "loginOut");

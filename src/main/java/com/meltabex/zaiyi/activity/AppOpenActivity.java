@@ -111,7 +111,7 @@ public class AppOpenActivity extends BaseActivity {
             finish();
         } else {
             if (!TextUtils.isEmpty(eventType)) {
-                sp.putString2("identity", "27");
+                sp.putString("identity", "27");
                 PreferenceUtil.putString3("identity", "27");
                 intent.setClass(mContext, GrHomeActivity.class);
                 ShareInfo.eventType = eventType;

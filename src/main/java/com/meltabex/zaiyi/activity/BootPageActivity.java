@@ -101,7 +101,7 @@ public class BootPageActivity extends BaseActivity {
                 // before the last page still marks the guide as shown.
                 if (arg0 == 2) {
                     // 标记显示过引导页
-                    sp.putString2("ifFirstLogin", "true");
+                    sp.putString("ifFirstLogin", "true");
                 }
             }
         });
@@ -133,6 +133,6 @@ public class BootPageActivity extends BaseActivity {
         super.onDestroy();
 
 
-        sp.putString2("ifFirstLogin", "true");
+        sp.putString("ifFirstLogin", "true");
     }
 }

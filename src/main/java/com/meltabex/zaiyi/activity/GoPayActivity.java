@@ -248,7 +248,7 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
                 deposit = dataBean.getZhibaojin();
                 balance = dataBean.getYue();
                 payPwdState = dataBean.getIspass();
-                sp.putInt2("zhifumima",payPwdState);
+                sp.putInt("zhifumima",payPwdState);
                 tibsTv.setText(dataBean.getPledgeDescription());
                 break;
 

@@ -329,7 +329,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
                     resetTabs();
                     zrIcon.setSelected(true);
                     zrText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
-                    sp.putInt2("is_employer", 0);
+                    sp.putInt("is_employer", 0);
                     if (!PreferenceUtil.isStepFinished()) {
                         showLoadingAnimation();
                     }
@@ -463,7 +463,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
                 zrIcon.setSelected(true);
                 zrText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
                 switchFragment2(invoiceFragment);
-                sp.putInt2("is_employer", 0);
+                sp.putInt("is_employer", 0);
                 if (!PreferenceUtil.isStepFinished()) {
                     showLoadingAnimation();
                 }

@@ -513,15 +513,15 @@ public class LoginActivity extends BaseActivity
                 // "phone".
                 UserInfoData oData = ((UserInfoBean) request.getData()).getData();
                 MyApplication.saveUserInfo(oData);
-                sp.putString2("token", oData.getToken());
-                sp.putString2("userid", oData.getId());
-                sp.putString2("userPic", oData.getHeadpic_small());
-                sp.putInt2("is_employer", oData.getIs_employer());
+                sp.putString("token", oData.getToken());
+                sp.putString("userid", oData.getId());
+                sp.putString("userPic", oData.getHeadpic_small());
+                sp.putInt("is_employer", oData.getIs_employer());
 
                 if (TextUtils.isEmpty(oData.getZhifumima())) {
-                    sp.putInt2("zhifumima", 0);
+                    sp.putInt("zhifumima", 0);
                 } else {
-                    sp.putInt2("zhifumima", 1);
+                    sp.putInt("zhifumima", 1);
                 }
                 PreferenceUtil.putValue("token", (Object) oData.getToken());
                 finish();
@@ -556,20 +556,20 @@ public class LoginActivity extends BaseActivity
     private void saveUserInfo(UserInfoBean info) {
         UserInfoData oData = info.getData();
         MyApplication.saveUserInfo(oData);
-        sp.putString2("token", oData.getToken());
+        sp.putString("token", oData.getToken());
         // The mobile number from the response wins. Otherwise the name typed in login() is used,
         // which is null if login() never ran, as with third-party login.
-        sp.putString2("phone", oData.getMobile() != null ? oData.getMobile() : loginUsername);
-        sp.putString2("userid", oData.getId());
-        sp.putString2("userPic", oData.getHeadpic_small());
-        sp.putInt2("is_employer", oData.getIs_employer());
+        sp.putString("phone", oData.getMobile() != null ? oData.getMobile() : loginUsername);
+        sp.putString("userid", oData.getId());
+        sp.putString("userPic", oData.getHeadpic_small());
+        sp.putInt("is_employer", oData.getIs_employer());
 
         // The payment password itself is not stored, only a flag: 0 when the field is null or
         // empty, 1 otherwise.
         if (TextUtils.isEmpty(oData.getZhifumima())) {
-            sp.putInt2("zhifumima", 0);
+            sp.putInt("zhifumima", 0);
         } else {
-            sp.putInt2("zhifumima", 1);
+            sp.putInt("zhifumima", 1);
         }
         // The token is written through PreferenceUtil as well.
         PreferenceUtil.putValue("token", (Object) oData.getToken());
@@ -704,16 +704,16 @@ public class LoginActivity extends BaseActivity
     private void saveBoundUserInfo(UserInfoBean info) {
         UserInfoData oData = info.getData();
         MyApplication.saveUserInfo(oData);
-        sp.putString2("token", oData.getToken());
-        sp.putString2("phone", oData.getMobile() != null ? oData.getMobile() : loginUsername);
-        sp.putString2("userid", oData.getId());
-        sp.putString2("userPic", oData.getHeadpic_small());
-        sp.putInt2("is_employer", oData.getIs_employer());
+        sp.putString("token", oData.getToken());
+        sp.putString("phone", oData.getMobile() != null ? oData.getMobile() : loginUsername);
+        sp.putString("userid", oData.getId());
+        sp.putString("userPic", oData.getHeadpic_small());
+        sp.putInt("is_employer", oData.getIs_employer());
 
         if (TextUtils.isEmpty(oData.getZhifumima())) {
-            sp.putInt2("zhifumima", 0);
+            sp.putInt("zhifumima", 0);
         } else {
-            sp.putInt2("zhifumima", 1);
+            sp.putInt("zhifumima", 1);
         }
         PreferenceUtil.putValue("token", (Object) oData.getToken());
     }

@@ -132,7 +132,7 @@ public class ModifyPayPassActivity extends BaseActivity {
             case UPDATE_PAY_PASSWORD:
                 ShowToast("修改支付密码成功");
                 // Stores 1 under "zhifumima" in sp before leaving the screen.
-                sp.putInt2("zhifumima", 1);
+                sp.putInt("zhifumima", 1);
 
                 onBackPressed();
                 break;

@@ -42,7 +42,7 @@ public class SelectIdentityActivity extends BaseActivity {
   public void OnViewClick(View v) {
       switch (v.getId()){
           case R.id.ll_shenfen_guzhu:
-              sp.putString2("identity","26");
+              sp.putString("identity","26");
               PreferenceUtil.putString3("identity","26");
               Intent intent = new Intent();
               intent.setClass(mContext, GzHomeActivity.class);
@@ -51,7 +51,7 @@ public class SelectIdentityActivity extends BaseActivity {
               finish();
               break;
           case R.id.ll_shenfen_gongren:
-              sp.putString2("identity","27");
+              sp.putString("identity","27");
               PreferenceUtil.putString3("identity","27");
               Intent intent1 = new Intent();
               intent1.setClass(mContext, GrHomeActivity.class);

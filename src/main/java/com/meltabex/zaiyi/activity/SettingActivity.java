@@ -171,14 +171,14 @@ public class SettingActivity extends BaseActivity {
                             //退出登录,清除用户数据
                             PreferenceUtil.putValue("token", (Object) "");
                             MyApplication.saveUserInfo((UserInfoData) null);
-                            sp.putString2("userPic", "");
-                            sp.putString2("token", "");
-                            sp.putString2("token", "");
+                            sp.putString("userPic", "");
+                            sp.putString("token", "");
+                            sp.putString("token", "");
                             PreferenceUtil.resetAccountStep();
-                            sp.putInt2("is_employer", -1);//标记是否可以雇佣
-                            sp.putString2("idAuthentication", ""); //清空是否完成身份验证属性
+                            sp.putInt("is_employer", -1);//标记是否可以雇佣
+                            sp.putString("idAuthentication", ""); //清空是否完成身份验证属性
                             //清空接单中工单数量属性
-                            sp.putString2("workingCountAtWorkerRole", "0");
+                            sp.putString("workingCountAtWorkerRole", "0");
                             finish();
                         }
                     }
@@ -252,10 +252,10 @@ public class SettingActivity extends BaseActivity {
         tvYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sp.putString2("userPic", "");
-                sp.putString2("token", "");
-                sp.putInt2("is_employer", -1);//标记是否可以雇佣
-                sp.putString2("idAuthentication", ""); //清空是否完成身份验证属性
+                sp.putString("userPic", "");
+                sp.putString("token", "");
+                sp.putInt("is_employer", -1);//标记是否可以雇佣
+                sp.putString("idAuthentication", ""); //清空是否完成身份验证属性
                 PreferenceUtil.putValue("token", (Object) "");
                 finish();
                 popupWindow.dismiss();

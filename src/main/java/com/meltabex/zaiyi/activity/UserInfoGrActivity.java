@@ -420,7 +420,7 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
             case editWorkerUserInformation: //编辑用户个人信息
                 // After a successful save, "is_employer" is set to 1 in sp before the screen
                 // closes.
-                sp.putInt2("is_employer", 1);
+                sp.putInt("is_employer", 1);
                 disMissDialog();
                 ShowToast("操作成功");
                 finish();

@@ -532,7 +532,7 @@ public class gzUserInfoActivity extends BaseActivity {
             case UPDATE_GZ_PERSONAL_INFO://修改用户信息
                 ShowToast("操作成功");
                 // After a successful update, is_employer is stored as 1 before the screen closes.
-                sp.putInt2("is_employer", 1);
+                sp.putInt("is_employer", 1);
                 finish();
                 break;
         }

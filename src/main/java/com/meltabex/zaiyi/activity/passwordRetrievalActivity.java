@@ -224,8 +224,8 @@ public class passwordRetrievalActivity extends BaseActivity {
             MyApplication.saveUserInfo(userInfoData);
             // The token is written to both sp and PreferenceUtil. This screen stays open after
             // starting SelectIdentityActivity.
-            sp.putString2("token", userInfoData.getToken());
-            sp.putString2("userid", userInfoData.getId());
+            sp.putString("token", userInfoData.getToken());
+            sp.putString("userid", userInfoData.getId());
             PreferenceUtil.putValue("token", userInfoData.getToken());
             Intent intent = new Intent();
             intent.setClass(mContext, SelectIdentityActivity.class);
@@ -244,9 +244,9 @@ public class passwordRetrievalActivity extends BaseActivity {
     private void finishLogin(UserInfoBean user) {
         UserInfoData userInfoData = user.getData();
         MyApplication.saveUserInfo(userInfoData);
-        sp.putString2("token", userInfoData.getToken());
-        sp.putString2("phone", userInfoData.getMobile());
-        sp.putString2("userid", userInfoData.getId());
+        sp.putString("token", userInfoData.getToken());
+        sp.putString("phone", userInfoData.getMobile());
+        sp.putString("userid", userInfoData.getId());
         PreferenceUtil.putValue("token", userInfoData.getToken());
         AppManager.getInstance().finishActivityOfClass(LoginActivity.class);   // 干掉登陆界面
         finish();

@@ -709,13 +709,13 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
                         menuItemList = null;
                         PreferenceUtil.putValue("token", (Object) "");
                         MyApplication.saveUserInfo((UserInfoData) null);
-                        sp.putString2("userPic", "");
-                        sp.putString2("token", "");
-                        sp.putString2("token", "");
+                        sp.putString("userPic", "");
+                        sp.putString("token", "");
+                        sp.putString("token", "");
                         PreferenceUtil.resetAccountStep();
-                        sp.putInt2("is_employer", -1);
-                        sp.putString2("idAuthentication", "");//认证状态
-                        sp.putString2("workingCountAtWorkerRole", "0");//工人身份负责工单数
+                        sp.putInt("is_employer", -1);
+                        sp.putString("idAuthentication", "");//认证状态
+                        sp.putString("workingCountAtWorkerRole", "0");//工人身份负责工单数
                         onLoginSuccess();
                     }
 

@@ -679,7 +679,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
             case uploadUserHeadImgInfo:
                 UpdatePicBean Albumdata = (UpdatePicBean) response.getData();
                 UpdatePicBean.DataBean albumdata = Albumdata.getData();
-                sp.putString2("userPic", albumdata.getHeadimg());
+                sp.putString("userPic", albumdata.getHeadimg());
                 if (!TextUtils.isEmpty(albumdata.getHeadimg())) {
                     headImageUrls.add(albumdata.getHeadimg());
                 }
@@ -716,8 +716,8 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                 userInfo = bean.getData();
                 directUrl = userInfo.getDirect_url();
                 MyApplication.saveUserInfo(userInfo);
-                sp.putString2("idAuthentication", userInfo.getIdAuthentication());
-                sp.putString2("userPic", userInfo.getHeadpic());
+                sp.putString("idAuthentication", userInfo.getIdAuthentication());
+                sp.putString("userPic", userInfo.getHeadpic());
                 // The default avatar is used as both the placeholder and the error image when
                 // headpic is empty or fails to load.
                 ImageLoader.loadImageWithRes(getActivity(), userInfo.getHeadpic(), iv_wode_toux, R.drawable.morentouxiang, R.drawable.morentouxiang);
@@ -780,7 +780,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                     // The employer flag is stored here so the wallet click can check it without
                     // another request.
                     if (userInfo.getIs_employer() == 1) {
-                        sp.putInt2("is_employer", 1);//是否是雇主身份
+                        sp.putInt("is_employer", 1);//是否是雇主身份
                         userNameView.setText("雇主:" + userInfo.getName());
                         tvMyUserInfoAuthentication.setVisibility(View.VISIBLE);
                         tvMyUserInfoAuthentication.setText("已认证");
@@ -788,7 +788,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                         perfectInfoView.setVisibility(View.GONE);
                         perfectInfoView.setText("");
                     } else {
-                        sp.putInt2("is_employer", 0);//是否是雇主身份
+                        sp.putInt("is_employer", 0);//是否是雇主身份
                         userNameView.setText("雇主:" + userInfo.getName());
                         tvMyUserInfoAuthentication.setVisibility(View.VISIBLE);
                         tvMyUserInfoAuthentication.setText("未认证");
@@ -965,7 +965,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
                         EventBus.getDefault().post(ActionKeys.HOME_SHOW_GR_MY);
                     }
                     // Only the worker branch stores this count.
-                    sp.putString2("workingCountAtWorkerRole", count.getData().getWorkingCountAtWorkerRole());
+                    sp.putString("workingCountAtWorkerRole", count.getData().getWorkingCountAtWorkerRole());
                 } else {
                     if (!TextUtils.equals("0", count.getData().getOrderUnreadCount()) && !TextUtils.equals("0", count.getData().getMyUnreadCount())) {
                         EventBus.getDefault().post(ActionKeys.HOME_SHOW_GZ_ALL);

@@ -169,7 +169,7 @@ public class QD_CityFragment extends BaseFragment {
 
                 selectedCity = cityBean.getCity_name();
 
-                sp.putString2("selectCity",cityBean.getCity_name());
+                sp.putString("selectCity",cityBean.getCity_name());
 
                 if (adapter != null) {
                     // Redraws the list so the check marks follow the new selectedCity.
@@ -211,7 +211,7 @@ public class QD_CityFragment extends BaseFragment {
 
                 selectedCity = dataBean.getCity_name();
 
-                sp.putString2("selectCity",dataBean.getCity_name());
+                sp.putString("selectCity",dataBean.getCity_name());
 
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -19,14 +19,14 @@ public class PreferenceHelper {
         prefs = aContext.getSharedPreferences("YzStateCode", Context.MODE_PRIVATE);
     }
 
-    public void clear2() {
+    public void clear() {
         // commit() writes synchronously on the calling thread and returns only after the write
         // finishes.
         prefs.edit().clear().commit();
     }
 
     // ------------- boolean ------------->
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).commit();
     }
 
@@ -37,7 +37,7 @@ public class PreferenceHelper {
     }
 
     // ------------- int ------------->
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         prefs.edit().putInt(key, value).commit();
     }
 
@@ -46,7 +46,7 @@ public class PreferenceHelper {
     }
 
     // ------------- long ------------->
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         prefs.edit().putLong(key, value).commit();
     }
 
@@ -55,7 +55,7 @@ public class PreferenceHelper {
     }
 
     // ------------- String ------------->
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).commit();
     }
 
@@ -68,7 +68,7 @@ public class PreferenceHelper {
         return prefs.getFloat(key, value);
     }
 
-    public void putFloat2(String key, float value) {
+    public void putFloat(String key, float value) {
         prefs.edit().putFloat(key, value).commit();
     }
 }

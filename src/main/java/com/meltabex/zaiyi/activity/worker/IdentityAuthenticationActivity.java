@@ -268,7 +268,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 			case CHECKIDCARD:
 				// Marks authentication as submitted locally, then refreshes the stored user info
 				// before leaving the screen.
-				sp.putString2("idAuthentication", "2");
+				sp.putString("idAuthentication", "2");
 				sendBroadcast(new Intent("UPDATE_MINE_PAGE"));
 				fetchUserInfoAndFinish();
 				break;

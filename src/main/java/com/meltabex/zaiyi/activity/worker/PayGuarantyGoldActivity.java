@@ -462,7 +462,7 @@ public class PayGuarantyGoldActivity extends BaseActivity implements PswInputVie
             /**
              * 抢单
              */
-            sp.putString2("identity", "27");
+            sp.putString("identity", "27");
             PreferenceUtil.putString3("identity", "27");
             Intent intent = new Intent();
             intent.setClass(mContext, GrHomeActivity.class);
