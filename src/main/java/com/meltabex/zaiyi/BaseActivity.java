@@ -313,7 +313,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements OnClick
 
 	}
 
-	public String getUserId_2() {
+	public String getSavedUserId() {
 		return sp.getString("userid", "");
 	}
 

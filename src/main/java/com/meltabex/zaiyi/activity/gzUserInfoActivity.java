@@ -142,7 +142,7 @@ public class gzUserInfoActivity extends BaseActivity {
     private void loadPersonalInfo() {
         RequestParams params = new RequestParams();
         params.put("token", getToken());
-        params.put("touserid", getUserId_2());
+        params.put("touserid", getSavedUserId());
         params.put("roleid", getIdentity());
         execApi(ApiType.PERSONAL_INFO, params.toString());
     }
