@@ -247,8 +247,8 @@ public class ActionAlertActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(PreferenceUtil.getString("token", null))) {
                     NavigationRouter.openLink(PreferenceUtil.getString("type",""),
                             PreferenceUtil.getString("webUrl",""), "1");
-                    PreferenceUtil.putString3("type","");
-                    PreferenceUtil.putString3("webUrl","");
+                    PreferenceUtil.putString("type","");
+                    PreferenceUtil.putString("webUrl","");
                     if (AppConfig.getGlobalConfigInfo() != null && AppConfig.getGlobalConfigInfo().data.advertisement.popup.size() == 1) {
                         finish();
                     }

@@ -112,7 +112,7 @@ public class AppOpenActivity extends BaseActivity {
         } else {
             if (!TextUtils.isEmpty(eventType)) {
                 sp.putString("identity", "27");
-                PreferenceUtil.putString3("identity", "27");
+                PreferenceUtil.putString("identity", "27");
                 intent.setClass(mContext, GrHomeActivity.class);
                 ShareInfo.eventType = eventType;
                 ShareInfo.orderId = orderId;
@@ -163,7 +163,7 @@ public class AppOpenActivity extends BaseActivity {
                 @Override
                 public void onProtocolResult(boolean result) {
                     if (result) {
-                        PreferenceUtil.putBoolean3("HAS_AGREE_PROTOCOL", true);
+                        PreferenceUtil.putBoolean("HAS_AGREE_PROTOCOL", true);
                         protocolDialog.dismiss();
                         requestPermissions();
                     } else {

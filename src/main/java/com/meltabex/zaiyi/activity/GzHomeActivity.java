@@ -537,7 +537,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
             @Override
             public void onButtonClick(int selectId) {
                 if (selectId == R.id.right) {
-                    PreferenceUtil.putString3("identity", "27");
+                    PreferenceUtil.putString("identity", "27");
                     PreferenceUtil.resetAccountStep();
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), GrHomeActivity.class);
@@ -619,8 +619,8 @@ public class GzHomeActivity extends BaseUpdateVersion {
     }
 
     public void loadGlobalConfig() {
-        PreferenceUtil.putString3("type", "");
-        PreferenceUtil.putString3("webUrl", "");
+        PreferenceUtil.putString("type", "");
+        PreferenceUtil.putString("webUrl", "");
         com.meltabex.zaiyi.util.RequestParams postRequest = new com.meltabex.zaiyi.util.RequestParams();
         postRequest.put("token", PreferenceUtil.getString("token", ""));
         postRequest.put("role_id", getIdentity());
@@ -644,8 +644,8 @@ public class GzHomeActivity extends BaseUpdateVersion {
                         if (null == AppConfig.getGlobalConfigInfo()) {
                             AppConfig.setGlobalConfig(bean);
                             if (bean.data != null) {
-                                PreferenceUtil.putString3("app_gz_time", bean.data.current_time);
-                                PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
+                                PreferenceUtil.putString("app_gz_time", bean.data.current_time);
+                                PreferenceUtil.putString("app_skin_them", bean.data.app_skin_them);
                             }
                             Intent intent = new Intent(mContext, ActionAlertActivity.class);
                             startActivity(intent);
@@ -654,7 +654,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
                                         new Date(Long.parseLong(bean.data.current_time)).getDate()
                         ) {
                             AppConfig.setGlobalConfig(bean);
-                            PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
+                            PreferenceUtil.putString("app_skin_them", bean.data.app_skin_them);
                             Intent intent = new Intent(mContext, ActionAlertActivity.class);
                             startActivity(intent);
                         } else if (AppConfig.getGlobalConfigInfo().data != null && AppConfig.getGlobalConfigInfo().data.current_time != null && PreferenceUtil.getString("app_gz_time", "0") != null
@@ -662,13 +662,13 @@ public class GzHomeActivity extends BaseUpdateVersion {
                                 new Date(Long.parseLong(bean.data.current_time)).getDate()
                         ) {
                             AppConfig.setGlobalConfig(bean);
-                            PreferenceUtil.putString3("app_gz_time", bean.data.current_time);
-                            PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
+                            PreferenceUtil.putString("app_gz_time", bean.data.current_time);
+                            PreferenceUtil.putString("app_skin_them", bean.data.app_skin_them);
                             Intent intent = new Intent(mContext, ActionAlertActivity.class);
                             startActivity(intent);
                         } else {
                             AppConfig.setGlobalConfig(bean);
-                            PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
+                            PreferenceUtil.putString("app_skin_them", bean.data.app_skin_them);
                         }
                         CustomActivitysView.updateAd();
 
@@ -692,8 +692,8 @@ public class GzHomeActivity extends BaseUpdateVersion {
         if (requestCode == 2000 && !TextUtils.isEmpty(PreferenceUtil.getString("token", null))) {
             //登录后继续打开保存的链接
             NavigationRouter.openLink(PreferenceUtil.getString("type", ""), PreferenceUtil.getString("webUrl", ""), "1");
-            PreferenceUtil.putString3("type", "");
-            PreferenceUtil.putString3("webUrl", "");
+            PreferenceUtil.putString("type", "");
+            PreferenceUtil.putString("webUrl", "");
         }
         if (requestCode == 5000) {
             //登录成功

@@ -375,10 +375,10 @@ public class GzOrderInfoBgActivity extends BaseActivity implements OnGrItemClick
 
     private void loadOrderInfo() {
         RequestParams params = new RequestParams();
-        params.putString3("token", getToken());
-        params.putString3("id", orderId);
+        params.putString("token", getToken());
+        params.putString("id", orderId);
         if (status != -1)
-            params.putInt3("status", status);
+            params.putInt("status", status);
         execApi(ApiType.getEmployerorderOneInfo, params.toString());
     }
 
@@ -488,12 +488,12 @@ public class GzOrderInfoBgActivity extends BaseActivity implements OnGrItemClick
      */
     private void submitAgreeCancel(boolean agree, String id) {
         RequestParams params = new RequestParams();
-        params.putString3("token", getToken());
-        params.putString3("id", id);
+        params.putString("token", getToken());
+        params.putString("id", id);
         if (agree) {
-            params.putString3("isAgreeCancel", "1");
+            params.putString("isAgreeCancel", "1");
         } else {
-            params.putString3("isAgreeCancel", "0");
+            params.putString("isAgreeCancel", "0");
         }
         execApi(ApiType.HANDLEWORKERCANCEL, params.toString());
 
@@ -501,9 +501,9 @@ public class GzOrderInfoBgActivity extends BaseActivity implements OnGrItemClick
 
     private void updateOrderStatus(String id, String status) {
         RequestParams params = new RequestParams();
-        params.putString3("token", getToken());
-        params.putString3("id", id);
-        params.putString3("status", status);
+        params.putString("token", getToken());
+        params.putString("id", id);
+        params.putString("status", status);
         execApi(ApiType.updateEmployerOrderOneStatusInfo, params.toString());
     }
 
@@ -609,10 +609,10 @@ public class GzOrderInfoBgActivity extends BaseActivity implements OnGrItemClick
      */
     private void submitCancel(boolean agree, String id) {
         RequestParams params = new RequestParams();
-        params.putString3("token", getToken());
-        params.putString3("id", id);
+        params.putString("token", getToken());
+        params.putString("id", id);
         if (agree) {
-            params.putString3("status", "43");
+            params.putString("status", "43");
             execApi(ApiType.updateEmployerOrderOneCancelOrDeleteInfo, params.toString());
         } else {
             execApi(ApiType.APPLYCANCEL, params.toString());
@@ -623,8 +623,8 @@ public class GzOrderInfoBgActivity extends BaseActivity implements OnGrItemClick
         // This must be stored before the request, because the WORKERAPPLYSETTLE response reads it.
         settleQid = id;
         RequestParams params = new RequestParams();
-        params.putString3("token", getToken());
-        params.putString3("qid", id);
+        params.putString("token", getToken());
+        params.putString("qid", id);
         execApi(ApiType.WORKERAPPLYSETTLE, params.toString());
     }
 

@@ -43,7 +43,7 @@ public class SelectIdentityActivity extends BaseActivity {
       switch (v.getId()){
           case R.id.ll_shenfen_guzhu:
               sp.putString("identity","26");
-              PreferenceUtil.putString3("identity","26");
+              PreferenceUtil.putString("identity","26");
               Intent intent = new Intent();
               intent.setClass(mContext, GzHomeActivity.class);
               intent.putExtra("fragmentType",1);
@@ -52,7 +52,7 @@ public class SelectIdentityActivity extends BaseActivity {
               break;
           case R.id.ll_shenfen_gongren:
               sp.putString("identity","27");
-              PreferenceUtil.putString3("identity","27");
+              PreferenceUtil.putString("identity","27");
               Intent intent1 = new Intent();
               intent1.setClass(mContext, GrHomeActivity.class);
               startActivity(intent1);

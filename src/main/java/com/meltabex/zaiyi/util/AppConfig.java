@@ -21,6 +21,6 @@ public class AppConfig {
 
     public static void setGlobalConfig(GetGlobalConfigInfoBean bean) {
         config = bean;
-        PreferenceUtil.putString3(PreferenceUtil.KEY_GLOBAL_CONFIG, MyApplication.gson.toJson(bean));
+        PreferenceUtil.putString(PreferenceUtil.KEY_GLOBAL_CONFIG, MyApplication.gson.toJson(bean));
     }
 }

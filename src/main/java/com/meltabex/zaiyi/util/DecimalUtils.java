@@ -10,19 +10,19 @@ public class DecimalUtils {
      * null input throws NullPointerException and non-numeric input throws NumberFormatException,
      * here and in the methods below.
      */
-    public static  String add2(String val1,String val2){
+    public static  String add(String val1,String val2){
         BigDecimal b1 = new BigDecimal(val1);
         BigDecimal b2 = new BigDecimal(val2);
         return b1.add(b2)+"";
     }
 
-    public static String subtract2(String val1,String val2){
+    public static String subtract(String val1,String val2){
         BigDecimal b1 = new BigDecimal(val1);
         BigDecimal b2 = new BigDecimal(val2);
         return b1.subtract(b2)+"";
     }
 
-    public static String multiply2(String val1,String val2){
+    public static String multiply(String val1,String val2){
         BigDecimal b1 = new BigDecimal(val1);
         BigDecimal b2 = new BigDecimal(val2);
         return b1.multiply(b2)+"";
@@ -46,7 +46,7 @@ public class DecimalUtils {
      * This returns the first argument divided by the second, rounded half up. ("10","3",2) gives
      * "3.33", and a zero second argument throws ArithmeticException.
      */
-    public static String divide2(String divisor,String dividend,int scale){
+    public static String divide(String divisor,String dividend,int scale){
         if(scale<0){
             throw new IllegalArgumentException(
                     "The scale must be a positive integer or zero");

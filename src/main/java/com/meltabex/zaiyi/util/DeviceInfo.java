@@ -12,7 +12,7 @@ public class DeviceInfo {
     /**
      * Returns only the language code of the default locale, e.g. "zh", without the region.
      */
-    public static String getLanguage2() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
 
     }

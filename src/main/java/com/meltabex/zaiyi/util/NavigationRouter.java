@@ -54,8 +54,8 @@ public class NavigationRouter {
             intent.putExtra("webUrl", target);
             // The pending link is kept both as extras and in preferences under "type" and
             // "webUrl". The login screen gets "webUrl", while the web view reads "web_url".
-            PreferenceUtil.putString3("type", type);
-            PreferenceUtil.putString3("webUrl", target);
+            PreferenceUtil.putString("type", type);
+            PreferenceUtil.putString("webUrl", target);
             AppManager.getInstance().getTopActivity().startActivityForResult(intent, REQUEST_LOGIN);
         } else {
             // type must be non-null, because a switch on a null String throws

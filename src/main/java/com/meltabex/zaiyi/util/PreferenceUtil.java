@@ -89,7 +89,7 @@ public class PreferenceUtil {
     /**
      * Does nothing when init has not run.
      */
-    public static void putInt3(String key, int value) {
+    public static void putInt(String key, int value) {
         if (preferences != null) preferences.edit().putInt(key, value).commit();
     }
 
@@ -100,11 +100,11 @@ public class PreferenceUtil {
         return preferences.getInt(key, defaultValue);
     }
 
-    public static void putString3(String key, String value) {
+    public static void putString(String key, String value) {
         if (preferences != null) preferences.edit().putString(key, value).commit();
     }
 
-    public static void putBoolean3(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         if (preferences != null) preferences.edit().putBoolean(key, value).commit();
     }
 
@@ -126,7 +126,7 @@ public class PreferenceUtil {
     // 重置账户步骤
     public static void resetAccountStep() {
         // 0 means no step saved; isStepFinished counts only 1 as done.
-        putInt3(KEY_ACCOUNT_STEP, 0);
+        putInt(KEY_ACCOUNT_STEP, 0);
     }
 
     /**

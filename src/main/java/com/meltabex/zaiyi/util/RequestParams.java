@@ -24,11 +24,11 @@ public class RequestParams {
         params.put(key, value);
     }
 
-    public void putString3(String key, String value) {
+    public void putString(String key, String value) {
         params.put(key, value);
     }
 
-    public void putInt3(String key, int value) {
+    public void putInt(String key, int value) {
         params.put(key, value);
     }
 

@@ -79,7 +79,7 @@ public class ShareUtil {
     /**
      * Shares without a thumbnail, so the bundled app logo is used.
      */
-    public static void share2(Activity activity, int shareIconsVisibility, String url, String title, String summary) {
+    public static void share(Activity activity, int shareIconsVisibility, String url, String title, String summary) {
         shareWithImage(activity, shareIconsVisibility, url, title, summary, null);
     }
 

@@ -93,7 +93,7 @@ public class StepChecker {
         // KEY_ACCOUNT_STEP, which isStepFinished reads.
         if (stepBean == null || stepBean.getStep() == 1) {
             if (stepBean != null && stepBean.isPass())
-                PreferenceUtil.putInt3(PreferenceUtil.KEY_ACCOUNT_STEP, stepBean.getStep());
+                PreferenceUtil.putInt(PreferenceUtil.KEY_ACCOUNT_STEP, stepBean.getStep());
             callback.onStepResult(stepBean == null ? 1 : stepBean.getStep(), stepBean == null || stepBean.isPass());
             return;
         }

@@ -78,7 +78,7 @@ public class IdChangeDialog extends BaseDialog {
                     dismiss();
                     return;
                 }
-                PreferenceUtil.putString3("identity", "27");
+                PreferenceUtil.putString("identity", "27");
                 PreferenceUtil.resetAccountStep();
                 Intent intent = new Intent();
                 intent.setClass(getContext(), GrHomeActivity.class);
@@ -101,7 +101,7 @@ public class IdChangeDialog extends BaseDialog {
                     return;
                 }
                 PreferenceUtil.resetAccountStep();
-                PreferenceUtil.putString3("identity", "26");
+                PreferenceUtil.putString("identity", "26");
                 Intent intent = new Intent();
                 intent.setClass(getContext(), GzHomeActivity.class);
                 getActivity().startActivity(intent);

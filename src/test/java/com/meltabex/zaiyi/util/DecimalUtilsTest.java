@@ -14,15 +14,15 @@ public class DecimalUtilsTest {
 
     @Test
     public void amountsKeepTheirCents() {
-        assertEquals("0.3", DecimalUtils.add2("0.1", "0.2"));
-        assertEquals("99.90", DecimalUtils.subtract2("100.00", "0.10"));
+        assertEquals("0.3", DecimalUtils.add("0.1", "0.2"));
+        assertEquals("99.90", DecimalUtils.subtract("100.00", "0.10"));
         assertEquals("1.01", DecimalUtils.multiplyToScale("1.005", "1", BigDecimal.ROUND_HALF_UP));
-        assertEquals("3.33", DecimalUtils.divide2("10", "3", 2));
+        assertEquals("3.33", DecimalUtils.divide("10", "3", 2));
     }
 
     @Test(expected = ArithmeticException.class)
     public void divisionByZeroFails() {
-        DecimalUtils.divide2("1", "0", 2);
+        DecimalUtils.divide("1", "0", 2);
     }
 
     @Test

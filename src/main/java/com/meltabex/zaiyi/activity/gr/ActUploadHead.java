@@ -236,7 +236,7 @@ public class ActUploadHead extends BaseActivity {
                         LogUtils.debug(getTAG(), "token结束请求:" + info.toString());
                         if (info != null) {
                             baiduToken = info.getAccess_token();
-                            PreferenceUtil.putString3("access_token", info.getAccess_token());
+                            PreferenceUtil.putString("access_token", info.getAccess_token());
                         }
                     }
                 });

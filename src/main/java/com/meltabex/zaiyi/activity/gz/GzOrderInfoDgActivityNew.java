@@ -322,10 +322,10 @@ public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements O
      */
     private void loadOrderInfo() {
         RequestParams rp = new RequestParams();
-        rp.putString3("token", getToken());
-        rp.putString3("id", orderId);
+        rp.putString("token", getToken());
+        rp.putString("id", orderId);
         if (status != -1) {
-            rp.putInt3("status", status);
+            rp.putInt("status", status);
         }
         execApi(ApiType.getEmployerorderOneInfo, rp.toString());
     }
@@ -410,9 +410,9 @@ public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements O
      */
     private void updateOrderStatus(String qdId, String status) {
         RequestParams rp = new RequestParams();
-        rp.putString3("token", getToken());
-        rp.putString3("id", qdId);
-        rp.putString3("status", status);
+        rp.putString("token", getToken());
+        rp.putString("id", qdId);
+        rp.putString("status", status);
         execApi(ApiType.updateEmployerOrderOneStatusInfo, rp.toString());
     }
 
@@ -465,10 +465,10 @@ public class GzOrderInfoDgActivityNew extends ActGzBaseOrderBgAndDg implements O
      */
     private void handleWorkerCancel(boolean cancelOrder, String qid) {
         RequestParams rp = new RequestParams();
-        rp.putString3("token", getToken());
-        rp.putString3("id", qid);
+        rp.putString("token", getToken());
+        rp.putString("id", qid);
         if (cancelOrder) {
-            rp.putString3("status", "43");
+            rp.putString("status", "43");
             execApi(ApiType.updateEmployerOrderOneCancelOrDeleteInfo, rp.toString());
         } else {// 申请撤单
             execApi(ApiType.APPLYCANCEL, rp.toString());

@@ -595,7 +595,7 @@ public class BuyInsuranceActivity extends BaseActivity {
         // premiumSum is the total number of copies across all insurers. For example, insurers with
         // "1" and "2" copies give "3".
         for (Map.Entry<String, String> entry : selectedOptions.entrySet()) {
-            premiumSum = DecimalUtils.add2(premiumSum, entry.getValue());
+            premiumSum = DecimalUtils.add(premiumSum, entry.getValue());
         }
         // Unit price times total copies, scale 4. For example, price "10" and 3 copies gives an
         // amount of 30. submitOrder sends this value unchanged.

@@ -230,7 +230,7 @@ public class ActQiangDanPay extends ActBasePay implements PswInputView.InputCall
 				joinPersonCount = payInfo.getData().getSelectPersonButtonList().get(position).getSelect_person_num();
 				// The deposit is the pledge price times the chosen count. For example, a pledge of
 				// 50 with 3 people gives 150, which is also the amount sent as baozhengjin.
-				depositMoney = DecimalUtils.multiply2(payInfo.getData().getPledgePrice(), payInfo.getData().getSelectPersonButtonList().get(position).getSelect_person_num() + "");
+				depositMoney = DecimalUtils.multiply(payInfo.getData().getPledgePrice(), payInfo.getData().getSelectPersonButtonList().get(position).getSelect_person_num() + "");
 				tvRechargeMoney.setText("¥" + depositMoney);
 				tvPayGoldPer.setText("共计" + payInfo.getData().getSelectPersonButtonList().get(position).getSelect_person_num() + "人(" + payInfo.getData().getPledgePrice_nozero() + "元/人)");
 				refreshPersonTips();
@@ -361,7 +361,7 @@ public class ActQiangDanPay extends ActBasePay implements PswInputView.InputCall
 		hasPayPassword = payInfo.getData().getIfHasPayPassword();
 		// This recomputes the deposit from the current count, so a refreshed payInfo keeps the
 		// count the user chose.
-		depositMoney = DecimalUtils.multiply2(joinPersonCount + "", payInfo.getData().getPledgePrice());
+		depositMoney = DecimalUtils.multiply(joinPersonCount + "", payInfo.getData().getPledgePrice());
 		tvRechargeMoney.setText("¥" + depositMoney);
 		tvGoldTibs.setText(payInfo.getData().getPledgeDescription()); //退押金提示语
 		tvPayGoldNumber.setText("(¥" + payInfo.getData().getAccountBalance() + ")");//用户可用余额

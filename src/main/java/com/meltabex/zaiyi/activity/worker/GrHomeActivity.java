@@ -145,7 +145,7 @@ public class GrHomeActivity extends BaseUpdateVersion {
                 // dialog. Finishing after starting GzHomeActivity means back will not return to
                 // this screen.
                 if (tag == R.id.right) {
-                    PreferenceUtil.putString3("identity", "26");
+                    PreferenceUtil.putString("identity", "26");
                     PreferenceUtil.resetAccountStep();
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), GzHomeActivity.class);
@@ -257,30 +257,30 @@ public class GrHomeActivity extends BaseUpdateVersion {
                         // 0.
                         if (AppConfig.getGlobalConfigInfo() == null) {
                             AppConfig.setGlobalConfig(bean);
-                            PreferenceUtil.putString3("app_gr_time", bean.data.current_time);
+                            PreferenceUtil.putString("app_gr_time", bean.data.current_time);
                             Log.e("jdoe", bean.data.app_skin_them);
-                            PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
+                            PreferenceUtil.putString("app_skin_them", bean.data.app_skin_them);
                             Intent intent = new Intent(mContext, ActionAlertActivity.class);
                             startActivity(intent);
                         } else if (new Date(Long.parseLong(AppConfig.getGlobalConfigInfo().data.current_time)).getDate() != new Date(Long.parseLong(bean.data.current_time)).getDate()) {
                             AppConfig.setGlobalConfig(bean);
-                            PreferenceUtil.putString3("app_gr_time", bean.data.current_time);
+                            PreferenceUtil.putString("app_gr_time", bean.data.current_time);
                             Log.e("jdoe", bean.data.app_skin_them);
-                            PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
+                            PreferenceUtil.putString("app_skin_them", bean.data.app_skin_them);
                             Intent intent = new Intent(mContext, ActionAlertActivity.class);
                             startActivity(intent);
                         } else if (new Date(Long.parseLong(PreferenceUtil.getString("app_gr_time", "0"))).getDate() != new Date(Long.parseLong(bean.data.current_time)).getDate()) {
                             AppConfig.setGlobalConfig(bean);
-                            PreferenceUtil.putString3("app_gr_time", bean.data.current_time);
+                            PreferenceUtil.putString("app_gr_time", bean.data.current_time);
                             Log.e("jdoe", bean.data.app_skin_them);
-                            PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
+                            PreferenceUtil.putString("app_skin_them", bean.data.app_skin_them);
                             Intent intent = new Intent(mContext, ActionAlertActivity.class);
                             startActivity(intent);
                         } else {
                             // On the same day, only the config and the skin are refreshed and no
                             // alert is shown.
                             AppConfig.setGlobalConfig(bean);
-                            PreferenceUtil.putString3("app_skin_them", bean.data.app_skin_them);
+                            PreferenceUtil.putString("app_skin_them", bean.data.app_skin_them);
                         }
 
                         // needRefresh is set after a result with request code 1. It reloads page 1
@@ -383,8 +383,8 @@ public class GrHomeActivity extends BaseUpdateVersion {
                 // The pending link stored in preferences is opened only when a token exists. It is
                 // then cleared so it will not open a second time.
                 NavigationRouter.openLink(PreferenceUtil.getString("type", ""), PreferenceUtil.getString("webUrl", ""), "1");
-                PreferenceUtil.putString3("type","");
-                PreferenceUtil.putString3("webUrl","");
+                PreferenceUtil.putString("type","");
+                PreferenceUtil.putString("webUrl","");
             }
         } else if (requestCode == 1) {
             needRefresh = true;

@@ -293,7 +293,7 @@ public class PayGuarantyGoldActivity extends BaseActivity implements PswInputVie
                 // The amount is the per-person pledge times the chosen count. For example, a
                 // pledge of 50 with 3 people gives 150. This value is both shown and sent as
                 // baozhengjin in submitOrder.
-                payAmount = DecimalUtils.multiply2(orderInfo.getData().getPledgePrice(), "" + orderInfo.getData().getSelectPersonButtonList().get(position).getSelect_person_num());//需要支付的金额
+                payAmount = DecimalUtils.multiply(orderInfo.getData().getPledgePrice(), "" + orderInfo.getData().getSelectPersonButtonList().get(position).getSelect_person_num());//需要支付的金额
                 tvRechargeMoney.setText("¥" + payAmount);
                 // A result of -1 means the balance is below the amount. An equal balance counts as
                 // enough, which matches the check in bindOrderInfo.
@@ -355,7 +355,7 @@ public class PayGuarantyGoldActivity extends BaseActivity implements PswInputVie
         hasPayPassword = orderInfo.getData().getIfHasPayPassword();  //是否设置过支付密码 1-是 0-否
         // personCount keeps the count last chosen in the grid, so a reload after onRestart
         // recomputes the amount for that same count. Before any choice it is 1.
-        payAmount = DecimalUtils.multiply2("" + personCount, orderInfo.getData().getPledgePrice());
+        payAmount = DecimalUtils.multiply("" + personCount, orderInfo.getData().getPledgePrice());
         tvRechargeMoney.setText("¥" + payAmount);
         tvGoldTibs.setText(orderInfo.getData().getPledgeDescription());
         tvPayGoldNumber.setText("(¥" + orderInfo.getData().getAccountBalance() + ")");
@@ -463,7 +463,7 @@ public class PayGuarantyGoldActivity extends BaseActivity implements PswInputVie
              * 抢单
              */
             sp.putString("identity", "27");
-            PreferenceUtil.putString3("identity", "27");
+            PreferenceUtil.putString("identity", "27");
             Intent intent = new Intent();
             intent.setClass(mContext, GrHomeActivity.class);
             intent.putExtra("payGold", "payGold");

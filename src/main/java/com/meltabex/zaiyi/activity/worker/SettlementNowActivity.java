@@ -245,18 +245,18 @@ public class SettlementNowActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     // Day wages = days × unit price, e.g. 3 days × 200 = 600.
-                    dayWages = DecimalUtils.multiply2(s.toString(), unitPrice);
+                    dayWages = DecimalUtils.multiply(s.toString(), unitPrice);
                 } else {
                     dayWages = "0";
                 }
                 // Total = workers × (day wages + overtime pay), e.g. 2 × (600 + 50) = 1300. With a
                 // service rate of 0.05 the fee is 65 and the collected total is 1235.
-                tvSettlementNowMoney.setText(DecimalUtils.multiply2(workerCount, DecimalUtils.add2(dayWages, overtimePay)) + " 元");
+                tvSettlementNowMoney.setText(DecimalUtils.multiply(workerCount, DecimalUtils.add(dayWages, overtimePay)) + " 元");
                 // Fee and collected lines are only updated in day mode; in amount mode the amount
                 // watcher owns them.
                 if (orderInfo.getData().getType() == 1) {
-                    tvSettlementNowServiceRate.setText("-" + DecimalUtils.multiplyToScale(DecimalUtils.multiply2(workerCount, DecimalUtils.add2(dayWages, overtimePay)), orderInfo.getData().getService_rate(), 4) + " 元");
-                    tvSettlementNowAmountCollected.setText("共计 " + DecimalUtils.subtract2(DecimalUtils.multiply2(workerCount, DecimalUtils.add2(dayWages, overtimePay)), DecimalUtils.multiplyToScale(DecimalUtils.multiply2(workerCount, DecimalUtils.add2(dayWages, overtimePay)), orderInfo.getData().getService_rate(), 4)) + " 元");
+                    tvSettlementNowServiceRate.setText("-" + DecimalUtils.multiplyToScale(DecimalUtils.multiply(workerCount, DecimalUtils.add(dayWages, overtimePay)), orderInfo.getData().getService_rate(), 4) + " 元");
+                    tvSettlementNowAmountCollected.setText("共计 " + DecimalUtils.subtract(DecimalUtils.multiply(workerCount, DecimalUtils.add(dayWages, overtimePay)), DecimalUtils.multiplyToScale(DecimalUtils.multiply(workerCount, DecimalUtils.add(dayWages, overtimePay)), orderInfo.getData().getService_rate(), 4)) + " 元");
                 }
 
             }
@@ -279,14 +279,14 @@ public class SettlementNowActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     // Overtime pay = hours × hourly overtime rate, e.g. 5 h × 10 = 50.
-                    overtimePay = DecimalUtils.multiply2(s.toString(), orderInfo.getData().getOvertime_pay());
+                    overtimePay = DecimalUtils.multiply(s.toString(), orderInfo.getData().getOvertime_pay());
                 } else {
                     overtimePay = "0";
                 }
-                tvSettlementNowMoney.setText(DecimalUtils.multiply2(workerCount, DecimalUtils.add2(dayWages, overtimePay)) + " 元");
+                tvSettlementNowMoney.setText(DecimalUtils.multiply(workerCount, DecimalUtils.add(dayWages, overtimePay)) + " 元");
                 if (orderInfo.getData().getType() == 1) {
-                    tvSettlementNowServiceRate.setText("-" + DecimalUtils.multiplyToScale(DecimalUtils.multiply2(workerCount, DecimalUtils.add2(dayWages, overtimePay)), orderInfo.getData().getService_rate(), 4) + " 元");
-                    tvSettlementNowAmountCollected.setText("共计 " + DecimalUtils.subtract2(DecimalUtils.multiply2(workerCount, DecimalUtils.add2(dayWages, overtimePay)), DecimalUtils.multiplyToScale(DecimalUtils.multiply2(workerCount, DecimalUtils.add2(dayWages, overtimePay)), orderInfo.getData().getService_rate(), 4)) + " 元");
+                    tvSettlementNowServiceRate.setText("-" + DecimalUtils.multiplyToScale(DecimalUtils.multiply(workerCount, DecimalUtils.add(dayWages, overtimePay)), orderInfo.getData().getService_rate(), 4) + " 元");
+                    tvSettlementNowAmountCollected.setText("共计 " + DecimalUtils.subtract(DecimalUtils.multiply(workerCount, DecimalUtils.add(dayWages, overtimePay)), DecimalUtils.multiplyToScale(DecimalUtils.multiply(workerCount, DecimalUtils.add(dayWages, overtimePay)), orderInfo.getData().getService_rate(), 4)) + " 元");
                 }
             }
         });
@@ -312,10 +312,10 @@ public class SettlementNowActivity extends BaseActivity {
                 } else {
                     workerCount = "0";
                 }
-                tvSettlementNowMoney.setText(DecimalUtils.multiply2(workerCount, DecimalUtils.add2(dayWages, overtimePay)) + " 元");
+                tvSettlementNowMoney.setText(DecimalUtils.multiply(workerCount, DecimalUtils.add(dayWages, overtimePay)) + " 元");
                 if (orderInfo.getData().getType() == 1) {
-                    tvSettlementNowServiceRate.setText("-" + DecimalUtils.multiplyToScale(DecimalUtils.multiply2(workerCount, DecimalUtils.add2(dayWages, overtimePay)), orderInfo.getData().getService_rate(), 4) + " 元");
-                    tvSettlementNowAmountCollected.setText("共计 " + DecimalUtils.subtract2(DecimalUtils.multiply2(workerCount, DecimalUtils.add2(dayWages, overtimePay)), DecimalUtils.multiplyToScale(DecimalUtils.multiply2(workerCount, DecimalUtils.add2(dayWages, overtimePay)), orderInfo.getData().getService_rate(), 4)) + " 元");
+                    tvSettlementNowServiceRate.setText("-" + DecimalUtils.multiplyToScale(DecimalUtils.multiply(workerCount, DecimalUtils.add(dayWages, overtimePay)), orderInfo.getData().getService_rate(), 4) + " 元");
+                    tvSettlementNowAmountCollected.setText("共计 " + DecimalUtils.subtract(DecimalUtils.multiply(workerCount, DecimalUtils.add(dayWages, overtimePay)), DecimalUtils.multiplyToScale(DecimalUtils.multiply(workerCount, DecimalUtils.add(dayWages, overtimePay)), orderInfo.getData().getService_rate(), 4)) + " 元");
                 }
             }
         });
@@ -349,13 +349,13 @@ public class SettlementNowActivity extends BaseActivity {
                 tvSettlementNowMoney.setText(ss);
                 if (orderInfo.getData().getType() == 1) {
                     tvSettlementNowServiceRate.setText("-" + DecimalUtils.multiplyToScale(ss, orderInfo.getData().getService_rate(), 4) + " 元");
-                    tvSettlementNowAmountCollected.setText("共计 " + DecimalUtils.subtract2(ss, DecimalUtils.multiplyToScale(ss, orderInfo.getData().getService_rate(), 4)) + " 元");
+                    tvSettlementNowAmountCollected.setText("共计 " + DecimalUtils.subtract(ss, DecimalUtils.multiplyToScale(ss, orderInfo.getData().getService_rate(), 4)) + " 元");
                 } else {
                     // compare() != -1 means the amount is at least minPrice. For example, with
                     // minPrice 300 and a service fee of 20, an amount of 500 collects 480 and an
                     // amount of 250 shows 0.
                     if (DecimalUtils.compare(ss, minPrice) != -1) {
-                        tvSettlementNowAmountCollected.setText(DecimalUtils.subtract2(ss, orderInfo.getData().getService_money()));
+                        tvSettlementNowAmountCollected.setText(DecimalUtils.subtract(ss, orderInfo.getData().getService_money()));
                     }else {
                         tvSettlementNowAmountCollected.setText("0");
                     }
