@@ -225,22 +225,22 @@ public class GzHomeActivity extends BaseUpdateVersion {
         switch (fragmentType) {
             case 1:
                 syIcon.setSelected(true);
-                switchFragment2(homeFragment);
+                switchFragment(homeFragment);
                 break;
             case 2:
-                switchFragment2(myOrderListFragment);
+                switchFragment(myOrderListFragment);
                 resetTabs();
                 orderIcon.setSelected(true);
                 orderText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
                 break;
             case 3:
-                switchFragment2(mineFragment);
+                switchFragment(mineFragment);
                 resetTabs();
                 myIcon.setSelected(true);
                 myText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
                 break;
             default:
-                switchFragment2(homeFragment);
+                switchFragment(homeFragment);
                 resetTabs();
                 syIcon.setSelected(true);
                 syText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
@@ -299,7 +299,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
         switch (view.getId()) {
             case R.id.ll_gz_home_my:
                 resetTabs();
-                switchFragment2(mineFragment);
+                switchFragment(mineFragment);
                 if (mineFragment != null && mineFragment.isCreate()) {
                     mineFragment.loadMenuItems();
                     mineFragment.refreshUserInfo();
@@ -310,7 +310,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
             case R.id.ll_gz_home_order:
                 if (!TextUtils.isEmpty(getToken())) {
                     resetTabs();
-                    switchFragment2(myOrderListFragment);
+                    switchFragment(myOrderListFragment);
                     orderIcon.setSelected(true);
                     orderText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
                 } else {
@@ -319,13 +319,13 @@ public class GzHomeActivity extends BaseUpdateVersion {
                 break;
             case R.id.ll_gz_home_sy:
                 resetTabs();
-                switchFragment2(homeFragment);
+                switchFragment(homeFragment);
                 syIcon.setSelected(true);
                 syText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
                 break;
             case R.id.ll_gz_home_zr:
                 if (!TextUtils.isEmpty(getToken())) {
-                    switchFragment2(invoiceFragment);
+                    switchFragment(invoiceFragment);
                     resetTabs();
                     zrIcon.setSelected(true);
                     zrText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
@@ -462,7 +462,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
                 resetTabs();
                 zrIcon.setSelected(true);
                 zrText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
-                switchFragment2(invoiceFragment);
+                switchFragment(invoiceFragment);
                 sp.putInt("is_employer", 0);
                 if (!PreferenceUtil.isStepFinished()) {
                     showLoadingAnimation();
@@ -569,7 +569,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
         });
     }
 
-    public void switchFragment2(BaseFragment to) {
+    public void switchFragment(BaseFragment to) {
         if (currentFragment == null || currentFragment != to) {
             FragmentTransaction t = fragmentManager.beginTransaction();
             if (currentFragment != null) {
@@ -723,7 +723,7 @@ public class GzHomeActivity extends BaseUpdateVersion {
                 invoiceFragment = new InvoiceFragment();
             }
             resetTabs();
-            switchFragment2(myOrderListFragment);
+            switchFragment(myOrderListFragment);
             orderIcon.setSelected(true);
             orderText.setTextColor(ContextCompat.getColor(mContext, R.color.color_c90b00));
         }

@@ -57,7 +57,7 @@ public class InvoiceFragment extends BaseFragment {
         setViewClick(R.id.ll_billing_contract_work);
         setViewClick(R.id.rl_radio_broadcast);
 
-        // Starts as a fragment that is never added, so the first switchFragment3 call always
+        // Starts as a fragment that is never added, so the first switchFragment call always
         // differs from it and goes on to add the hourly tab.
         currentFragment = new Fragment();     //不可删除
         pointWorkFragment = new PointWorkFragment();
@@ -181,7 +181,7 @@ public class InvoiceFragment extends BaseFragment {
      * 显示按点计工
      */
     private void showHourlyWork() {
-        switchFragment3(pointWorkFragment);
+        switchFragment(pointWorkFragment);
         hourlyWorkIcon.setSelected(true);
         hourlyWorkText.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhite));
         hourlyWorkLayout.setBackground(ContextCompat.getDrawable(mContext, R.drawable.dl_yesdl_drawble));
@@ -191,9 +191,9 @@ public class InvoiceFragment extends BaseFragment {
      * 显示包工
      */
     private void showContractWork() {
-        switchFragment3(contractorFragment); //包工
+        switchFragment(contractorFragment); //包工
         contractWorkIcon.setSelected(true);
-        // The commit in switchFragment3 does not run at once. On the first switch the contractor
+        // The commit in switchFragment does not run at once. On the first switch the contractor
         // view may not exist yet, so minPriceEdit can be null.
         if (contractorFragment.minPriceEdit != null) {
             contractorFragment.minPriceEdit.setFocusable(false);
@@ -208,7 +208,7 @@ public class InvoiceFragment extends BaseFragment {
     /**
      * 切换Fragment
      */
-    private void switchFragment3(Fragment targetFragment) {
+    private void switchFragment(Fragment targetFragment) {
         // Re-selecting the visible tab does nothing, so no empty transaction is built.
         if (currentFragment != targetFragment) {
             FragmentTransaction transaction = fragmentManager
