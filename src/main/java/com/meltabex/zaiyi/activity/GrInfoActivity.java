@@ -266,7 +266,7 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
 
         // A work age that is empty or "0" stays editable and shows the required-field hint. Any
         // other value locks the row so it cannot be changed again here.
-        if (CommonUtils.isEmpty3(mWorkAge.getText()) || mWorkAge.getText().equals("0")) {
+        if (CommonUtils.isEmpty(mWorkAge.getText()) || mWorkAge.getText().equals("0")) {
             mWorkAgeRightLabel.setVisibility(View.VISIBLE);
             mRlWorkAge.setClickable(true);
             mMastAlertLabel.setVisibility(View.VISIBLE);

@@ -342,7 +342,7 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
                 List<MyMessageBean> messageList = response.getData().getMessageList();
                 // An empty refresh or first load shows the no-message layout and leaves editing.
                 // An empty load-more only shows a toast and keeps the current list.
-                if (CommonUtils.isEmpty3(messageList)) {
+                if (CommonUtils.isEmpty(messageList)) {
                     if (isRefresh || pageIndex == 1) {
                         messages.clear();
                         if (messageAdapter != null) {
@@ -395,7 +395,7 @@ public class MessageActivity extends BaseActivity implements MessageCheckListene
                         messageAdapter.setMessages(messages);
                         listView.setAdapter(messageAdapter);
                     }
-                    if (CommonUtils.isEmpty3(messages)) {
+                    if (CommonUtils.isEmpty(messages)) {
                         loadingLayout.showEmpty();
                     } else {
                         loadingLayout.showContent();

@@ -60,7 +60,7 @@ public class GrOrderJobAdapter extends BaseQuickAdapter<GrOrderJobBean, BaseView
     private void bindChart(LineChart mchart, GrOrderJobBean item) {
         // Chart setup stops here for a missing chart, item or rejected data list. getMaxNumber
         // reads list.get(0), so it depends on this guard.
-        if (mchart == null || item == null || CommonUtils.isEmpty3(item.getData_list())) {
+        if (mchart == null || item == null || CommonUtils.isEmpty(item.getData_list())) {
             if (mchart != null) {
                 mchart.clear();
             }

@@ -44,9 +44,9 @@ public class RetailWithdrawBean extends ResponseResult {
         }
 
         public String getDraw_money() {
-            // When CommonUtils.isEmpty3 reports the amount missing, "0" is returned instead
+            // When CommonUtils.isEmpty reports the amount missing, "0" is returned instead
             // of the stored value.
-            return CommonUtils.isEmpty3(draw_money) ? "0" : draw_money;
+            return CommonUtils.isEmpty(draw_money) ? "0" : draw_money;
         }
 
         public void setDraw_money(String draw_money) {

@@ -39,7 +39,7 @@ public abstract  class FgtBaseZhaoGong extends BaseFragment {
      * replaces it instead of queueing.
      */
     protected void showToast(CharSequence paramCharSequence){
-        if(CommonUtils.isEmpty3(paramCharSequence))return;
+        if(CommonUtils.isEmpty(paramCharSequence))return;
         if (toast != null) {
             toast.cancel();
             toast = null;
@@ -57,7 +57,7 @@ public abstract  class FgtBaseZhaoGong extends BaseFragment {
                 List<GetHistoryAddr.DataBean> datas=addr.getData();
                 // A null or empty list stops here. Otherwise only the first entry's work content
                 // is used.
-                if(CommonUtils.isEmpty3(datas))return;
+                if(CommonUtils.isEmpty(datas))return;
                 onWorkContentLoaded(datas.get(0).getWork_content());
             }break;
         }

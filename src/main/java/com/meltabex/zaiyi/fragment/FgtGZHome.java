@@ -274,7 +274,7 @@ public class FgtGZHome extends BaseFragment {
                                 int nextIndex = index + 1;
                                 loadJobPage(nextIndex);
                             } else {
-                                if (CommonUtils.isEmpty3(jobList)) {
+                                if (CommonUtils.isEmpty(jobList)) {
                                     pageIndex = 1;
                                 }
                                 // True forces the adapter to be cleared, because jobList already
@@ -286,7 +286,7 @@ public class FgtGZHome extends BaseFragment {
                             // An empty page ends the chain early and shows what was gathered; with
                             // nothing gathered, pageIndex returns to 1.
                             dismissAnimation();
-                            if (CommonUtils.isEmpty3(jobList)) {
+                            if (CommonUtils.isEmpty(jobList)) {
                                 pageIndex = 1;
                             }
                             updateJobList(jobList, true);
@@ -340,7 +340,7 @@ public class FgtGZHome extends BaseFragment {
             }
         }
         adapter.notifyDataSetChanged();
-        if (CommonUtils.isEmpty3(adapter.getData())) {
+        if (CommonUtils.isEmpty(adapter.getData())) {
             CommonUtils.setVisibility(cardView, View.GONE);
         } else {
             CommonUtils.setVisibility(cardView, View.VISIBLE);
@@ -432,7 +432,7 @@ public class FgtGZHome extends BaseFragment {
             mzBannerView.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
                 @Override
                 public void onPageClick(View view, int position) {
-                    if (CommonUtils.isEmpty3(bannerImages)) return;
+                    if (CommonUtils.isEmpty(bannerImages)) return;
                     if (currentBanner == null || CommonUtils.isBlank(currentBanner.getTo_html_url())) return;
                     CommonUtils.startActivityGuarded(getActivity(), new Intent(getActivity(), ConsultationWebViewActivity.class)
                             .putExtra("web_url", currentBanner.getTo_html_url()));

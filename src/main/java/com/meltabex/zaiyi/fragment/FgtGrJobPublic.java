@@ -91,7 +91,7 @@ public class FgtGrJobPublic extends BaseFragment {
                     jobFragments.clear();
                 }
                 workTypeLabels = ((GrInfoBean) request.getData()).getData().getWork_type_label_list();
-                if (CommonUtils.isEmpty3(workTypeLabels)) {
+                if (CommonUtils.isEmpty(workTypeLabels)) {
                     if (jobFragments == null)
                         jobFragments = new ArrayList<>();
                     jobFragments.add(FgtJobInfo.newInstance(2, null, null));
@@ -158,7 +158,7 @@ public class FgtGrJobPublic extends BaseFragment {
     private void showTabFragment(int position) {
         // With an empty list nothing is shown. Position must be below the list size; index 1 can
         // only be tapped while the tab bar is visible, which needs two fragments.
-        if (CommonUtils.isEmpty3(jobFragments)) return;
+        if (CommonUtils.isEmpty(jobFragments)) return;
         changeFragment(R.id.public_job_frame_layout, jobFragments.get(position));
     }
 

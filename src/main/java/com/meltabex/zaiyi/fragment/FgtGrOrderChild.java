@@ -221,7 +221,7 @@ public class FgtGrOrderChild extends BaseFragment implements GrMyOrderListAdapte
                         updateRefreshState();
 
                         // 列表数据为空时，显示空布局
-                        if(CommonUtils.isEmpty3(orderList)) {
+                        if(CommonUtils.isEmpty(orderList)) {
                             loadingLayout.showEmpty();
                         } else {
                             loadingLayout.showContent();

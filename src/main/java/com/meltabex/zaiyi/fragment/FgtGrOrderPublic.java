@@ -238,7 +238,7 @@ public class FgtGrOrderPublic extends BaseFragment {
                         updateRefreshState();
 
                         // 列表数据为空时，显示空布局
-                        if(CommonUtils.isEmpty3(adapter.getData())) {
+                        if(CommonUtils.isEmpty(adapter.getData())) {
                             loadingLayout.showEmpty();
                         } else {
                             loadingLayout.showContent();

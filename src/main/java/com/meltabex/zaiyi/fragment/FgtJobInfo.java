@@ -451,7 +451,7 @@ public class FgtJobInfo extends BaseFragment {
                 closeKeyboard(freeTimeEndTv);
                 // Both the shown text and the field are checked. bindJobDetail can fill the text
                 // from the server while the field stays null if that date fails to parse.
-                if (CommonUtils.isEmpty3(freeTimeStartTv.getText()) || startDate == null) {
+                if (CommonUtils.isEmpty(freeTimeStartTv.getText()) || startDate == null) {
                     ShowToast("请先选择开始时间");
                     return;
                 }
@@ -1040,7 +1040,7 @@ public class FgtJobInfo extends BaseFragment {
 
         if (bean == null) return;
         List<String> honors = bean.getZizhizhengshu();
-        int visibility = CommonUtils.isEmpty3(honors) ? View.GONE : View.VISIBLE;
+        int visibility = CommonUtils.isEmpty(honors) ? View.GONE : View.VISIBLE;
         CommonUtils.setVisibility(findViewById(R.id.honor_title), visibility);
         CommonUtils.setVisibility(findViewById(R.id.honor_parent), visibility);
         // With no honors, the placeholder image is shown and the adapter is left untouched.
@@ -1095,12 +1095,12 @@ public class FgtJobInfo extends BaseFragment {
     private List<String> filterLabels(List<UserInfoData.WorkTypeLabelListBean> labels) {
         // The first entry whose id equals workType and that has labels wins; the result is null
         // when none matches.
-        if (CommonUtils.isEmpty3(labels)) return null;
+        if (CommonUtils.isEmpty(labels)) return null;
         for (UserInfoData.WorkTypeLabelListBean label : labels) {
             if (label != null && label.getId() != null
                     && label.getId().equals(workType)
 
-                    && !CommonUtils.isEmpty3(label.getLabel_list())) {
+                    && !CommonUtils.isEmpty(label.getLabel_list())) {
                 List<String> result = new ArrayList<>();
                 for (LabelListBean bean : label.getLabel_list()) {
                     result.add(bean.label_name);

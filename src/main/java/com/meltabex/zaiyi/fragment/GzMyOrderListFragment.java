@@ -217,7 +217,7 @@ public class GzMyOrderListFragment extends BaseFragment {
                     return;
                 }
 
-                if (CommonUtils.isEmpty3(orders)) {
+                if (CommonUtils.isEmpty(orders)) {
                     return;
                 }
 

@@ -95,7 +95,7 @@ public class ShareEarnFragment extends BaseShareRecordFragment {
                 finishRefresh();
                 // Empty versus content state is decided from the whole adapter list, not only this
                 // page.
-                if (CommonUtils.isEmpty3(adapter.getData())) {
+                if (CommonUtils.isEmpty(adapter.getData())) {
                     loadingLayout.showEmpty();
                 } else {
                     loadingLayout.showContent();

@@ -66,7 +66,7 @@ public class ShareMyTeamFragment extends BaseShareRecordFragment {
 
                 }
                 finishRefresh();
-                if(CommonUtils.isEmpty3(adapter.getData())) {
+                if(CommonUtils.isEmpty(adapter.getData())) {
                     loadingLayout.showEmpty();
                 }else {
                     loadingLayout.showContent();

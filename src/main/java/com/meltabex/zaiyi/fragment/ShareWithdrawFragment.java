@@ -80,7 +80,7 @@ public class ShareWithdrawFragment extends BaseShareRecordFragment {
 
                 }
                 finishRefresh();
-                if(CommonUtils.isEmpty3(adapter.getData())) {
+                if(CommonUtils.isEmpty(adapter.getData())) {
                     loadingLayout.showEmpty();
                 }else {
                     loadingLayout.showContent();

@@ -159,7 +159,7 @@ public class CommonUtils {
      * Besides null, "" and empty collections or maps, the literal strings "null" and "undefined"
      * count as empty. Any other type, including arrays, counts as non-empty.
      */
-    public static <T> boolean isEmpty3(T t) {
+    public static <T> boolean isEmpty(T t) {
         if (t == null) {
             return true;
         }
@@ -183,7 +183,7 @@ public class CommonUtils {
      * @return
      */
     public static <T> boolean isNotEmpty(T t) {
-        return !isEmpty3(t);
+        return !isEmpty(t);
     }
 
     /**

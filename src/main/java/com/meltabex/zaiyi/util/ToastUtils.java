@@ -15,7 +15,7 @@ public class ToastUtils {
 
 
     public static void showShort(CharSequence msg) {
-        if (CommonUtils.isEmpty3(msg)) {
+        if (CommonUtils.isEmpty(msg)) {
             return;
         }
         if (shortToast == null) {
@@ -32,7 +32,7 @@ public class ToastUtils {
      * short toast.
      */
     public static void showShortDirect(CharSequence msg) {
-        if (CommonUtils.isEmpty3(msg)) {
+        if (CommonUtils.isEmpty(msg)) {
             return;
         }
         Toast.makeText(App.getApp().appContext, msg, Toast.LENGTH_SHORT).show();

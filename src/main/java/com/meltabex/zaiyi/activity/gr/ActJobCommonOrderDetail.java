@@ -1343,7 +1343,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
         List<String> smallPics = getSmallPics(b.getPics_list());
         // The whole picture block is hidden when there are no pictures. The adapter then keeps its
         // old items, but they are not visible.
-        CommonUtils.setVisibility(findViewById(R.id.picture_parent), CommonUtils.isEmpty3(smallPics) ? View.GONE : View.VISIBLE);
+        CommonUtils.setVisibility(findViewById(R.id.picture_parent), CommonUtils.isEmpty(smallPics) ? View.GONE : View.VISIBLE);
         if (CommonUtils.isNotEmpty(smallPics)) {
             // The layout manager, decoration and listener are set up only once. Adding the
             // decoration on every bind would stack the spacing.
@@ -1384,7 +1384,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
     }
 
     private List<String> getSmallPics(List<PicBean> picBeans) {
-        if (CommonUtils.isEmpty3(picBeans)) {
+        if (CommonUtils.isEmpty(picBeans)) {
             // This returns null, not an empty list, when there are no pictures. Callers check
             // emptiness rather than size.
             return null;
@@ -1397,7 +1397,7 @@ public class ActJobCommonOrderDetail extends BaseActivity {
     }
 
     private List<String> getBigPics(List<PicBean> picBeans) {
-        if (CommonUtils.isEmpty3(picBeans)) {
+        if (CommonUtils.isEmpty(picBeans)) {
             return null;
         }
         List<String> pics = new ArrayList<>();

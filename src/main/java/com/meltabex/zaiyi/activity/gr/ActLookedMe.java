@@ -126,7 +126,7 @@ public class ActLookedMe extends BaseActivity {
                             ShowToast(R.string.mo_more_content);
                             pageIndex--;
                         }
-                        if (CommonUtils.isEmpty3(adapter.getData())) {
+                        if (CommonUtils.isEmpty(adapter.getData())) {
                             loadingLayout.showEmpty();
                         } else {
                             loadingLayout.showContent();
@@ -157,7 +157,7 @@ public class ActLookedMe extends BaseActivity {
                         finishRefresh();
                         // The empty view or the content is chosen from the adapter data after
                         // merging, not from this response alone.
-                        if (CommonUtils.isEmpty3(adapter.getData())) {
+                        if (CommonUtils.isEmpty(adapter.getData())) {
                             loadingLayout.showEmpty();
                         } else {
                             loadingLayout.showContent();

@@ -209,7 +209,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
         log("options=" + options);
         switch (pickerMode) {
             case MODE_START_DATE:
-                if (CommonUtils.isEmpty3(calendarDates)) {
+                if (CommonUtils.isEmpty(calendarDates)) {
                     buildDateOptions();
                 }
                 String startDate = calendarDates.get(options);
@@ -249,7 +249,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
                 break;
 
             case MODE_NEED_DAYS:
-                if (CommonUtils.isEmpty3(dayOptions)) {
+                if (CommonUtils.isEmpty(dayOptions)) {
                     return;
                 }
 
@@ -426,7 +426,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
                 GetHistoryAddr data2 = (GetHistoryAddr) request.getData();
                 if (data2 == null) return;
                 List<GetHistoryAddr.DataBean> dataList = data2.getData();
-                if (CommonUtils.isEmpty3(dataList)) return;
+                if (CommonUtils.isEmpty(dataList)) return;
                 CommonUtils.setTextIfNotNull(workContentTv, dataList.get(0).getWork_content());
                 break;
             case GETPOSTCONFIGINFO:
@@ -677,7 +677,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
      */
     private void showStartDatePicker() {
         pickerOptions.clear();
-        if (CommonUtils.isEmpty3(calendarDates)) {
+        if (CommonUtils.isEmpty(calendarDates)) {
             buildDateOptions();
         }
         pickerOptions.addAll(calendarDates);

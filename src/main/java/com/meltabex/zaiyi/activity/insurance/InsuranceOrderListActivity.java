@@ -195,7 +195,7 @@ public class InsuranceOrderListActivity extends BaseActivity {
                     }
                     orderList.addAll(insuranceListBean.getData());
                 }
-                if (CommonUtils.isEmpty3(orderList)) {
+                if (CommonUtils.isEmpty(orderList)) {
                     loadingLayout.showEmpty();
                 } else {
                     loadingLayout.showContent();

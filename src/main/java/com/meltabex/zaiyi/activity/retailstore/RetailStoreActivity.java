@@ -207,11 +207,11 @@ public class RetailStoreActivity extends BaseActivity {
                 @Override
                 public void onPageClick(View view, int position) {
                     // A click can arrive while the list is empty, so there is nothing to open.
-                    if (CommonUtils.isEmpty3(bannerList)) {
+                    if (CommonUtils.isEmpty(bannerList)) {
                         return;
                     }
                     RetailHomeBean.BannerBean bannerBean = bannerList.get(position);
-                    if (CommonUtils.isEmpty3(bannerBean)) {
+                    if (CommonUtils.isEmpty(bannerBean)) {
                         return;
                     }
                     String actParam = "0";

@@ -62,7 +62,7 @@ public class ShareEarnActivity extends BaseShareRecord {
 
     private void setupFragments() {
         List<Fragment> fragmentList = new ArrayList<>();
-        if (CommonUtils.isEmpty3( tabList)) {
+        if (CommonUtils.isEmpty( tabList)) {
             return;
         }
 

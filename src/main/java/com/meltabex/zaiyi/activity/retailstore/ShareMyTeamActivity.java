@@ -64,7 +64,7 @@ public class ShareMyTeamActivity extends BaseShareRecord {
     private void initTabs() {
         List<Fragment> fragments = new ArrayList<>();
         // With no tabs, no fragments are set and no click listeners are attached.
-        if (CommonUtils.isEmpty3(tabItems)) {
+        if (CommonUtils.isEmpty(tabItems)) {
             return;
         }
         for (int i = 0; i < tabItems.size(); i++) {

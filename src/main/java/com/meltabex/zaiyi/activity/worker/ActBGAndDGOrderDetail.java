@@ -1087,7 +1087,7 @@ public class ActBGAndDGOrderDetail extends BaseActivity {
     private void setPicList(List<PicBean> picBeans) {
         // Visibility is taken from orderInfo, which is the same object as info here because
         // bindOrderInfo assigns it first. A null or empty list hides the grid.
-        CommonUtils.setVisibility(picListView, CommonUtils.isEmpty3(orderInfo.getData().getPicList()) ? View.GONE : View.VISIBLE);
+        CommonUtils.setVisibility(picListView, CommonUtils.isEmpty(orderInfo.getData().getPicList()) ? View.GONE : View.VISIBLE);
         if (picBeans == null) {
             return;
         }

@@ -521,7 +521,7 @@ public class HomeOrderDetailActivity extends BaseActivity {
 
     private void bindPicList(final List<PicBean> pics) {
         // Visibility is set before the null check, so a null or empty list hides the grid.
-        CommonUtils.setVisibility(picListView, CommonUtils.isEmpty3(pics) ? View.GONE : View.VISIBLE);
+        CommonUtils.setVisibility(picListView, CommonUtils.isEmpty(pics) ? View.GONE : View.VISIBLE);
         if (pics == null) return;
         List<String> picUrls = new ArrayList<>();
         for (PicBean pic : pics) {
