@@ -774,7 +774,7 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
                 .saveWorkerUserInformation(body)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((disposable) -> {
-                    showLoading2(disposable);
+                    showSubmitLoading(disposable);
                 })
                 .doFinally(() -> {
                     hideSubmitLoading();
@@ -797,7 +797,7 @@ public class GrInfoActivity extends BaseActionBarActivity implements LGImgCompre
                 });
     }
 
-    void showLoading2(Disposable disposable) throws Exception {
+    void showSubmitLoading(Disposable disposable) throws Exception {
         showAnimation();
     }
 

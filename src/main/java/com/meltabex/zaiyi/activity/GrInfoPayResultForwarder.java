@@ -16,8 +16,8 @@ final class GrInfoPayResultForwarder implements Consumer {
 
     @Override
     public void accept(Object value) throws Exception {
-        // A value that is not a Disposable throws ClassCastException before showLoading2 runs.
+        // A value that is not a Disposable throws ClassCastException before showSubmitLoading runs.
         // Null passes through.
-        activity.showLoading2((Disposable) value);
+        activity.showSubmitLoading((Disposable) value);
     }
 }
