@@ -23,7 +23,7 @@ public class AboutActivityTest extends AppTest {
         return about.findViewById(R.id.wv_webview_info);
     }
 
-    // J06: the agreement (from the register tab), the deposit rules, the contract and the privacy policy.
+    // The agreement (from the register tab), the deposit rules, the contract and the privacy policy.
     @Test
     public void showsTheAgreementAndRulePages() {
         allowPermissions();

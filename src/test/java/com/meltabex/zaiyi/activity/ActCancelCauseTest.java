@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActCancelCauseTest extends AppTest {
 
-    /** J41: the employer applies to cancel a worker's place, typing its own reason. */
+    /** The employer applies to cancel a worker's place, typing its own reason. */
     @Test
     public void appliesWithTypedReason() {
         JsonObject boss = signIn("13913200401", "26");

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActComplainTest extends AppTest {
 
-    /** J42: the employer complains about a worker's place with the last reason and its own text. */
+    /** The employer complains about a worker's place with the last reason and its own text. */
     @Test
     public void complainsWithOwnText() {
         JsonObject boss = signIn("13913200301", "26");

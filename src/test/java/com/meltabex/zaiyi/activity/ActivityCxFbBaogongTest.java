@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCxFbBaogongTest extends AppTest {
 
-    /** J33: an expired piecework order is published again; Alipay is not reachable, so it stays unpaid. */
+    /** An expired piecework order is published again; Alipay is not reachable, so it stays unpaid. */
     @Test
     public void republishesUnpaidByAlipay() {
         JsonObject boss = signIn("13951300101", "26");

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCxFbDianGongTest extends AppTest {
 
-    /** J33: an expired day-labour order is published again from the list, its deposit paid from the wallet. */
+    /** An expired day-labour order is published again from the list, its deposit paid from the wallet. */
     @Test
     public void republishesAndPaysFromWallet() {
         JsonObject boss = signIn("13951300001", "26");

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFeedBackTest extends AppTest {
 
-    // J20: feedback from the settings page; an empty text is refused.
+    // Feedback from the settings page; an empty text is refused.
     @Test
     public void sendsFeedback() {
         JsonObject user = signIn("13910090041", "27");

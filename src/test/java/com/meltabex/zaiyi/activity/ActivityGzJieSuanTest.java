@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityGzJieSuanTest extends AppTest {
 
-    /** J36: the employer pays a worker's day-labour settlement from the wallet, another worker's waiting too; a wrong pay password first. */
+    /** The employer pays a worker's day-labour settlement from the wallet, another worker's waiting too; a wrong pay password first. */
     @Test
     public void paysSettlementFromWallet() {
         JsonObject boss = signIn("13951300301", "26");

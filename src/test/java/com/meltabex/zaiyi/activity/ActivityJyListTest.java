@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J60: the account statement lists the bills by month, and a bill opens its detail. */
+/** The account statement lists the bills by month, and a bill opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityJyListTest extends AppTest {
 

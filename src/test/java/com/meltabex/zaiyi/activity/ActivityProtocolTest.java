@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityProtocolTest extends AppTest {
 
-    /** J35: the employer fills in and sends the e-agreement for a worker on a piecework order. */
+    /** The employer fills in and sends the e-agreement for a worker on a piecework order. */
     @Test
     public void sendsAgreement() {
         JsonObject boss = signIn("13951300201", "26");

@@ -24,7 +24,7 @@ public class ActivityUpdataPhoneTest extends AppTest {
         ((EditText) screen.findViewById(R.id.et_updata_phone_input_password)).setText(password);
     }
 
-    // J21: change the login phone with the code sent to the new number and the login password.
+    // Change the login phone with the code sent to the new number and the login password.
     @Test
     public void changesTheLoginPhone() {
         JsonObject user = signIn("13910090051", "27");

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J01: the first start asks for consent, then the permissions, then shows the guide. */
+/** The first start asks for consent, then the permissions, then shows the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenActivityTest extends AppTest {
 
@@ -36,7 +36,7 @@ public class AppOpenActivityTest extends AppTest {
         assertEquals(BootPageActivity.class.getName(), nextStarted(open).getComponent().getClassName());
     }
 
-    // J01: a later start goes straight to the home of the role saved before.
+    // A later start goes straight to the home of the role saved before.
     @Test
     public void laterStartOpensTheSavedRolesHome() {
         signIn("13910090071", "26");

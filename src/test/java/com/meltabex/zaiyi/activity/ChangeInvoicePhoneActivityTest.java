@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: the posting form's contact phone changed to another number proved by an SMS code. */
+/** The posting form's contact phone changed to another number proved by an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeInvoicePhoneActivityTest extends AppTest {
 

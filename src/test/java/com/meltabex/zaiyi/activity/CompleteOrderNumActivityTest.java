@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J62: the completed-orders count opens the employer's finished orders. */
+/** The completed-orders count opens the employer's finished orders. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteOrderNumActivityTest extends AppTest {
 

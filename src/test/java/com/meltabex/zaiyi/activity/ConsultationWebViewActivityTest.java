@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationWebViewActivityTest extends AppTest {
 
-    /** J24: an ad link opens in the app's web view; when the page has loaded the app asks the server for its share details. */
+    /** An ad link opens in the app's web view; when the page has loaded the app asks the server for its share details. */
     @Test
     public void linkOpensAndGetsItsShareDetails() {
         signIn("13910400001", "27");

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsActivityTest extends AppTest {
 
-    // J22: about us opens the server's page; the service number opens the dialler.
+    // About us opens the server's page; the service number opens the dialler.
     @Test
     public void opensAboutUsAndTheDialler() {
         signIn("13910090061", "27");

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GrInfoActivityTest extends AppTest {
 
-    /** J14: a worker sets work age, address, introduction and a certificate; a missing work age is refused. */
+    /** A worker sets work age, address, introduction and a certificate; a missing work age is refused. */
     @Test
     public void workerCompletesTheProfile() throws Exception {
         JsonObject user = signIn("13911100301", "27");

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GzBgJieSuanActivityTest extends AppTest {
 
-    /** J36: the employer refuses a worker's piecework settlement, giving a reason. */
+    /** The employer refuses a worker's piecework settlement, giving a reason. */
     @Test
     public void refusesWithReason() {
         JsonObject boss = signIn("13951300401", "26");

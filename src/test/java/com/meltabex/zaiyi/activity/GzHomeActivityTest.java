@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GzHomeActivityTest extends AppTest {
 
-    /** J08: the employer home loads the config (with the day's ad pop-up) and the user. */
+    /** The employer home loads the config (with the day's ad pop-up) and the user. */
     @Test
     public void homeLoadsConfigAndUser() {
         signIn("13910200001", "26");
@@ -30,7 +30,7 @@ public class GzHomeActivityTest extends AppTest {
         assertEquals("13910200001", MyApplication.getUserInfo().getMobile());
     }
 
-    /** J16: the 找人 tab asks an employer without verification to verify; "不去了" stays, "去认证" opens the verification. */
+    /** The 找人 tab asks an employer without verification to verify; "不去了" stays, "去认证" opens the verification. */
     @Test
     public void findWorkerTabAsksForVerification() {
         signIn("13910200002", "26");

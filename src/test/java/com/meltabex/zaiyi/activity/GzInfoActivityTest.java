@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GzInfoActivityTest extends AppTest {
 
     /**
-     * J15: a verified employer completes the old profile screen (onboarding step 5: hometown and industry, a
+     * A verified employer completes the old profile screen (onboarding step 5: hometown and industry, a
      * missing hometown refused), then changes the industry on the current one, where an empty one is refused.
      */
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GzToGrEvaluateActivityTest extends AppTest {
 
-    /** J37: from a finished order's worker row, the employer rates the worker on three bars. */
+    /** From a finished order's worker row, the employer rates the worker on three bars. */
     @Test
     public void ratesTheWorker() {
         JsonObject boss = signIn("13913200501", "26");

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J66: picking photos from the device's album, as the profile and posting forms open it. */
+/** Picking photos from the device's album, as the profile and posting forms open it. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalAlbumActivityTest extends AppTest {
 

@@ -31,7 +31,7 @@ public class LoginActivityTest extends AppTest {
         ((EditText) login.findViewById(id)).setText(text);
     }
 
-    // J03 and issue 8: register with the SMS code the server sent, then log in with that phone and password.
+    // Register with the SMS code the server sent, then log in with that phone and password.
     @Test
     public void registersWithTheSmsCodeThenLogsIn() {
         allowPermissions();
@@ -67,7 +67,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals(user.get("token").getAsString(), prefs().getString("token", ""));
     }
 
-    // J02: a token the server no longer knows (50001) sends the user back to log in; a wrong password is refused.
+    // A token the server no longer knows (50001) sends the user back to log in; a wrong password is refused.
     @Test
     public void expiredTokenLeadsBackToLogIn() {
         JsonObject user = signIn("13910090002", "26");
@@ -95,7 +95,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals(GzHomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 
-    // J04: the WeChat sign-in finds no WeChat app through the Umeng stand-in.
+    // The WeChat sign-in finds no WeChat app through the Umeng stand-in.
     @Test
     public void weChatSignInNeedsTheApp() {
         allowPermissions();

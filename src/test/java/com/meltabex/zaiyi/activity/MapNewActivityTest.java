@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the work-site picker, as the posting forms open it; AMap has no network here, so the site comes from the history. */
+/** The work-site picker, as the posting forms open it; AMap has no network here, so the site comes from the history. */
 @RunWith(RobolectricTestRunner.class)
 public class MapNewActivityTest extends AppTest {
 

@@ -29,7 +29,7 @@ public class MessageActivityTest extends AppTest {
         return m;
     }
 
-    /** J17: the list shows the user's notifications; tapping one reads it and opens its bill; edit mode deletes one. */
+    /** The list shows the user's notifications; tapping one reads it and opens its bill; edit mode deletes one. */
     @Test
     public void readOpenAndDelete() {
         JsonObject user = signIn("13910500001", "27");

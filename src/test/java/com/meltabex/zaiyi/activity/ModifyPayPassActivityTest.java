@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59: setting the pay password with the SMS code sent to the account's phone. */
+/** Setting the pay password with the SMS code sent to the account's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPayPassActivityTest extends AppTest {
 

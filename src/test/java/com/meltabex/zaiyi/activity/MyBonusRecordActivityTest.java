@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J61: reward money: the summary and income list, an income's detail, and the transfer to the balance, which the transfer list shows. */
+/** Reward money: the summary and income list, an income's detail, and the transfer to the balance, which the transfer list shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBonusRecordActivityTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J54: the wallet shows the balance, the deposit and the total, and hands the total to the withdrawal. */
+/** The wallet shows the balance, the deposit and the total, and hands the total to the withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J55: a recharge through Alipay is set up on the server and comes back unpaid. */
+/** A recharge through Alipay is set up on the server and comes back unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargrActivtiyTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SeeBothSidesEvaluateActivityTest extends AppTest {
 
-    /** J39: on a finished place the worker has rated the employer, the employer not yet: the two tabs show so. */
+    /** On a finished place the worker has rated the employer, the employer not yet: the two tabs show so. */
     @Test
     public void showsBothTabs() {
         JsonObject boss = signIn("13951300601", "26");

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J57: adding a bank card with the SMS code, seeing it in the list and deleting it. */
+/** Adding a bank card with the SMS code, seeing it in the list and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectBankCardActivityTest extends AppTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest extends AppTest {
 
-    // J19: switch off the home listing, see the offered update, then log out.
+    // Switch off the home listing, see the offered update, then log out.
     @Test
     public void savesASwitchOffersTheUpdateAndLogsOut() {
         JsonObject user = signIn("13910090031", "26");

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettlementVoucherActivityTest extends AppTest {
 
-    /** J38: the settlement voucher of a worker's place: none before the wage is paid, then its rows and the employer's bill. */
+    /** The settlement voucher of a worker's place: none before the wage is paid, then its rows and the employer's bill. */
     @Test
     public void showsVoucherAndBill() {
         JsonObject boss = signIn("13951300501", "26");

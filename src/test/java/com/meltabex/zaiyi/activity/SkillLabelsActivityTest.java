@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SkillLabelsActivityTest extends AppTest {
 
-    /** J13: a worker picks two work types with a label each; a third is refused; others see them read-only. */
+    /** A worker picks two work types with a label each; a third is refused; others see them read-only. */
     @Test
     public void workerPicksTwoWorkTypesWithLabels() {
         JsonObject user = signIn("13911100201", "27");
@@ -68,7 +68,7 @@ public class SkillLabelsActivityTest extends AppTest {
         assertTrue(texts(other.getWindow().getDecorView()).containsAll(List.of("木工", "吊顶", "电工", "强电布线")));
     }
 
-    /** J13: a work type chosen without labels (old profile screen) gets its labels; all types can be looked up. */
+    /** A work type chosen without labels (old profile screen) gets its labels; all types can be looked up. */
     @Test
     public void typeWithoutLabelsGetsItsLabels() {
         JsonObject user = signIn("13911100202", "27");

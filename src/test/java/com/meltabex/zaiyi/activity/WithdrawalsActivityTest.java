@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56: withdrawing to a chosen bank card with the pay password. */
+/** Withdrawing to a chosen bank card with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalsActivityTest extends AppTest {
 

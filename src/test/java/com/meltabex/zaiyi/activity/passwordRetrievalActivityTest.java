@@ -29,7 +29,7 @@ public class passwordRetrievalActivityTest extends AppTest {
                 .filter(u -> u.get("mobile").getAsString().equals(phone)).findFirst().orElse(null);
     }
 
-    // J05: reset a forgotten password from the login screen with the SMS code.
+    // Reset a forgotten password from the login screen with the SMS code.
     @Test
     public void resetsTheForgottenPassword() {
         JsonObject user = server.store.newUser("13910090011", "oldpass");
@@ -53,7 +53,7 @@ public class passwordRetrievalActivityTest extends AppTest {
         assertEquals(SelectIdentityActivity.class.getName(), nextStarted(reset).getComponent().getClassName());
     }
 
-    // J04: a WeChat id the server does not know is bound to a phone, as LoginActivity opens this screen.
+    // A WeChat id the server does not know is bound to a phone, as LoginActivity opens this screen.
     @Test
     public void bindsAWeChatIdToAPhone() {
         allowPermissions();

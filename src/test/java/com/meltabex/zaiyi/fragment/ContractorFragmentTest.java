@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: the employer posts a piecework order with a site photo and pays its deposit from the wallet. */
+/** The employer posts a piecework order with a site photo and pays its deposit from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractorFragmentTest extends AppTest {
 
@@ -59,7 +59,7 @@ public class ContractorFragmentTest extends AppTest {
         settle(1500);
         home.findViewById(R.id.ll_gz_home_zr).performClick();
         settle(2000);
-        while (nextStarted(home) != null) ; // the home's own pop-ups (J08)
+        while (nextStarted(home) != null) ; // the home's own pop-ups
         tap(home, R.id.ll_billing_contract_work);
         settle(500);
         locationTimesOut();

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the employer's home shows the workers' job-seeking posts; a row opens the worker. */
+/** The employer's home shows the workers' job-seeking posts; a row opens the worker. */
 @RunWith(RobolectricTestRunner.class)
 public class FgtGZHomeTest extends AppTest {
 
@@ -37,7 +37,7 @@ public class FgtGZHomeTest extends AppTest {
         return p;
     }
 
-    /** An employer signed in who has passed the verification and the profile steps (J12, J15). */
+    /** An employer signed in who has passed the verification and the profile steps. */
     public static JsonObject employer(String phone) {
         JsonObject user = signIn(phone, "26");
         user.addProperty("name", "李老板");
@@ -57,7 +57,7 @@ public class FgtGZHomeTest extends AppTest {
         String shown = texts(list).toString();
         assertTrue(shown, shown.contains("木工") && shown.contains("350元/天") && shown.contains("随时到岗"));
 
-        while (nextStarted(home) != null) ; // the home's own pop-ups (J08)
+        while (nextStarted(home) != null) ; // the home's own pop-ups
         home.findViewById(R.id.image).performClick(); // the banner
         Intent web = nextStarted(home);
         assertEquals(ConsultationWebViewActivity.class.getName(), web.getComponent().getClassName());

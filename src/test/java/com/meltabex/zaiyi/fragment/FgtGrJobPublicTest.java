@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FgtGrJobPublicTest extends AppTest {
 
-    /** J46: the worker fills in a job-seeking post for the work type, submits it and reaches the bond payment, which ends unpaid. */
+    /** The worker fills in a job-seeking post for the work type, submits it and reaches the bond payment, which ends unpaid. */
     @Test
     public void publishesAJobPostAndGoesToPayTheBond() {
         JsonObject worker = signInWorker("13914600009");

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GrHomeListFragmentTest extends AppTest {
 
-    /** J44: the worker's home lists the open orders; picking a city lists that city's; a row opens the order. */
+    /** The worker's home lists the open orders; picking a city lists that city's; a row opens the order. */
     @Test
     public void browsesOpenOrdersByCity() {
         order(server.store.newUser("13914400001", "1"), 1, "10").addProperty("city_name", "成都");

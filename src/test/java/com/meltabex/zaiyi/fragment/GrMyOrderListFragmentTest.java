@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GrMyOrderListFragmentTest extends AppTest {
 
-    /** J47: the worker's orders by status with their counts, deleting an ended one and cancelling a waiting one. */
+    /** The worker's orders by status with their counts, deleting an ended one and cancelling a waiting one. */
     @Test
     public void listsOrdersByStatusAndDeletesAnEndedOne() {
         JsonObject worker = signInWorker("13914700009");

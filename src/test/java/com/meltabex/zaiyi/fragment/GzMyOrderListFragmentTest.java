@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GzMyOrderListFragmentTest extends AppTest {
 
-    /** J32: the employer's orders by tab; cancel a publishing order with a reason, delete an expired one. */
+    /** The employer's orders by tab; cancel a publishing order with a reason, delete an expired one. */
     @Test
     public void cancelsWithReasonAndDeletes() {
         JsonObject boss = signIn("13913200001", "26");

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the employer posts a day-labour order and pays its deposit from the wallet with the pay password. */
+/** The employer posts a day-labour order and pays its deposit from the wallet with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class PointWorkFragmentTest extends AppTest {
 
@@ -57,7 +57,7 @@ public class PointWorkFragmentTest extends AppTest {
         settle(1500);
         home.findViewById(R.id.ll_gz_home_zr).performClick();
         settle(2000);
-        while (nextStarted(home) != null) ; // the home's own pop-ups (J08)
+        while (nextStarted(home) != null) ; // the home's own pop-ups
         locationTimesOut();
 
         tap(home, R.id.tv_point_release);

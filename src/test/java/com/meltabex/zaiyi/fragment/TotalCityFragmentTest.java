@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J65: the city picker of the address map, as the employer's posting form opens it. */
+/** The city picker of the address map, as the employer's posting form opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TotalCityFragmentTest extends AppTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class MyJPushMessageReceiverTest extends AppTest {
 
-    /** J18: a worker taps a "new order" notification in a fresh process: both push receivers open the order, which shows. */
+    /** A worker taps a "new order" notification in a fresh process: both push receivers open the order, which shows. */
     @Test
     public void newOrderNotificationOpensTheOrder() {
         String id = order(server.store.newUser("13910300002", "1"), 1, "10").get("id").getAsString();

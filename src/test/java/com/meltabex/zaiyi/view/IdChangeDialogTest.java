@@ -27,7 +27,7 @@ public class IdChangeDialogTest extends AppTest {
                 .getString("identity", "");
     }
 
-    // J07: the worker switches to employer from the Mine page; the employer home's push dialog switches back.
+    // The worker switches to employer from the Mine page; the employer home's push dialog switches back.
     @Test
     public void switchesRoleBothWays() {
         signIn("13910090021", "27");

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ActJobCommonOrderDetailTest extends AppTest {
 
-    /** J43: the employer answers a hired worker's request to complete a direct-hire order, goes to rate, and deletes it once rated. */
+    /** The employer answers a hired worker's request to complete a direct-hire order, goes to rate, and deletes it once rated. */
     @Test
     public void agreesToCompleteThenRates() {
         JsonObject boss = signIn("13951300801", "26");

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActPublicOrderDetailTest extends AppTest {
 
-    /** J48: from the worker's published job posts: who viewed one, then cancel it after second thoughts. */
+    /** From the worker's published job posts: who viewed one, then cancel it after second thoughts. */
     @Test
     public void seesWhoViewedAndCancelsThePost() {
         JsonObject worker = signInWorker("13914800009");

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: a verified worker changes the avatar from the Mine page; a photo unlike the ID card is refused. */
+/** A verified worker changes the avatar from the Mine page; a photo unlike the ID card is refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActUploadHeadTest extends AppTest {

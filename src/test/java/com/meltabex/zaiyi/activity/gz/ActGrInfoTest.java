@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: the employer hires a job seeker straight from the post, and pays the bond by a third party. */
+/** The employer hires a job seeker straight from the post, and pays the bond by a third party. */
 @RunWith(RobolectricTestRunner.class)
 public class ActGrInfoTest extends AppTest {
 
@@ -56,7 +56,7 @@ public class ActGrInfoTest extends AppTest {
         JsonObject post = FgtGZHomeTest.post("13912600002", "张师傅", "J9101");
         GzHomeActivity home = start(GzHomeActivity.class, new Intent());
         settle(1500);
-        while (nextStarted(home) != null) ; // the home's own pop-ups (J08)
+        while (nextStarted(home) != null) ; // the home's own pop-ups
         ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         settle(1500);
         ActGrInfo info = start(ActGrInfo.class, nextStarted(home));

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GzOrderInfoDgActivityNewTest extends AppTest {
 
-    /** J34: the employer's day-labour order with a working worker: apply to cancel, then ask to complete. */
+    /** The employer's day-labour order with a working worker: apply to cancel, then ask to complete. */
     @Test
     public void appliesToCancelAndCompletes() {
         JsonObject boss = signIn("13913200101", "26");

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J67: a screen of the old employer home still runs: the site picker opened as the old day-labour form opens it. */
+/** A screen of the old employer home still runs: the site picker opened as the old day-labour form opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressHistoryActivityTest extends AppTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: the piecework form's work content taken from the employer's earlier piecework orders. */
+/** The piecework form's work content taken from the employer's earlier piecework orders. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteDescriptionHistoryActivityTest extends AppTest {
 

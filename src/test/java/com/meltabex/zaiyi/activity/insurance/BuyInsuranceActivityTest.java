@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J63: buying the worker's accident insurance: the server prices the policy, Alipay ends unpaid, and the
+ * Buying the worker's accident insurance: the server prices the policy, Alipay ends unpaid, and the
  * premium is paid from the wallet with the pay password.
  */
 @RunWith(RobolectricTestRunner.class)

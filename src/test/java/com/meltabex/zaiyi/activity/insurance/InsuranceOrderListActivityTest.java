@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J64: the insurance orders list and a policy's detail. */
+/** The insurance orders list and a policy's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceOrderListActivityTest extends AppTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J68: the retail store's earnings, a withdrawal refused without an account then made, and the withdrawn list. */
+/** The retail store's earnings, a withdrawal refused without an account then made, and the withdrawn list. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailStoreActivityTest extends AppTest {
 

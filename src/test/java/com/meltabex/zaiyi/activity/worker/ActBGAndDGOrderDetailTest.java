@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ActBGAndDGOrderDetailTest extends AppTest {
 
-    /** J49: on a day-labour order at work the worker asks the employer to complete it. */
+    /** On a day-labour order at work the worker asks the employer to complete it. */
     @Test
     public void remindsAndAsksToComplete() {
         JsonObject worker = signInWorker("13914900009");

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J58: withdrawing to an Alipay account with the pay password, back to the wallet. */
+/** Withdrawing to an Alipay account with the pay password, back to the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class BindAlipayActivityTest extends AppTest {
 

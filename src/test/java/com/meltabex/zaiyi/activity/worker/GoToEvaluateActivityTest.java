@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GoToEvaluateActivityTest extends AppTest {
 
-    /** J52: after a finished order the worker rates the employer; a too long message is cut. */
+    /** After a finished order the worker rates the employer; a too long message is cut. */
     @Test
     public void ratesTheEmployer() {
         JsonObject worker = signInWorker("13915200009");

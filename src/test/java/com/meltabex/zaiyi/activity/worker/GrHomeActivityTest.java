@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GrHomeActivityTest extends AppTest {
 
-    /** J08 (and issue 6's tabs): the worker home loads the config and the user, its home and orders tabs open, the ad pop-up opens its page. */
+    /** The worker home loads the config and the user, its home and orders tabs open, the ad pop-up opens its page. */
     @Test
     public void homeLoadsConfigAndShowsTheAd() {
         signIn("13910100001", "27");
@@ -49,7 +49,7 @@ public class GrHomeActivityTest extends AppTest {
         assertTrue(page.getStringExtra("web_url").endsWith("/h5/pages/insurance-detail.html"));
     }
 
-    /** J09: the server offers a newer version; the user agrees and the file is downloaded and handed to the installer. */
+    /** The server offers a newer version; the user agrees and the file is downloaded and handed to the installer. */
     @Test
     public void newVersionIsDownloaded() throws Exception {
         signIn("13910100002", "27");
@@ -67,7 +67,7 @@ public class GrHomeActivityTest extends AppTest {
         assertTrue(apk.length() > 0);
     }
 
-    /** J10: the Mine page shows the user, the server's menu with its badges, and opens an item. */
+    /** The Mine page shows the user, the server's menu with its badges, and opens an item. */
     @Test
     public void minePageShowsTheServersMenu() {
         signIn("13910100003", "27");
@@ -84,7 +84,7 @@ public class GrHomeActivityTest extends AppTest {
         assertTrue(next != null);
     }
 
-    /** J23: sharing the app from the Mine page; with no WeChat app here the share ends there. */
+    /** Sharing the app from the Mine page; with no WeChat app here the share ends there. */
     @Test
     public void shareTheApp() {
         signIn("13910100004", "27");

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GrMapActivityTest extends AppTest {
 
-    /** J53: the site on the map; routing needs a map app: none here, then with AMap's app installed it opens the route. */
+    /** The site on the map; routing needs a map app: none here, then with AMap's app installed it opens the route. */
     @Test
     public void navigatesToTheSite() {
         signInWorker("13915300009");

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeOrderDetailActivityTest extends AppTest {
 
-    /** J45: grab an order; WeChat pay ends unpaid; the old deposit screen pays from the wallet with the pay password. */
+    /** Grab an order; WeChat pay ends unpaid; the old deposit screen pays from the wallet with the pay password. */
     @Test
     public void grabsAndPaysTheDeposit() {
         JsonObject order = order(server.store.newUser("13914500001", "1"), 1, "10");

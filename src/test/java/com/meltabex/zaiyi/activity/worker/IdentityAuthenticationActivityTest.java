@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class IdentityAuthenticationActivityTest extends AppTest {
 
     /**
-     * J12: the verification screen warns first; the OCR stand-in refuses to start, so a tap on the ID card is
+     * The verification screen warns first; the OCR stand-in refuses to start, so a tap on the ID card is
      * answered with the init failure and nothing is uploaded. A verification the server recorded shows on
      * the completed screen, which leads on to the work types.
      */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SeeEvaluateActivityTest extends AppTest {
 
-    /** J40: from a worker's profile the employer reads the ratings employers gave that worker, newest first. */
+    /** From a worker's profile the employer reads the ratings employers gave that worker, newest first. */
     @Test
     public void listsWorkerRatings() {
         JsonObject boss = signIn("13951300701", "26");

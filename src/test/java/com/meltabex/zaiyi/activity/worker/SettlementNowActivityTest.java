@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class SettlementNowActivityTest extends AppTest {
 
-    /** J51: the worker asks the employer to settle a day-labour order by days worked; the days are required. */
+    /** The worker asks the employer to settle a day-labour order by days worked; the days are required. */
     @Test
     public void sendsADailySettlementRequest() {
         JsonObject worker = signInWorker("13915100009");
@@ -36,7 +36,7 @@ public class SettlementNowActivityTest extends AppTest {
         assertTrue(settlement.isFinishing());
     }
 
-    /** J51 for a 包工 order: the order's amount is asked, less the service fee the detail gave, which is also the fee stored. */
+    /** For a 包工 order: the order's amount is asked, less the service fee the detail gave, which is also the fee stored. */
     @Test
     public void showsTheFeeOnAPieceworkAmount() {
         JsonObject worker = signInWorker("13915100008");

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ViewProtocolActivityTest extends AppTest {
 
-    /** J50: the worker reads the employer's agreement; declining asks for a reason in a pop-up; agreeing signs it. */
+    /** The worker reads the employer's agreement; declining asks for a reason in a pop-up; agreeing signs it. */
     @Test
     public void readsAndAcceptsTheAgreement() {
         JsonObject worker = signInWorker("13915000009");
