@@ -210,9 +210,6 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
     private File photoFile;
     private PopupWindow popupWindow;
     private View popupView;
-    /**
-     * Matched by its literal 0x81 in onActivityResult.
-     */
     public static final int REQUEST_ALBUM = 0x81;
     private static final int REQUEST_CAMERA = 100;
 
@@ -1461,8 +1458,8 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 0x81 is REQUEST_ALBUM, and the album reports success with result code 1000.
-        if (requestCode == 0x81 && resultCode == 1000) {
+        // The album reports success with result code 1000.
+        if (requestCode == REQUEST_ALBUM && resultCode == 1000) {
             ArrayList<String> images;
             if (data != null) {
                 images = new ArrayList<>();
@@ -1493,7 +1490,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
                     compressor.startCompress(Uri.fromFile(new File(p)).toString());
                 }
             }
-        } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             compressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
             compressor.startCompress(Uri.fromFile(photoFile).toString());
         }
