@@ -42,8 +42,7 @@ public class BaseBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        MediaType mt = contentTypeJSON();
-        return mt;
+        return contentTypeJSON();
     }
 
     @Override

@@ -762,8 +762,7 @@ public class CommonUtils {
             if (isBlank(s)) {
                 return 0;
             }
-            int v = Integer.parseInt(s);
-            return v;
+            return Integer.parseInt(s);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return 0;
