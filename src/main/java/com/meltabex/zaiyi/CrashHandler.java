@@ -21,19 +21,19 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
     private Context    context;
     private String LOG_TAG    = Constants.LOG_PREFIX;
 
-    public CrashHandler(Context paramParent)
+    public CrashHandler(Context context)
     {
-        this.context = paramParent;
+        this.context = context;
     }
 
     @Override
-    public void uncaughtException(Thread paramThread, Throwable paramThrowable)
+    public void uncaughtException(Thread thread, Throwable throwable)
     {
-        LogUtils.log(LOG_TAG + paramThrowable.getMessage() + paramThrowable);
+        LogUtils.log(LOG_TAG + throwable.getMessage() + throwable);
         restartApp();
     }
 
-    private void saveCrashLog(Throwable paramThrowable)
+    private void saveCrashLog(Throwable throwable)
     {
         File tempFile = new File(context.getExternalFilesDir("Crash_Youzhang"), getProcessName(context) + SystemClock.elapsedRealtime());
         File localStorage = tempFile.getParentFile();
@@ -46,7 +46,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
         try
         {
             tempFile.createNewFile();
-            writeCrashFile(tempFile, paramThrowable);
+            writeCrashFile(tempFile, throwable);
         }
         catch (IOException e)
         {
@@ -83,14 +83,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
         return null;
     }
 
-    private void writeCrashFile(File paramFile, Throwable paramThrowable) throws IOException
+    private void writeCrashFile(File file, Throwable throwable) throws IOException
     {
-        LogUtils.log(LOG_TAG,"异常捕获文件存储路径==="+paramFile.getPath());
+        LogUtils.log(LOG_TAG,"异常捕获文件存储路径==="+file.getPath());
         StringBuffer sb = new StringBuffer();
         Writer writer = new StringWriter();
         PrintWriter pintWriter = new PrintWriter(writer);
-        paramThrowable.printStackTrace(pintWriter);
-        Throwable cause = paramThrowable.getCause();
+        throwable.printStackTrace(pintWriter);
+        Throwable cause = throwable.getCause();
         while (cause != null)
         {
             cause.printStackTrace(pintWriter);
@@ -98,7 +98,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
         }
         pintWriter.close();
         sb.append(writer.toString());
-        FileOutputStream stream = new FileOutputStream(paramFile);
+        FileOutputStream stream = new FileOutputStream(file);
         stream.write(sb.toString().getBytes());
         stream.close();
     }

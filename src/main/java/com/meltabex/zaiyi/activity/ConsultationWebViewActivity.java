@@ -106,7 +106,7 @@ public class ConsultationWebViewActivity  extends BaseActivity{
     }
 
     @Override
-    public void OnActCreate(Bundle paramBundle) {
+    public void OnActCreate(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }

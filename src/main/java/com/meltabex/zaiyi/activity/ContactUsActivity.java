@@ -105,8 +105,8 @@ public class ContactUsActivity extends BaseActivity {
     }
 
     @Override
-    public void OnViewClick(View paramView) {
-        switch (paramView.getId()) {
+    public void OnViewClick(View v) {
+        switch (v.getId()) {
             case R.id.tv_contact_about_us:
                 Intent intent = new Intent(mContext, BaseWebViewActivity.class);
                 intent.putExtra("web_url", aboutUsUrl);

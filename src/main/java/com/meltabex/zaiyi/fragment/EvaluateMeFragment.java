@@ -90,10 +90,10 @@ public class EvaluateMeFragment extends BaseFragment{
     }
 
     @Override
-    public void onResponsed(Request paramRequest) {
-        if(paramRequest.getApi().equals(ApiType.GETONECOMMENT)){
+    public void onResponsed(Request req) {
+        if(req.getApi().equals(ApiType.GETONECOMMENT)){
             comment=new GetOneComment();
-            comment= (GetOneComment) paramRequest.getData();
+            comment= (GetOneComment) req.getData();
             // "0" means data is present. Any other value, including null, shows the empty
             // placeholder.
             if(TextUtils.equals("0",comment.getData().getIsEmptyData())){

@@ -38,21 +38,21 @@ public abstract  class FgtBaseZhaoGong extends BaseFragment {
      * An empty or null text shows nothing. A toast still on screen is cancelled, so the new one
      * replaces it instead of queueing.
      */
-    protected void showToast(CharSequence paramCharSequence){
-        if(CommonUtils.isEmpty(paramCharSequence))return;
+    protected void showToast(CharSequence text){
+        if(CommonUtils.isEmpty(text))return;
         if (toast != null) {
             toast.cancel();
             toast = null;
         }
-        toast = Toast.makeText(getActivity(), paramCharSequence, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT);
         toast.show();
     }
 
     @Override
-    public void onResponsed(Request paramRequest) {
-        switch(paramRequest.getApi()){
+    public void onResponsed(Request req) {
+        switch(req.getApi()){
             case GETHISTORYCONTENT:{
-                GetHistoryAddr addr= (GetHistoryAddr) paramRequest.getData();
+                GetHistoryAddr addr= (GetHistoryAddr) req.getData();
                 if(addr==null)return;
                 List<GetHistoryAddr.DataBean> datas=addr.getData();
                 // A null or empty list stops here. Otherwise only the first entry's work content

@@ -664,12 +664,12 @@ public class CommonUtils {
     /**
      * 单位秒
      */
-    public static String formatTimestampSeconds(Long long1, String format) {
+    public static String formatTimestampSeconds(Long seconds, String format) {
         // Null or 0 gives "". Seconds are scaled to milliseconds, e.g. 90 becomes 90000.
-        if (long1 == null || long1 == 0) {
+        if (seconds == null || seconds == 0) {
             return "";
         }
-        return formatDate(new Date(long1 * 1000L), format);
+        return formatDate(new Date(seconds * 1000L), format);
     }
 
     public static Long parseDate(String date, String format) {
@@ -692,11 +692,11 @@ public class CommonUtils {
     /**
      * 单位毫秒
      */
-    public static String formatTimestampMillis(Long long1, String format) {
-        if (long1 == null || long1 == 0) {
+    public static String formatTimestampMillis(Long millis, String format) {
+        if (millis == null || millis == 0) {
             return "";
         }
-        return formatDate(new Date(long1), format);
+        return formatDate(new Date(millis), format);
     }
 
     /**
