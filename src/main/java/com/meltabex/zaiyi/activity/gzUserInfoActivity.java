@@ -43,40 +43,40 @@ import java.util.List;
 public class gzUserInfoActivity extends BaseActivity {
 
     /**
-     * Fields b to l are assigned from the layout in initView; several are changed again in
+     * The views up to tvPhone are assigned from the layout in initView; several are changed again in
      * onResponsed.
      */
-    private TextView b;
-    private TextView c;
-    private EditText d;
-    private RadioButton e;
-    private RadioButton f;
-    private RadioGroup g;
-    private EditText h;
-    private EditText i;
-    private TextView j;
-    private TextView k;
-    private TextView l;
-    private View m;
-    private PopupWindow n;
+    private TextView tvNotice;
+    private TextView tvNoticeDetail;
+    private EditText etName;
+    private RadioButton rbMale;
+    private RadioButton rbFemale;
+    private RadioGroup rgSex;
+    private EditText etIdNum;
+    private EditText etIndustry;
+    private TextView tvHometown;
+    private TextView tvComplete;
+    private TextView tvPhone;
+    private View cityPickerView;
+    private PopupWindow cityPopup;
     //省(直辖市)
-    private ArrayWheelAdapter o;
+    private ArrayWheelAdapter provinceAdapter;
     //城市
-    private ArrayWheelAdapter p;
+    private ArrayWheelAdapter cityAdapter;
     //县
-    private ArrayWheelAdapter q;
+    private ArrayWheelAdapter areaAdapter;
     /**
      * 一级地址，对应省、直辖市
      */
-    private WheelView r;
+    private WheelView provinceWheel;
     /**
      * 二级地址，对应市
      */
-    private WheelView s;
+    private WheelView cityWheel;
     /**
      * 三级地址，对应区县
      */
-    private WheelView t;
+    private WheelView areaWheel;
     @BindView(R.id.tv_user_info_gz_name_xing)
     TextView tvUserInfoGzNameXing;
     @BindView(R.id.tv_user_info_gz_sex_xing)
@@ -85,49 +85,49 @@ public class gzUserInfoActivity extends BaseActivity {
     TextView tvUserInfoGzIdNumXing;
     @BindView(R.id.wode_gz_hj_x)
     TextView wodeGzHjX;
-    private CityBean x;
-    private List<CityBean.DataBean> y;//省市县总列表
-    private List<CityBean.DataBean.CityArrBean> z;//二级地址 城市列表
-    private List<CityBean.DataBean.CityArrBean.AreaArrBean> A;//三级地址 县级列表
-    private List<String> u = new ArrayList<>();//省(直辖市)
-    private List<String> v = new ArrayList<>();//城市
-    private List<String> w = new ArrayList<>();//县
+    private CityBean cityBean;
+    private List<CityBean.DataBean> provinceList;//省市县总列表
+    private List<CityBean.DataBean.CityArrBean> cityList;//二级地址 城市列表
+    private List<CityBean.DataBean.CityArrBean.AreaArrBean> areaList;//三级地址 县级列表
+    private List<String> provinceNames = new ArrayList<>();//省(直辖市)
+    private List<String> cityNames = new ArrayList<>();//城市
+    private List<String> areaNames = new ArrayList<>();//县
     /**
-     * B, C, D and E follow the current wheel selection and are what gets submitted. Wheel scrolls
+     * sourceProvinceId, sourceCityId, sourceProvinceName and sourceCityName follow the current wheel selection and are what gets submitted. Wheel scrolls
      * and the server's stored values both overwrite them.
      */
-    private String B;//省 id
-    private String C;//城市 id
-    private String D;//省名
-    private String E;//市名
+    private String sourceProvinceId;//省 id
+    private String sourceCityId;//城市 id
+    private String sourceProvinceName;//省名
+    private String sourceCityName;//市名
     /**
-     * F and G stay empty until a city is confirmed in the picker or the server returns one.
+     * selectedProvinceName and selectedCityName stay empty until a city is confirmed in the picker or the server returns one.
      * Submission is blocked while either is empty.
      */
-    private String F = "";//已选省名
-    private String G = "";//已选市名
-    private TextView H;
-    private String I;//打开选择器时的省 id
-    private String J;//打开选择器时的城市 id
-    private String K;//打开选择器时的省名
-    private String L;//打开选择器时的市名
+    private String selectedProvinceName = "";//已选省名
+    private String selectedCityName = "";//已选市名
+    private TextView tvSex;
+    private String openedProvinceId;//打开选择器时的省 id
+    private String openedCityId;//打开选择器时的城市 id
+    private String openedProvinceName;//打开选择器时的省名
+    private String openedCityName;//打开选择器时的市名
 
     @Override
     public void initView() {
         setTitle("个人资料");
         setLeftIamgeBack();
-        c = (TextView) findViewById(R.id.tv_wode_gz_grzl_ts_detail);
-        b = (TextView) findViewById(R.id.tv_wode_gz_grzl_ts);
-        d = (EditText) findViewById(R.id.et_user_info_gz_name);//姓名
-        g = (RadioGroup) findViewById(R.id.rg_user_info_gz_sex);//性别
-        e = (RadioButton) findViewById(R.id.rb_user_info_gz_sex_m);
-        f = (RadioButton) findViewById(R.id.rb_user_info_gz_sex_g);
-        h = (EditText) findViewById(R.id.et_user_info_gz_id_num);//身份证
-        l = (TextView) findViewById(R.id.et_user_info_gz_phone);//电话
-        i = (EditText) findViewById(R.id.et_user_info_gz_hangye);//行业
-        j = (TextView) findViewById(R.id.tv_user_info_gz_address);//籍贯
-        k = (TextView) findViewById(R.id.tv_update_complete);//完成
-        H = (TextView) findViewById(R.id.tv_info_gz);
+        tvNoticeDetail = (TextView) findViewById(R.id.tv_wode_gz_grzl_ts_detail);
+        tvNotice = (TextView) findViewById(R.id.tv_wode_gz_grzl_ts);
+        etName = (EditText) findViewById(R.id.et_user_info_gz_name);//姓名
+        rgSex = (RadioGroup) findViewById(R.id.rg_user_info_gz_sex);//性别
+        rbMale = (RadioButton) findViewById(R.id.rb_user_info_gz_sex_m);
+        rbFemale = (RadioButton) findViewById(R.id.rb_user_info_gz_sex_g);
+        etIdNum = (EditText) findViewById(R.id.et_user_info_gz_id_num);//身份证
+        tvPhone = (TextView) findViewById(R.id.et_user_info_gz_phone);//电话
+        etIndustry = (EditText) findViewById(R.id.et_user_info_gz_hangye);//行业
+        tvHometown = (TextView) findViewById(R.id.tv_user_info_gz_address);//籍贯
+        tvComplete = (TextView) findViewById(R.id.tv_update_complete);//完成
+        tvSex = (TextView) findViewById(R.id.tv_info_gz);
         setViewClick(R.id.tv_user_info_gz_address);
         setViewClick(R.id.tv_update_complete);
 
@@ -151,7 +151,7 @@ public class gzUserInfoActivity extends BaseActivity {
      * 读取文档的城市数据
      */
     private void loadCityData() {
-        // Fills y, u, v and w from the city.txt asset. On an IOException the lists keep whatever
+        // Fills provinceList, provinceNames, cityNames and areaNames from the city.txt asset. On an IOException the lists keep whatever
         // was added so far.
         try {
             String cityStr = "";
@@ -161,34 +161,34 @@ public class gzUserInfoActivity extends BaseActivity {
             in.close();
             cityStr = new String(buffer);
             Gson gson = new Gson();
-            x = gson.fromJson(cityStr, CityBean.class);//CityBean 封装的是最外层实体类
-            y = x.getData();//获取citylist最外层数据list
-            // The defaults follow the first province and its first city, so B, C, D and E hold a
+            cityBean = gson.fromJson(cityStr, CityBean.class);//CityBean 封装的是最外层实体类
+            provinceList = cityBean.getData();//获取citylist最外层数据list
+            // The defaults follow the first province and its first city, so the source ids and names hold a
             // matching pair even if the wheels are never scrolled.
-            if (y != null && y.size() > 0) {
-                B = y.get(0).getCity_id();//省 id
-                D = y.get(0).getCity_name();//省名
+            if (provinceList != null && provinceList.size() > 0) {
+                sourceProvinceId = provinceList.get(0).getCity_id();//省 id
+                sourceProvinceName = provinceList.get(0).getCity_name();//省名
             }
 
-            // Province names are appended, not replaced. The only caller runs this while y is null
+            // Province names are appended, not replaced. The only caller runs this while provinceList is null
             // or empty, so a filled list is loaded once.
-            for (int i = 0; i < y.size(); i++) {
-                u.add(y.get(i).getCity_name());
+            for (int i = 0; i < provinceList.size(); i++) {
+                provinceNames.add(provinceList.get(i).getCity_name());
             }
 
-            if (y != null && y.size() > 0) {
-                z = y.get(0).getCityArr();//CityArrBean封装的是以二级地址list的实体类
-                E = z.get(0).getCity_name();//默认显示 城市第一个值
-                C = z.get(0).getCity_id();//设置二级地址 城市id
-                for (int i = 0; i < z.size(); i++) {
-                    v.add(z.get(i).getCity_name());
+            if (provinceList != null && provinceList.size() > 0) {
+                cityList = provinceList.get(0).getCityArr();//CityArrBean封装的是以二级地址list的实体类
+                sourceCityName = cityList.get(0).getCity_name();//默认显示 城市第一个值
+                sourceCityId = cityList.get(0).getCity_id();//设置二级地址 城市id
+                for (int i = 0; i < cityList.size(); i++) {
+                    cityNames.add(cityList.get(i).getCity_name());
                 }
             }
             // Areas of the first city feed the third wheel, which showCityPicker hides.
-            if (z != null && z.size() > 0) {
-                A = z.get(0).getAreaArr();//A：AreaArrBean封装的是以三级地址list的实体类
-                for (int i = 0; i < A.size(); i++) {
-                    w.add(A.get(i).getCity_name());
+            if (cityList != null && cityList.size() > 0) {
+                areaList = cityList.get(0).getAreaArr();//areaList：AreaArrBean封装的是以三级地址list的实体类
+                for (int i = 0; i < areaList.size(); i++) {
+                    areaNames.add(areaList.get(i).getCity_name());
                 }
             }
 
@@ -204,16 +204,16 @@ public class gzUserInfoActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_user_info_gz_address://选择地址
                 // City data is loaded on the first tap and kept for later taps.
-                if (y == null || y.size() <= 0) {
+                if (provinceList == null || provinceList.size() <= 0) {
                     loadCityData();
                 }
-                I = B;
-                J = C;
-                K = D;
-                L = E;
-                // m is built once. Later taps reuse the same picker, which keeps its last wheel
+                openedProvinceId = sourceProvinceId;
+                openedCityId = sourceCityId;
+                openedProvinceName = sourceProvinceName;
+                openedCityName = sourceCityName;
+                // cityPickerView is built once. Later taps reuse the same picker, which keeps its last wheel
                 // positions.
-                if (m == null) {
+                if (cityPickerView == null) {
                     showCityPicker();
                 } else {
                     showCityPopup();
@@ -221,55 +221,55 @@ public class gzUserInfoActivity extends BaseActivity {
                 break;
             case R.id.tv_update_complete://提交修改
 
-                // Only F and G gate submission. B, C, D and E alone are not enough.
-                if (TextUtils.isEmpty(F) || TextUtils.isEmpty(G)) {
+                // Only the selected names gate submission. The source ids and names alone are not enough.
+                if (TextUtils.isEmpty(selectedProvinceName) || TextUtils.isEmpty(selectedCityName)) {
                     ShowToast("请填写户籍");
                     return;
                 }
 
                 GZUpdateReqBean reqBean = new GZUpdateReqBean();
                 reqBean.setToken(getToken());
-                if (i.getText().toString().trim() != null) {
-                    reqBean.setHangye(i.getText().toString().trim() + "");
+                if (etIndustry.getText().toString().trim() != null) {
+                    reqBean.setHangye(etIndustry.getText().toString().trim() + "");
                 }
-                if (d.getText().toString().trim() != null) {
-                    reqBean.setName(d.getText().toString().trim() + "");
+                if (etName.getText().toString().trim() != null) {
+                    reqBean.setName(etName.getText().toString().trim() + "");
                 }
                 // With neither button checked, no sex is set on the request.
-                if (e.isChecked()) {
+                if (rbMale.isChecked()) {
                     reqBean.setSex("男");
-                } else if (f.isChecked()) {
+                } else if (rbFemale.isChecked()) {
                     reqBean.setSex("女");
                 }
-                if (h.getText().toString().trim() != null) {
-                    reqBean.setShenfenzheng(h.getText().toString().trim() + "");
+                if (etIdNum.getText().toString().trim() != null) {
+                    reqBean.setShenfenzheng(etIdNum.getText().toString().trim() + "");
                 }
-                // Province and city are sent from B, C, D and E, which hold the values last set by
+                // Province and city are sent from the source ids and names, which hold the values last set by
                 // the wheels or the server.
-                reqBean.setSource_city_id(C);
-                reqBean.setSource_city_name(E);
-                reqBean.setSource_province_id(B);
-                reqBean.setSource_province_name(D);
+                reqBean.setSource_city_id(sourceCityId);
+                reqBean.setSource_city_name(sourceCityName);
+                reqBean.setSource_province_id(sourceProvinceId);
+                reqBean.setSource_province_name(sourceProvinceName);
                 execApi(ApiType.UPDATE_GZ_PERSONAL_INFO, new Gson().toJson(reqBean).toString());
                 break;
             case R.id.tv_select_city_cancel:
-                B = I;
-                C = J;
-                D = K;
-                E = L;
-                n.dismiss();
+                sourceProvinceId = openedProvinceId;
+                sourceCityId = openedCityId;
+                sourceProvinceName = openedProvinceName;
+                sourceCityName = openedCityName;
+                cityPopup.dismiss();
                 break;
             case R.id.tv_select_city_accomplish:
-                // Confirming copies the current wheel selection into F and G, and that allows
+                // Confirming copies the current wheel selection into the selected names, and that allows
                 // submission.
-                D = y.get(r.getCurrentItem()).getCity_name();
-                B = y.get(r.getCurrentItem()).getCity_id();
-                C = z.get(s.getCurrentItem()).getCity_id();
-                E = z.get(s.getCurrentItem()).getCity_name();
-                F = D;
-                G = E;
-                j.setText(D + " " + E);
-                n.dismiss();
+                sourceProvinceName = provinceList.get(provinceWheel.getCurrentItem()).getCity_name();
+                sourceProvinceId = provinceList.get(provinceWheel.getCurrentItem()).getCity_id();
+                sourceCityId = cityList.get(cityWheel.getCurrentItem()).getCity_id();
+                sourceCityName = cityList.get(cityWheel.getCurrentItem()).getCity_name();
+                selectedProvinceName = sourceProvinceName;
+                selectedCityName = sourceCityName;
+                tvHometown.setText(sourceProvinceName + " " + sourceCityName);
+                cityPopup.dismiss();
                 break;
             default:
         }
@@ -279,81 +279,81 @@ public class gzUserInfoActivity extends BaseActivity {
      * 显示市区选择器
      */
     private void showCityPicker() {
-        // Builds the picker view. Adapters o, p and q are reused if they already exist.
-        m = View.inflate(mContext, R.layout.select_city_layout, null);
-        r = (WheelView) m.findViewById(R.id.wv_select_city_one);//省、直辖市市区
-        s = (WheelView) m.findViewById(R.id.wv_select_city_two);//市区
-        t = (WheelView) m.findViewById(R.id.wv_select_city_three);//县级市区
-        TextView tvCancel = (TextView) m.findViewById(R.id.tv_select_city_cancel);
-        TextView tvSubmit = (TextView) m.findViewById(R.id.tv_select_city_accomplish);
+        // Builds the picker view. The three adapters are reused if they already exist.
+        cityPickerView = View.inflate(mContext, R.layout.select_city_layout, null);
+        provinceWheel = (WheelView) cityPickerView.findViewById(R.id.wv_select_city_one);//省、直辖市市区
+        cityWheel = (WheelView) cityPickerView.findViewById(R.id.wv_select_city_two);//市区
+        areaWheel = (WheelView) cityPickerView.findViewById(R.id.wv_select_city_three);//县级市区
+        TextView tvCancel = (TextView) cityPickerView.findViewById(R.id.tv_select_city_cancel);
+        TextView tvSubmit = (TextView) cityPickerView.findViewById(R.id.tv_select_city_accomplish);
         tvCancel.setOnClickListener(this);
         tvSubmit.setOnClickListener(this);
 
         // Only province and city are picked. The area wheel is hidden, though its list is still
         // kept in step.
-        t.setVisibility(View.GONE);
+        areaWheel.setVisibility(View.GONE);
 
-        if (o == null) {
+        if (provinceAdapter == null) {
             //省、直辖市
-            o = new ArrayWheelAdapter(mContext);
-            o.setItems(u);//u：List<String> 存储省名
-            o.setTextColor(Color.parseColor("#000000"));
-            o.setTextSize(18);
-            r.setViewAdapter(o);
-            r.setCyclic(false);//是否可循环滑动
-            r.setVisibleItems(5);//设置显示行数
-            r.addScrollingListener(wheelListener);
+            provinceAdapter = new ArrayWheelAdapter(mContext);
+            provinceAdapter.setItems(provinceNames);//provinceNames：List<String> 存储省名
+            provinceAdapter.setTextColor(Color.parseColor("#000000"));
+            provinceAdapter.setTextSize(18);
+            provinceWheel.setViewAdapter(provinceAdapter);
+            provinceWheel.setCyclic(false);//是否可循环滑动
+            provinceWheel.setVisibleItems(5);//设置显示行数
+            provinceWheel.addScrollingListener(wheelListener);
         } else {
-            r.setViewAdapter(o);
-            r.setCyclic(false);
-            r.setVisibleItems(5);
-            r.addScrollingListener(wheelListener);
+            provinceWheel.setViewAdapter(provinceAdapter);
+            provinceWheel.setCyclic(false);
+            provinceWheel.setVisibleItems(5);
+            provinceWheel.addScrollingListener(wheelListener);
         }
 
-        if (p == null) {
-            p = new ArrayWheelAdapter(mContext);
+        if (cityAdapter == null) {
+            cityAdapter = new ArrayWheelAdapter(mContext);
             //市区
-            p.setItems(v);//v：List<String> 存储城市名
-            p.setTextColor(Color.parseColor("#000000"));
-            p.setTextSize(18);
-            s.setViewAdapter(p);
-            s.setCyclic(false);
-            s.setVisibleItems(5);
-            s.addScrollingListener(wheelListener);
+            cityAdapter.setItems(cityNames);//cityNames：List<String> 存储城市名
+            cityAdapter.setTextColor(Color.parseColor("#000000"));
+            cityAdapter.setTextSize(18);
+            cityWheel.setViewAdapter(cityAdapter);
+            cityWheel.setCyclic(false);
+            cityWheel.setVisibleItems(5);
+            cityWheel.addScrollingListener(wheelListener);
         } else {
             // With existing adapters, the city list is rebuilt from the province wheel's position
             // and the city wheel goes back to its first item.
-            z = y.get(r.getCurrentItem()).getCityArr();//CityArrBean封装的是以二级地址list的实体类
-            v.clear();
-            for (int i = 0; i < z.size(); i++) {
-                v.add(z.get(i).getCity_name());
+            cityList = provinceList.get(provinceWheel.getCurrentItem()).getCityArr();//CityArrBean封装的是以二级地址list的实体类
+            cityNames.clear();
+            for (int i = 0; i < cityList.size(); i++) {
+                cityNames.add(cityList.get(i).getCity_name());
             }
 
-            p.setItems(v);
-            s.setViewAdapter(p);
-            s.setCurrentItem(0);
+            cityAdapter.setItems(cityNames);
+            cityWheel.setViewAdapter(cityAdapter);
+            cityWheel.setCurrentItem(0);
         }
 
-        if (q == null) {
+        if (areaAdapter == null) {
             //县级市区
-            q = new ArrayWheelAdapter(mContext);
-            q.setItems(w);
-            q.setTextColor(Color.parseColor("#000000"));
-            q.setTextSize(18);
-            t.setViewAdapter(q);
-            t.setCyclic(false);
-            t.setVisibleItems(5);//设置显示行数
-            t.addScrollingListener(wheelListener);
+            areaAdapter = new ArrayWheelAdapter(mContext);
+            areaAdapter.setItems(areaNames);
+            areaAdapter.setTextColor(Color.parseColor("#000000"));
+            areaAdapter.setTextSize(18);
+            areaWheel.setViewAdapter(areaAdapter);
+            areaWheel.setCyclic(false);
+            areaWheel.setVisibleItems(5);//设置显示行数
+            areaWheel.addScrollingListener(wheelListener);
         } else {
             // The area list follows the city wheel's position, which is 0 after the reset above.
-            A = z.get(s.getCurrentItem()).getAreaArr();
-            w.clear();
-            for (int i = 0; i < A.size(); i++) {
-                w.add(A.get(i).getCity_name());
+            areaList = cityList.get(cityWheel.getCurrentItem()).getAreaArr();
+            areaNames.clear();
+            for (int i = 0; i < areaList.size(); i++) {
+                areaNames.add(areaList.get(i).getCity_name());
             }
-            q.setItems(w);
-            t.setViewAdapter(q);
-            t.setCurrentItem(0);
+            areaAdapter.setItems(areaNames);
+            areaWheel.setViewAdapter(areaAdapter);
+            areaWheel.setCurrentItem(0);
         }
         showCityPopup();
     }
@@ -366,17 +366,17 @@ public class gzUserInfoActivity extends BaseActivity {
         // the popup goes through this method.
         showScreenDark();
 
-        if (n == null) {
-            // The first call creates the popup from m. Later calls show the same instance again,
+        if (cityPopup == null) {
+            // The first call creates the popup from cityPickerView. Later calls show the same instance again,
             // centred.
-            n = PopupUtil.showPopupWindow(m, R.layout.fragment_billing_contractor_layout, mContext, this, true);
+            cityPopup = PopupUtil.showPopupWindow(cityPickerView, R.layout.fragment_billing_contractor_layout, mContext, this, true);
         } else {
             LayoutInflater inflater = LayoutInflater.from(mContext);
             View v = inflater.inflate(R.layout.fragment_billing_contractor_layout, null);
-            n.showAtLocation(v, Gravity.CENTER, 0, 0);
+            cityPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
         }
         // Set again on every show, so brightness is restored however the popup is closed.
-        n.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        cityPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
             public void onDismiss() {
@@ -397,46 +397,46 @@ public class gzUserInfoActivity extends BaseActivity {
             int who = wheel.getId();
             if (who == R.id.wv_select_city_one) {
                 // A province change rebuilds both lower lists and resets the city and area wheels
-                // to 0 before C and E are read, so they name that province's first city.
-                z = y.get(r.getCurrentItem()).getCityArr();
-                v.clear();
-                for (int i = 0; i < z.size(); i++) {
-                    v.add(z.get(i).getCity_name());
+                // to 0 before the city id and name are read, so they name that province's first city.
+                cityList = provinceList.get(provinceWheel.getCurrentItem()).getCityArr();
+                cityNames.clear();
+                for (int i = 0; i < cityList.size(); i++) {
+                    cityNames.add(cityList.get(i).getCity_name());
                 }
-                if (z != null && z.size() > 0) {
-                    A = z.get(0).getAreaArr();
-                    w.clear();
-                    for (int i = 0; i < A.size(); i++) {
-                        w.add(A.get(i).getCity_name());
+                if (cityList != null && cityList.size() > 0) {
+                    areaList = cityList.get(0).getAreaArr();
+                    areaNames.clear();
+                    for (int i = 0; i < areaList.size(); i++) {
+                        areaNames.add(areaList.get(i).getCity_name());
                     }
                 }
 
-                p.setItems(v);
-                s.setViewAdapter(p);
-                s.setCurrentItem(0);
+                cityAdapter.setItems(cityNames);
+                cityWheel.setViewAdapter(cityAdapter);
+                cityWheel.setCurrentItem(0);
 
-                q.setItems(w);
-                t.setViewAdapter(q);
-                t.setCurrentItem(0);
+                areaAdapter.setItems(areaNames);
+                areaWheel.setViewAdapter(areaAdapter);
+                areaWheel.setCurrentItem(0);
 
                 //获得上一级name id
-                D = y.get(r.getCurrentItem()).getCity_name();
-                B = y.get(r.getCurrentItem()).getCity_id();
+                sourceProvinceName = provinceList.get(provinceWheel.getCurrentItem()).getCity_name();
+                sourceProvinceId = provinceList.get(provinceWheel.getCurrentItem()).getCity_id();
 
-                C = z.get(s.getCurrentItem()).getCity_id();
-                E = z.get(s.getCurrentItem()).getCity_name();
+                sourceCityId = cityList.get(cityWheel.getCurrentItem()).getCity_id();
+                sourceCityName = cityList.get(cityWheel.getCurrentItem()).getCity_name();
             } else if (who == R.id.wv_select_city_two) {
-                // A city change rebuilds only the area list. B and D keep their province values.
-                A = z.get(s.getCurrentItem()).getAreaArr();
-                w.clear();
-                for (int i = 0; i < A.size(); i++) {
-                    w.add(A.get(i).getCity_name());
+                // A city change rebuilds only the area list. The province id and name keep their values.
+                areaList = cityList.get(cityWheel.getCurrentItem()).getAreaArr();
+                areaNames.clear();
+                for (int i = 0; i < areaList.size(); i++) {
+                    areaNames.add(areaList.get(i).getCity_name());
                 }
-                q.setItems(w);
-                t.setViewAdapter(q);
-                t.setCurrentItem(0);
-                C = z.get(s.getCurrentItem()).getCity_id();
-                E = z.get(s.getCurrentItem()).getCity_name();
+                areaAdapter.setItems(areaNames);
+                areaWheel.setViewAdapter(areaAdapter);
+                areaWheel.setCurrentItem(0);
+                sourceCityId = cityList.get(cityWheel.getCurrentItem()).getCity_id();
+                sourceCityName = cityList.get(cityWheel.getCurrentItem()).getCity_name();
 
             }
         }
@@ -460,74 +460,74 @@ public class gzUserInfoActivity extends BaseActivity {
                 GZUserInfoBean data = gzPersonalInfoBean.getData();
                 /*提示*/
                 if (Build.VERSION.SDK_INT >= 24) {
-                    c.setText(Html.fromHtml(data.getNoticeMessage(), Html.FROM_HTML_MODE_LEGACY));
+                    tvNoticeDetail.setText(Html.fromHtml(data.getNoticeMessage(), Html.FROM_HTML_MODE_LEGACY));
                 } else {
-                    c.setText(Html.fromHtml(data.getNoticeMessage()));
+                    tvNoticeDetail.setText(Html.fromHtml(data.getNoticeMessage()));
                 }
 
                 /*姓名*/
                 if (data.getName() != null && !data.getName().equals("")) {
-                    d.setText(data.getName());
-                    d.setEnabled(false);
+                    etName.setText(data.getName());
+                    etName.setEnabled(false);
                     tvUserInfoGzNameXing.setVisibility(View.GONE);
                 }
                 //身份证
                 if (data.getShenfenzheng() != null && !data.getShenfenzheng().equals("")) {
-                    h.setText(data.getShenfenzheng());
-                    h.setEnabled(false);
+                    etIdNum.setText(data.getShenfenzheng());
+                    etIdNum.setEnabled(false);
                     tvUserInfoGzIdNumXing.setVisibility(View.GONE);
                 }
                 Log.e("性别", data.getSex() + "     ");
                 //性别
                 if (TextUtils.isEmpty(data.getSex()) || data.getSex().equals("保密")) {
-                    e.setChecked(false);
-                    f.setChecked(false);
-                    e.setClickable(true);
-                    f.setClickable(true);
-                    g.setEnabled(true);
+                    rbMale.setChecked(false);
+                    rbFemale.setChecked(false);
+                    rbMale.setClickable(true);
+                    rbFemale.setClickable(true);
+                    rgSex.setEnabled(true);
                 } else {
                     String sex = data.getSex();
-                    g.setVisibility(View.GONE);
-                    H.setVisibility(View.VISIBLE);
+                    rgSex.setVisibility(View.GONE);
+                    tvSex.setVisibility(View.VISIBLE);
                     // A value other than 男 or 女 checks neither button, so a later submission sends
                     // no sex.
                     if (sex.equals("男")) {
-                        H.setText("男");
-                        e.setChecked(true);
-                        e.setTextColor(Color.parseColor("#110f1d"));
-                        f.setTextColor(Color.parseColor("#999999"));
+                        tvSex.setText("男");
+                        rbMale.setChecked(true);
+                        rbMale.setTextColor(Color.parseColor("#110f1d"));
+                        rbFemale.setTextColor(Color.parseColor("#999999"));
                     } else if (sex.equals("女")) {
-                        H.setText("女");
-                        f.setChecked(true);
-                        f.setTextColor(Color.parseColor("#110f1d"));
-                        e.setTextColor(Color.parseColor("#999999"));
+                        tvSex.setText("女");
+                        rbFemale.setChecked(true);
+                        rbFemale.setTextColor(Color.parseColor("#110f1d"));
+                        rbMale.setTextColor(Color.parseColor("#999999"));
                     }
-                    e.setClickable(false);
-                    f.setClickable(false);
-                    g.setEnabled(false);
+                    rbMale.setClickable(false);
+                    rbFemale.setClickable(false);
+                    rgSex.setEnabled(false);
                     tvUserInfoGzSexXing.setVisibility(View.GONE);
                 }
 
                 /*户籍*/
                 if ((data.getSource_province_name() != null && !data.getSource_province_name().equals(""))
                         && (data.getSource_city_name() != null && !data.getSource_city_name().equals(""))) {
-                    C = data.getSource_city_id();
-                    E = data.getSource_city_name();
-                    D = data.getSource_province_name();
-                    F = data.getSource_province_name();
-                    G = data.getSource_city_name();
-                    B = data.getSource_province_id();
+                    sourceCityId = data.getSource_city_id();
+                    sourceCityName = data.getSource_city_name();
+                    sourceProvinceName = data.getSource_province_name();
+                    selectedProvinceName = data.getSource_province_name();
+                    selectedCityName = data.getSource_city_name();
+                    sourceProvinceId = data.getSource_province_id();
                     // Joined without a separator, unlike the picker's confirm, which joins with a
                     // space.
-                    j.setText(data.getSource_province_name() + data.getSource_city_name());
-                    j.setClickable(false);
+                    tvHometown.setText(data.getSource_province_name() + data.getSource_city_name());
+                    tvHometown.setClickable(false);
                     wodeGzHjX.setVisibility(View.GONE);
                 }
 
                 //电话
-                l.setText(data.getMobile() + "");
+                tvPhone.setText(data.getMobile() + "");
                 //行业
-                i.setText(data.getHangye() == null ? "" : data.getHangye());
+                etIndustry.setText(data.getHangye() == null ? "" : data.getHangye());
                 break;
             case UPDATE_GZ_PERSONAL_INFO://修改用户信息
                 ShowToast("操作成功");
