@@ -27,16 +27,8 @@ public class ActivityCxFbDianGongTest extends AppTest {
     /** An expired day-labour order is published again from the list, its deposit paid from the wallet. */
     @Test
     public void republishesAndPaysFromWallet() {
-        JsonObject boss = signIn("13951300001", "26");
-        boss.addProperty("name", "张老板");
-        boss.addProperty("yue", "500.00");
-        boss.addProperty("paypass", "135790");
-        RuntimeEnvironment.getApplication().getSharedPreferences("YzStateCode", Context.MODE_PRIVATE).edit()
-                .putInt("zhifumima", 1).commit();
-        JsonObject old = order(boss, 1, "-1");
-        for (String[] kv : new String[][]{{"province_id", "510000"}, {"province_name", "四川省"}, {"city_id", "510100"},
-                {"city_name", "成都市"}, {"area_id", "510107"}, {"area_name", "武侯区"}, {"overtime_pay", "0"}})
-            old.addProperty(kv[0], kv[1]);
+        JsonObject boss = bossWithWallet("13951300001");
+        expiredOrderInChengdu(boss);
         GzHomeActivity home = start(GzHomeActivity.class, new Intent());
         home.findViewById(R.id.ll_gz_home_order).performClick();
         settle(1500);
@@ -57,13 +49,7 @@ public class ActivityCxFbDianGongTest extends AppTest {
 
         BillingDgConfirmActivity confirm = start(BillingDgConfirmActivity.class, nextStarted(form));
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("铺木地板和踢脚线"));
-        confirm.findViewById(R.id.tv_billing_dg_confirm).performClick();
-        GoPayActivity pay = start(GoPayActivity.class, nextStarted(confirm));
-        settle(1500);
-        pay.findViewById(R.id.rl_recharge_qb).performClick();
-        pay.findViewById(R.id.tv_go_pay_next).performClick();
-        typeKeys(latestPopup().findViewById(R.id.psw_pay_pwd_input), "135790");
-        settle(1500);
+        GoPayActivity pay = confirmAndPayFromWallet(confirm);
 
         assertTrue(pay.isFinishing());
         assertEquals("450.00", boss.get("yue").getAsString());
@@ -76,16 +62,8 @@ public class ActivityCxFbDianGongTest extends AppTest {
 
     @Test
     public void cancellingTheCityPickerKeepsTheOrdersCity() {
-        JsonObject boss = signIn("13951300002", "26");
-        boss.addProperty("name", "张老板");
-        boss.addProperty("yue", "500.00");
-        boss.addProperty("paypass", "135790");
-        RuntimeEnvironment.getApplication().getSharedPreferences("YzStateCode", Context.MODE_PRIVATE).edit()
-                .putInt("zhifumima", 1).commit();
-        JsonObject old = order(boss, 1, "-1");
-        for (String[] kv : new String[][]{{"province_id", "510000"}, {"province_name", "四川省"}, {"city_id", "510100"},
-                {"city_name", "成都市"}, {"area_id", "510107"}, {"area_name", "武侯区"}, {"overtime_pay", "0"}})
-            old.addProperty(kv[0], kv[1]);
+        JsonObject boss = bossWithWallet("13951300002");
+        JsonObject old = expiredOrderInChengdu(boss);
         ActivityCxFbDianGong form = start(ActivityCxFbDianGong.class, new Intent().putExtra("orderId", old.get("id").getAsString()));
         settle(1500);
         form.findViewById(R.id.rl_billing_select_city).performClick();
@@ -94,6 +72,35 @@ public class ActivityCxFbDianGongTest extends AppTest {
         form.findViewById(R.id.tv_billing_hourly_fabu).performClick();
 
         BillingDgConfirmActivity confirm = start(BillingDgConfirmActivity.class, nextStarted(form));
+        confirmAndPayFromWallet(confirm);
+
+        List<JsonObject> mine = server.store.list("order", "userid", boss.get("id").getAsString());
+        JsonObject again = mine.get(mine.size() - 1);
+        assertEquals("10", again.get("status").getAsString());
+        for (String k : new String[]{"province_id", "province_name", "city_id", "city_name", "area_id", "area_name"})
+            assertEquals(k, old.get(k).getAsString(), again.get(k).getAsString());
+    }
+
+    private JsonObject bossWithWallet(String phone) {
+        JsonObject boss = signIn(phone, "26");
+        boss.addProperty("name", "张老板");
+        boss.addProperty("yue", "500.00");
+        boss.addProperty("paypass", "135790");
+        RuntimeEnvironment.getApplication().getSharedPreferences("YzStateCode", Context.MODE_PRIVATE).edit()
+                .putInt("zhifumima", 1).commit();
+        return boss;
+    }
+
+    private JsonObject expiredOrderInChengdu(JsonObject boss) {
+        JsonObject old = order(boss, 1, "-1");
+        for (String[] kv : new String[][]{{"province_id", "510000"}, {"province_name", "四川省"}, {"city_id", "510100"},
+                {"city_name", "成都市"}, {"area_id", "510107"}, {"area_name", "武侯区"}, {"overtime_pay", "0"}})
+            old.addProperty(kv[0], kv[1]);
+        return old;
+    }
+
+    /** Confirms the order and pays its deposit from the wallet with the pay password. */
+    private GoPayActivity confirmAndPayFromWallet(BillingDgConfirmActivity confirm) {
         confirm.findViewById(R.id.tv_billing_dg_confirm).performClick();
         GoPayActivity pay = start(GoPayActivity.class, nextStarted(confirm));
         settle(1500);
@@ -101,11 +108,6 @@ public class ActivityCxFbDianGongTest extends AppTest {
         pay.findViewById(R.id.tv_go_pay_next).performClick();
         typeKeys(latestPopup().findViewById(R.id.psw_pay_pwd_input), "135790");
         settle(1500);
-
-        List<JsonObject> mine = server.store.list("order", "userid", boss.get("id").getAsString());
-        JsonObject again = mine.get(mine.size() - 1);
-        assertEquals("10", again.get("status").getAsString());
-        for (String k : new String[]{"province_id", "province_name", "city_id", "city_name", "area_id", "area_name"})
-            assertEquals(k, old.get(k).getAsString(), again.get(k).getAsString());
+        return pay;
     }
 }
