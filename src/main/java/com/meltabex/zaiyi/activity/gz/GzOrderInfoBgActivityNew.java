@@ -168,19 +168,6 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_gz_order_bg_info_images.setLayoutManager(linearLayoutManager);
-        // A first Timer and TimerTask are created here, and each countdown load replaces them. The
-        // task fires at once and then every 1000 ms once it is scheduled.
-        countdownTimer = new Timer();
-        countdownTask = new TimerTask() {
-            @Override
-            public void run() {
-                // The timer runs on its own thread, so each tick is posted to countdownHandler,
-                // which updates the TextView on the thread that created the activity.
-                Message message = new Message();
-                message.what = 0;
-                countdownHandler.sendMessage(message);
-            }
-        };
     }
 
     /**
@@ -418,6 +405,10 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
         execApi(ApiType.getEmployerorderOneInfo, params.toString());
     }
 
+    /**
+     * Each countdown load gets a new Timer and TimerTask. The task fires at once and then every
+     * 1000 ms.
+     */
     private void startCountdownTimer() {
         if (countdownTimer != null) {
             countdownTimer.cancel();
@@ -427,6 +418,8 @@ public class GzOrderInfoBgActivityNew extends ActGzBaseOrderBgAndDg implements
         countdownTask = new TimerTask() {
             @Override
             public void run() {
+                // The timer runs on its own thread, so each tick is posted to countdownHandler,
+                // which updates the TextView on the thread that created the activity.
                 Message message = new Message();
                 message.what = 0;
                 countdownHandler.sendMessage(message);
