@@ -130,6 +130,7 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
         qbNumberTv = (TextView) findViewById(R.id.tv_recharge_qb_number);
         String stringExtra = getIntent().getStringExtra("payResult");
         if(!TextUtils.isEmpty(stringExtra)){
+            payResultCode = stringExtra;
             Message msg = new Message();
             msg.what = 100;
             msg.obj = stringExtra;
@@ -189,6 +190,10 @@ public class GoPayActivity extends BaseActivity implements PswInputView.InputCal
 
                 switch (payWay){
                     case 1:
+                        if(TextUtils.isEmpty(balance)){
+                            ShowToast("余额信息不完整,请检查网络后重新再试");
+                            return;
+                        }
                         if(Float.parseFloat(balance) < deposit){
                             ShowToast("对不起您的余额不足");
                             return;

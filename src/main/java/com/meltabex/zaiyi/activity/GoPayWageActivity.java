@@ -81,6 +81,7 @@ public class GoPayWageActivity extends BaseActivity implements PswInputView.Inpu
         qbNumberText = (TextView) findViewById(R.id.tv_recharge_qb_number);
         String resultExtra = getIntent().getStringExtra("payResult");
         if (!TextUtils.isEmpty(resultExtra)) {
+            payResult = resultExtra;
             Message message = new Message();
             message.what = 100;
             message.obj = resultExtra;
@@ -190,6 +191,10 @@ public class GoPayWageActivity extends BaseActivity implements PswInputView.Inpu
                 }
                 switch (payType) {
                     case 1://钱包
+                        if (TextUtils.isEmpty(balance)) {
+                            ShowToast("余额信息不完整,请检查网络后重新再试");
+                            return;
+                        }
                         if (Float.parseFloat(balance) < payAmount) {
                             ShowToast("对不起您的余额不足");
                             return;

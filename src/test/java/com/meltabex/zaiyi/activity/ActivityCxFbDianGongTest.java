@@ -99,6 +99,18 @@ public class ActivityCxFbDianGongTest extends AppTest {
         return old;
     }
 
+    /** Back on the deposit page with a payment's result, which is shown; it loads no balance, so paying from the wallet asks to try again. */
+    @Test
+    public void walletPayWaitsForTheBalance() {
+        signIn("13951300331", "26");
+        GoPayActivity pay = start(GoPayActivity.class, new Intent().putExtra("payResult", "0"));
+        settle(500);
+        assertTrue(latestDialog().isShowing());
+        pay.findViewById(R.id.rl_recharge_qb).performClick();
+        pay.findViewById(R.id.tv_go_pay_next).performClick();
+        assertEquals("余额信息不完整,请检查网络后重新再试", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Confirms the order and pays its deposit from the wallet with the pay password. */
     private GoPayActivity confirmAndPayFromWallet(BillingDgConfirmActivity confirm) {
         confirm.findViewById(R.id.tv_billing_dg_confirm).performClick();

@@ -54,4 +54,22 @@ public class ActivityGzJieSuanTest extends AppTest {
         assertEquals("950.00", boss.get("yue").getAsString());
         assertEquals("1029.00", worker.get("yue").getAsString());
     }
+
+    /** Paying from the wallet before the page's balance has come back asks to try again, and does not crash. */
+    @Test
+    public void walletPayWaitsForTheBalance() {
+        signIn("13951300311", "26");
+        GoPayWageActivity pay = start(GoPayWageActivity.class, new Intent());
+        pay.findViewById(R.id.tv_go_pay_next).performClick();
+        assertEquals("余额信息不完整,请检查网络后重新再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A payment result handed to the page is shown. */
+    @Test
+    public void showsThePayResultItIsGiven() {
+        signIn("13951300321", "26");
+        start(GoPayWageActivity.class, new Intent().putExtra("payResult", "0"));
+        settle(500);
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("支付成功"));
+    }
 }

@@ -138,7 +138,8 @@ public class PaymentPremiumActivity extends BaseActivity implements PswInputView
 
         String stringExtra1 = getIntent().getStringExtra("payResult");
         if (!TextUtils.isEmpty(stringExtra1)) {
-            // Case 100 reads payResultCode, not msg.obj, so this extra only triggers the check.
+            // Case 100 reads payResultCode, not msg.obj, so the extra is stored there first.
+            payResultCode = stringExtra1;
             Message msg_check = new Message();
             msg_check.what = 100;
             msg_check.obj = stringExtra1;

@@ -61,6 +61,9 @@ public class BuyInsuranceActivityTest extends AppTest {
         settle(1500);
         assertTrue(texts(latestDialog().getWindow().getDecorView()).toString().contains(premium.getString(R.string.gz_pay_fail)));
         assertEquals("0", policy.get("paid").getAsString());
+        start(PaymentPremiumActivity.class, new Intent(next).putExtra("payResult", "-2")); // back from a cancelled WeChat payment
+        settle(500);
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).toString().contains(premium.getString(R.string.gz_pay_cancel)));
 
         premium = start(PaymentPremiumActivity.class, next);
         premium.findViewById(R.id.tv_payment).performClick();
