@@ -92,6 +92,7 @@ public class ShareEarnFragment extends BaseShareRecordFragment {
                         ShowToast("没有更多了");
                     }
                 }
+                adapter.notifyDataSetChanged();
                 finishRefresh();
                 // Empty versus content state is decided from the whole adapter list, not only this
                 // page.

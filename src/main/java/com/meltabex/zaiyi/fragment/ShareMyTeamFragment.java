@@ -65,6 +65,7 @@ public class ShareMyTeamFragment extends BaseShareRecordFragment {
 
 
                 }
+                adapter.notifyDataSetChanged();
                 finishRefresh();
                 if(CommonUtils.isEmpty(adapter.getData())) {
                     loadingLayout.showEmpty();

@@ -79,6 +79,7 @@ public class ShareWithdrawFragment extends BaseShareRecordFragment {
                     }
 
                 }
+                adapter.notifyDataSetChanged();
                 finishRefresh();
                 if(CommonUtils.isEmpty(adapter.getData())) {
                     loadingLayout.showEmpty();

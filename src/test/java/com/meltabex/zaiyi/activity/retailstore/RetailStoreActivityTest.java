@@ -8,11 +8,14 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.hdzs.workzp.R;
 import com.meltabex.zaiyi.AppTest;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The retail store's earnings, a withdrawal refused without an account then made, and the withdrawn list. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +60,26 @@ public class RetailStoreActivityTest extends AppTest {
         settle(1500);
         layout(records);
         assertTrue(texts(records.getWindow().getDecorView()).contains(made.get("trade_sn").getAsString()));
+    }
+
+    /** Pulling the earnings list down shows the records as the server now has them. */
+    @Test
+    public void pullDownRefreshesEarnings() {
+        JsonObject user = signIn("13917000111", "27");
+        JsonObject earn = new JsonObject();
+        for (String[] kv : new String[][]{{"userid", user.get("id").getAsString()}, {"profit_price", "30.00"}, {"user_level_str", "普通会员"}, {"create_time", "1700000000"}})
+            earn.addProperty(kv[0], kv[1]);
+        server.store.t("retail_earn").put("9711", earn);
+        ShareEarnActivity records = start(ShareEarnActivity.class, new Intent());
+        settle(1500);
+        layout(records);
+        assertTrue(texts(records.getWindow().getDecorView()).contains("普通会员"));
+
+        earn.addProperty("user_level_str", "黄金会员");
+        SmartRefreshLayout pull = records.findViewById(R.id.smart_refresh); // the user's pull, without its animation
+        ReflectionHelpers.<OnRefreshListener>getField(pull, "mRefreshListener").onRefresh(pull);
+        settle(2000);
+        layout(records);
+        assertTrue(texts(records.getWindow().getDecorView()).contains("黄金会员"));
     }
 }
