@@ -928,7 +928,7 @@ public class ActivityCxFbBaogong extends BaseActivity implements LGImgCompressor
                     addImageLayout.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
+        } else if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK && photoFile != null) {
             Log.e("aaa", "aaaaa");
             imageCompressor = LGImgCompressor.getInstance((Context) this).withListener((LGImgCompressor.CompressListener) this);
             imageCompressor.startCompress(Uri.fromFile(photoFile).toString());

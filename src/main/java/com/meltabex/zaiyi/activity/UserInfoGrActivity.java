@@ -673,7 +673,7 @@ public class UserInfoGrActivity extends BaseActivity implements LGImgCompressor.
                     imageCompressor.startCompress(a);
                 }
             }
-        } else if (requestCode == CAMERA_REQUEST_CODE) {
+        } else if (requestCode == CAMERA_REQUEST_CODE && resultCode == RESULT_OK && cameraPhotoFile != null) {
             //当选择从拍照获取后，返回的uri对应的包含选择的图片的地址
             imageCompressor = LGImgCompressor.getInstance(this).withListener(this);
             String a = Uri.fromFile(cameraPhotoFile).toString();

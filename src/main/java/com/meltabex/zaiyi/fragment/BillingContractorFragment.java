@@ -903,7 +903,7 @@ public class BillingContractorFragment extends BaseFragment implements LGImgComp
                     imageCompressor.startCompress(uri.toString());
                 }
             }
-        } else if (requestCode == PERMISSION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == PERMISSION_REQUEST_CODE && resultCode == Activity.RESULT_OK && cameraFile != null) {
             imageCompressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
             Uri uri = Uri.fromFile(cameraFile);
             imageCompressor.startCompress(uri.toString());

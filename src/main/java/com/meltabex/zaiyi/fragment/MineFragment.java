@@ -538,7 +538,7 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
         // The compressor is fetched and this fragment set as its listener on every result, so
         // onCompressEnd is reached on both the camera and gallery paths.
         compressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && imageFile != null) {
             // Request code 100 is the camera launched by takePhoto. The photo was written to
             // imageFile, so it is compressed from that path rather than from the returned intent.
             compressor.startCompress(Uri.fromFile(imageFile).toString());

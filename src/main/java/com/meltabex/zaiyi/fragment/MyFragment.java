@@ -622,7 +622,7 @@ public class MyFragment extends BaseFragment implements LGImgCompressor.Compress
         // The compressor is fetched again with this fragment as listener on every result. Because
         // of that, onCompressEnd receives the outcome of both the camera and gallery paths.
         imageCompressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && photoFile != null) {
             String strUri = Uri.fromFile(photoFile).toString();
             imageCompressor.startCompress(strUri);// 单张压缩
         }

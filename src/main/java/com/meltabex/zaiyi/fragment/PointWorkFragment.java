@@ -1490,7 +1490,7 @@ public class PointWorkFragment extends FgtBaseZhaoGong implements LGImgCompresso
                     compressor.startCompress(Uri.fromFile(new File(p)).toString());
                 }
             }
-        } else if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK && photoFile != null) {
             compressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
             compressor.startCompress(Uri.fromFile(photoFile).toString());
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -56,5 +57,15 @@ public class ActivityCxFbBaogongTest extends AppTest {
         JsonObject bill = server.store.list("pay", "ref", again.get("id").getAsString()).get(0);
         assertEquals("200.00", bill.get("money").getAsString());
         assertEquals("0", bill.get("paid").getAsString());
+    }
+
+    /** The camera answers a form rebuilt while it was open, which no longer knows the photo's file. */
+    @Test
+    public void cameraAnswerToARebuiltForm() {
+        signIn("13951300111", "26");
+        ActivityCxFbBaogong form = start(ActivityCxFbBaogong.class, new Intent());
+        form.onActivityResult(0x64, Activity.RESULT_OK, null);
+        settle(500);
+        assertFalse(form.isFinishing());
     }
 }

@@ -4,6 +4,7 @@ import static com.meltabex.zaiyi.activity.gz.ActGrInfoTest.answer;
 import static com.meltabex.zaiyi.activity.gz.ActGrInfoTest.locationTimesOut;
 import static com.meltabex.zaiyi.activity.gz.ActGrInfoTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -100,5 +101,18 @@ public class PointWorkFragmentTest extends AppTest {
         assertEquals("1", order.get("type").getAsString());
         assertEquals("安装橱柜", order.get("gongzuoneirong").getAsString());
         assertEquals(500 - order.get("baozhengjin").getAsDouble(), me.get("yue").getAsDouble(), 0.001);
+    }
+
+    /** The camera answers a day-labour form rebuilt while it was open, which no longer knows the photo's file. */
+    @Test
+    public void cameraAnswerToARebuiltForm() {
+        FgtGZHomeTest.employer("13912700011");
+        GzHomeActivity home = start(GzHomeActivity.class, new Intent());
+        settle(1500);
+        home.findViewById(R.id.ll_gz_home_zr).performClick();
+        settle(1500);
+        ContractorFragmentTest.find(home.getSupportFragmentManager(), PointWorkFragment.class).onActivityResult(100, Activity.RESULT_OK, null);
+        settle(500);
+        assertFalse(home.isFinishing());
     }
 }

@@ -936,7 +936,7 @@ public class ActSubmitWork extends BaseActivity implements LGImgCompressor.Compr
 
                 }
             }
-        } else if (requestCode == CAPTURE_REQUEST_CODE && resultCode == RESULT_OK) {
+        } else if (requestCode == CAPTURE_REQUEST_CODE && resultCode == RESULT_OK && tempPhotoFile != null) {
             imageCompressor = LGImgCompressor.getInstance(getActivity()).withListener(this);
             Uri uri = Uri.fromFile(tempPhotoFile);
             imageCompressor.startCompress(uri.toString());

@@ -100,4 +100,14 @@ public class ActGrInfoTest extends AppTest {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("0", server.store.list("pay", "userid", me.get("id").getAsString()).get(0).get("paid").getAsString());
     }
+
+    /** The camera answers a form rebuilt while it was open, which no longer knows the photo's file. */
+    @Test
+    public void cameraAnswerToARebuiltForm() {
+        FgtGZHomeTest.employer("13912600011");
+        ActSubmitWork form = start(ActSubmitWork.class, new Intent());
+        form.onActivityResult(100, Activity.RESULT_OK, null);
+        settle(500);
+        assertTrue(!form.isFinishing());
+    }
 }
