@@ -215,5 +215,5 @@ public interface WebApiService {
     Observable<ResponseResult> updateWorkerOrderOneStatusInfo(@Field("str") String str);
 
     @POST("user/uploadGroupOfImg")
-    Observable<Void> uploadGroupOfImg(@Body MultipartBody body);
+    Observable<ResponseResult> uploadGroupOfImg(@Body MultipartBody body);
 }

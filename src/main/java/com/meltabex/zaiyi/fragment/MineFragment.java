@@ -44,6 +44,7 @@ import com.meltabex.zaiyi.api.ApiManager;
 import com.meltabex.zaiyi.api.BaseSubscribe;
 import com.meltabex.zaiyi.api.WebApiService;
 import com.meltabex.zaiyi.bean.GetAppMenuItemListBean;
+import com.meltabex.zaiyi.bean.ResponseResult;
 import com.meltabex.zaiyi.bean.StepBean;
 import com.meltabex.zaiyi.bean.UserInfoBean;
 import com.meltabex.zaiyi.bean.UserInfoData;
@@ -623,10 +624,10 @@ public class MineFragment extends BaseFragment implements LGImgCompressor.Compre
                 .subscribe(new BaseSubscribe() {
                     @Override
                     public void onSuccess(Object o) {
-                        onHeadUploaded((Void) o);
+                        onHeadUploaded((ResponseResult) o);
                     }
 
-                    public void onHeadUploaded(Void data) {
+                    public void onHeadUploaded(ResponseResult data) {
                         refreshUserInfo();
                     }
 

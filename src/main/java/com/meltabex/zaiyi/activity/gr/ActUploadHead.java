@@ -30,6 +30,7 @@ import com.meltabex.zaiyi.api.baidu.HttpUtil;
 import com.meltabex.zaiyi.bean.BaiduInfo;
 import com.meltabex.zaiyi.bean.BaiduMatchInfo;
 import com.meltabex.zaiyi.bean.GrInfoBean;
+import com.meltabex.zaiyi.bean.ResponseResult;
 import com.meltabex.zaiyi.bean.UserInfoData;
 import com.meltabex.zaiyi.protocol.ApiType;
 import com.meltabex.zaiyi.protocol.Request;
@@ -568,9 +569,9 @@ public class ActUploadHead extends BaseActivity {
                 .doOnSubscribe(this::showUploadingDialog)
                 .doFinally(this::dismissAnimationForFinally)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscribe<Void>() {
+                .subscribe(new BaseSubscribe<ResponseResult>() {
                     @Override
-                    public void onSuccess(Void o) {
+                    public void onSuccess(ResponseResult o) {
                         LogUtils.info("onSuccess=");
                         // onFinish below repeats setResult(5) and finish(), adding the success
                         // toast.
