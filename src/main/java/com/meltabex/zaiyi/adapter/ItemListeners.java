@@ -1,6 +1,7 @@
 package com.meltabex.zaiyi.adapter;
 
 import com.meltabex.zaiyi.bean.MyMessageBean;
+import com.meltabex.zaiyi.bean.PayTypeBean;
 
 /**
  * 列表项的回调接口
@@ -25,5 +26,6 @@ public class ItemListeners {
      * 支付方式选择
      */
     public interface PayTypeSelectListener {
+        void onPayTypeSelected(PayTypeBean payType);
     }
 }

@@ -74,12 +74,19 @@ public class PayTypeAdapter extends BaseAdapter {
         holder.checkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clicking an already-checked type does nothing. Otherwise only this bean's flag
-                // is set; the view shows the change the next time getView runs for the row.
+                // Clicking an already-checked type does nothing. Otherwise this type replaces the
+                // checked one, the rows are redrawn and the listener hears of the choice.
                 if (payType.isCheck()) {
                     return;
                 }
+                for (PayTypeBean type : payTypes) {
+                    type.setCheck(false);
+                }
                 payType.setCheck(true);
+                notifyDataSetChanged();
+                if (listener != null) {
+                    listener.onPayTypeSelected(payType);
+                }
             }
         });
 
