@@ -1,7 +1,9 @@
 package com.meltabex.zaiyi.oss;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
@@ -83,6 +85,20 @@ public abstract class BaseOssActivity extends BaseActivity {
                             }
                         });
                     }
+                }
+
+                @Override
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                    super.onFailure(request, clientException, serviceException);
+                    BaseOssActivity.this.postRun(new Runnable() {
+                        @Override
+                        public void run() {
+                            disMissDialog();
+                            if(callback != null) {
+                                callback.onFailure(request, clientException, serviceException);
+                            }
+                        }
+                    });
                 }
             });
         }
