@@ -86,7 +86,7 @@ public class ContactUsActivity extends BaseActivity {
                 });
     }
 
-    private void showLoadingOnSubscribe(Disposable d) throws Exception {
+    void showLoadingOnSubscribe(Disposable d) throws Exception {
         showAnimation();
     }
 

@@ -1,7 +1,7 @@
 package com.meltabex.zaiyi.activity;
 
 /**
- * Forwards each value it receives to ContactUsActivity.access$2400, cast to io.reactivex.disposables.Disposable. It holds the
+ * Forwards each value it receives to ContactUsActivity.showLoadingOnSubscribe, cast to io.reactivex.disposables.Disposable. It holds the
  * activity strongly.
  */
 final class ContactUsDataConsumer implements io.reactivex.functions.Consumer
@@ -23,9 +23,9 @@ final class ContactUsDataConsumer implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public void accept(Object disposable)
+    public void accept(Object disposable) throws Exception
     {
-        ContactUsActivity.access$2400(activity, (io.reactivex.disposables.Disposable)disposable);
+        activity.showLoadingOnSubscribe((io.reactivex.disposables.Disposable)disposable);
     }
 
     private final ContactUsActivity activity;

@@ -117,7 +117,7 @@ public class MineContentFragment extends BaseFragment {
      * Fast repeat clicks and a missing network connection stop the action before navigation.
      * position indexes module.subItems, the same list given to the adapter.
      */
-    private void openItem(int position) {
+    void openItem(int position) {
         if (AppUtils.isFastClick()) {
             return;
         }

@@ -14,7 +14,7 @@ final class MineContentIntRelayA implements com.meltabex.zaiyi.adapter.AwardItem
     @Override
     public void onItemClick(int value) {
         // Passes the int through unchanged, zero and negatives included; no range check is made
-        // before access$2100.
-        MineContentFragment.access$2100(this.mineContent, value);
+        // before openItem.
+        this.mineContent.openItem(value);
     }
 }

@@ -13,8 +13,7 @@ final class MineContentIntRelayB implements com.meltabex.zaiyi.adapter.AwardItem
 
     @Override
     public void onItemClick(int value) {
-        // Same shape as the A relay but calls access$2200; swapping them sends each selection to
-        // the other method.
-        MineContentFragment.access$2200(this.mineContent, value);
+        // Same shape as the A relay: the int goes to openItem unchanged.
+        this.mineContent.openItem(value);
     }
 }
