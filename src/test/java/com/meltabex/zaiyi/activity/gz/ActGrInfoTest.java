@@ -1,6 +1,7 @@
 package com.meltabex.zaiyi.activity.gz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,6 @@ public class ActGrInfoTest extends AppTest {
         ActSubmitWork form = start(ActSubmitWork.class, new Intent());
         form.onActivityResult(100, Activity.RESULT_OK, null);
         settle(500);
-        assertTrue(!form.isFinishing());
+        assertFalse(form.isFinishing());
     }
 }
